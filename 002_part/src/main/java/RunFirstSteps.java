@@ -1,0 +1,42 @@
+import com.installshield.wizard.WizardAction;
+import com.installshield.wizard.WizardBeanEvent;
+import com.installshield.wizard.WizardBuilderSupport;
+
+public class RunFirstSteps extends WizardAction{
+	
+	
+	
+	public RunFirstSteps() {
+		super();
+	}
+	
+	public void execute(com.installshield.wizard.WizardBeanEvent evt) {
+		String installLocation = resolveString("$P(MQeGetStarted.absoluteInstallLocation)");
+		
+		String [] command1 = {"\""+installLocation+"\\windows\\GetstartedRun.exe\"","com.ibm.mqeplus.tools.TaskguideTaskguide","-File","\""+installLocation+"\\scripts\\firstSteps.sgs\""};
+		
+		
+		
+		
+		runCommand(command1);
+		
+		
+	
+	}
+	private void runCommand(String[] args) {
+		try {
+		 Runtime.getRuntime().exec(args);
+		
+		} catch (Exception e) {System.out.println("the exec has failed with : "+e);} 
+		
+		}		
+			
+	public void build(com.installshield.wizard.WizardBuilderSupport support) {
+	super.build(support);
+ 
+	support.putRequiredService("fileService");
+
+	support.putRequiredService("productService");
+
+	}
+}
