@@ -1,0 +1,80 @@
+package com.ibm.mqe;
+
+import java.util.Hashtable;
+
+/**
+ * Loads classes and creates objects by name for MQe (MQe.loader). A name may be an alias set with
+ * MQe.alias (for example "QueueManager" or "MsgLog"), an abbreviated class name as type() gives
+ * it, or a full class name.
+ */
+public class MQeLoader
+{
+    public static short[] version = { 2, 0, 0, 10 };
+
+    // alias name -> name it stands for (a class name or another alias)
+    protected Hashtable aliases = new Hashtable();
+
+/**
+ * addAlias - name stands for className from now on; a null className removes the alias
+ */
+    public void addAlias( String name, String className )
+    {
+        if (className == null)
+            aliases.remove(name);
+        else
+            aliases.put(name, className);
+    }
+
+/**
+ * resolveAlias - follow the aliases from name; a name that is no alias is returned unchanged
+ */
+    public String resolveAlias( String name )
+    {
+        String result = name;
+        // an alias may name another alias; a loop ends after as many steps as there are aliases
+        for (int i = 0; i <= aliases.size() && result != null; i++) {
+            String next = (String)aliases.get(result);
+            if (next == null || next.equals(result))
+                break;
+            result = next;
+        }
+        return result;
+    }
+
+/**
+ * loadClass - the class that name (alias, abbreviated or full class name) stands for
+ * @param reserved not used
+ */
+    public Class loadClass( String className, boolean reserved ) throws Exception
+    {
+        if (className == null)
+            throw new MQeException(3, "null class name");
+        String name = MQe.abbreviate(resolveAlias(className.trim()), 0);
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            // classes of an application that started MQe from another class loader
+            ClassLoader context = Thread.currentThread().getContextClassLoader();
+            if (context == null)
+                throw e;
+            return Class.forName(name, true, context);
+        }
+    }
+
+/**
+ * loadObject - a new instance, made with the public no-argument constructor, of the class that
+ * name stands for
+ */
+    public Object loadObject( String className ) throws Exception
+    {
+        try {
+            return loadClass(className, true).getDeclaredConstructor().newInstance();
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            // the constructor failed: pass on what it threw
+            Throwable cause = e.getTargetException();
+            if (cause instanceof Exception)
+                throw (Exception)cause;
+            throw (Error)cause;
+        }
+    }
+}
