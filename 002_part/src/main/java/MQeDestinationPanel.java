@@ -173,6 +173,7 @@ public class MQeDestinationPanel extends ExtendedWizardPanel implements ActionLi
 				createDir, new Object[] {
 				    resolveString(YES),
 				    resolveString(NO) }, resolveString(YES)));
+				getWizard().getServices().setValue(CREATE_DIR, response);
 			    }
 			    
 			    if (response.equals(YES_RESPONSE)) {

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the InstallShield MultiPlatform installer host (com.installshield.*), which no
+ * registry serves: only what the installer beans of part 002 use.
+ * What the host hands a bean when it calls it.
+ */
+package com.installshield.wizard;
+
+public class WizardBeanEvent
+{
+    private WizardUI ui;
+
+    public WizardBeanEvent(WizardUI ui)
+    {
+        this.ui = ui;
+    }
+
+    public WizardUI getUserInterface()
+    {
+        return ui;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the InstallShield MultiPlatform installer host (com.installshield.*), which no
+ * registry serves: only what the installer beans of part 002 use.
+ * A label whose text wraps.
+ */
+package com.installshield.wizard.awt;
+
+import java.awt.TextArea;
+
+public class FlowLabel extends TextArea
+{
+    public FlowLabel(String text)
+    {
+        super(text, 4, 60, SCROLLBARS_NONE);
+        setEditable(false);
+    }
+}

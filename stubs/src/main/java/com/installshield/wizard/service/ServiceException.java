@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the InstallShield MultiPlatform installer host (com.installshield.*), which no
+ * registry serves: only what the installer beans of part 002 use.
+ */
+package com.installshield.wizard.service;
+
+public class ServiceException extends Exception
+{
+    public ServiceException(String message)
+    {
+        super(message);
+    }
+}

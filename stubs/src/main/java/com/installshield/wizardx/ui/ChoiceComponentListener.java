@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the InstallShield MultiPlatform installer host (com.installshield.*), which no
+ * registry serves: only what the installer beans of part 002 use.
+ */
+package com.installshield.wizardx.ui;
+
+public interface ChoiceComponentListener
+{
+    public void choiceComponentStateChanged(ChoiceComponentEvent evt);
+}

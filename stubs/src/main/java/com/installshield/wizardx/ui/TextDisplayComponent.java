@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the InstallShield MultiPlatform installer host (com.installshield.*), which no
+ * registry serves: only what the installer beans of part 002 use.
+ * Text shown on a panel.
+ */
+package com.installshield.wizardx.ui;
+
+import java.awt.TextArea;
+
+public class TextDisplayComponent extends TextArea
+{
+}
