@@ -496,6 +496,32 @@ public class MQeRegistry extends MQe
   }
 
   /**
+   * Returns the fields of a registry entry as they are stored, without rebuilding
+   * the class they were saved from; null when there is no such entry.
+   *
+   * @param type for example QMgr, Q
+   * @param name, Name of the entry
+   * @exception MQeException, if this registry isn't open, validate parms fail ...
+   */
+  public MQeFields readFields(String type, String name) throws MQeException
+  {
+    checkSession();
+    validateParms(type, name);
+    try
+    {
+      return thisSession.read_sp(type, name);
+    }
+    catch (MQeException qe)
+    {
+      throw qe;
+    }
+    catch (Exception e)
+    {
+      throw new MQeException(311, "Error reading entry", "Name=" + name + ": " + e);
+    }
+  }
+
+  /**
    * Lists all the entry names of the given type in the registry.
    *
    * @param type for example QMgr, Q, ListNamespaceEntry, 
