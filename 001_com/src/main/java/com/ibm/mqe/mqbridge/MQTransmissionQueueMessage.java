@@ -106,7 +106,7 @@ class MQTransmissionQueueMessage
         // Only version 1 of the transmission header is accepted.
         if (int_verion != MQXQH_VERSION_1)
         {
-            MQeTrace.trace(this, (short) 16104, 2097152L, String.valueOf(int_verion));
+            MQeTrace.trace(this, (short) -16104, 2097152L, String.valueOf(int_verion));
             MQeTrace.trace(this, (short) -16105, 264L);
             throw new MQException(2, 2260, this);
         }

@@ -565,7 +565,7 @@ public class MQeMQBridgeQueue extends MQeRemoteQueue
       {
         MQeException e1 = new MQeException(2,
                    "UnlockMessage not supported on an MQBridge queue!" );
-        MQeTrace.trace(this, (short)-13127, 32769L, e1);
+        MQeTrace.trace(this, (short)-13128, 32769L, e1);
         throw e1 ;
       }
 

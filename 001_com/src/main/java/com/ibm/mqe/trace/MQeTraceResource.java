@@ -235,6 +235,37 @@ class MQeTraceResource
     }
 
     /**
+     * Registers the points traced by MQeCommunicationsAdapter, ids -1200 to -1201.
+     */
+    private void init2()
+    {
+        tracePointsTable.put("-1200", new MQeTracePoint((short) -1200, "#", "MQeCommunicationsAdapter", "MQeCommunicationsAdapter createNewAdapter(MQePropertyProvider)", (short) 146, 4L));
+        tracePointsTable.put("-1201", new MQeTracePoint((short) -1201, "", "MQeCommunicationsAdapter", "MQeCommunicationsAdapter createNewAdapter(MQePropertyProvider)", (short) 168, 8L));
+    }
+
+    /**
+     * Registers the points traced by MQe3DESCryptor, ids -2300 to -2303.
+     */
+    private void init3()
+    {
+        tracePointsTable.put("-2300", new MQeTracePoint((short) -2300, "# #", "MQe3DESCryptor", "byte[] crypt(boolean, byte[], MQeAttribute)", (short) 107, 131072L));
+        tracePointsTable.put("-2301", new MQeTracePoint((short) -2301, "# #", "MQe3DESCryptor", "byte[] crypt(boolean, byte[], MQeAttribute)", (short) 146, 131072L));
+        tracePointsTable.put("-2302", new MQeTracePoint((short) -2302, "# #", "MQe3DESCryptor", "byte[] crypt(boolean, byte[], MQeAttribute)", (short) 163, 131072L));
+        tracePointsTable.put("-2303", new MQeTracePoint((short) -2303, "# #", "MQe3DESCryptor", "byte[] crypt(boolean, byte[], MQeAttribute)", (short) 165, 131072L));
+    }
+
+    /**
+     * Registers the points traced by MQeDESCryptor, ids -2500 to -2503.
+     */
+    private void init4()
+    {
+        tracePointsTable.put("-2500", new MQeTracePoint((short) -2500, "# #", "MQeDESCryptor", "byte[] crypt(boolean, byte[], MQeAttribute)", (short) 89, 131072L));
+        tracePointsTable.put("-2501", new MQeTracePoint((short) -2501, "# #", "MQeDESCryptor", "byte[] crypt(boolean, byte[], MQeAttribute)", (short) 128, 131072L));
+        tracePointsTable.put("-2502", new MQeTracePoint((short) -2502, "# #", "MQeDESCryptor", "byte[] crypt(boolean, byte[], MQeAttribute)", (short) 145, 131072L));
+        tracePointsTable.put("-2503", new MQeTracePoint((short) -2503, "# #", "MQeDESCryptor", "byte[] crypt(boolean, byte[], MQeAttribute)", (short) 147, 131072L));
+    }
+
+    /**
      * Adds the entries for IDs -3100 to -3514. Hashtable.put replaces any earlier value under the
      * same key. Running this twice, or reusing a key in another init method, keeps only the last
      * entry and gives no error. Each single put is synchronized by Hashtable, but the batch as a
@@ -1245,6 +1276,13 @@ private void init9() {
 
 	} 
 
+    /**
+     * No code traces an id from -5632 to -6200, so this group has no points.
+     */
+    private void init11()
+    {
+    }
+
   /**
    * Fills the shared table with the trace points whose ids run from -6201 to -6603, 223 entries in
    * all. The method uses tracePointsTable without a null check, so the field must already hold a
@@ -1523,6 +1561,134 @@ private void init9() {
       tracePointsTable.put( "-6602", new MQeTracePoint( (short)-6602, "new instance of MQeJNDIQueueConnectionFactory created OK" ,	"MQeJNDIQueueConnectionFactoryFactory", "Object getObjectInstance()", (short)89, 2162688 )  );    
       tracePointsTable.put( "-6603", new MQeTracePoint( (short)-6603, "method exit",  	"MQeJNDIQueueConnectionFactoryFactory", "Object getObjectInstance()", (short)96, 65544L)  );    
   }
+
+    /**
+     * Registers the points traced by MQeJNDIQueueConnectionFactoryFactory, MQeJMSMsgWrapper, ids
+     * -6605 to -7040.
+     */
+    private void init13()
+    {
+        tracePointsTable.put("-6605", new MQeTracePoint((short) -6605, "", "MQeJNDIQueueConnectionFactoryFactory", "Object getObjectInstance(Object, Name, Context, Hashtable)", (short) 38, 65540L));
+        tracePointsTable.put("-6606", new MQeTracePoint((short) -6606, "", "MQeJNDIQueueConnectionFactoryFactory", "Object getObjectInstance(Object, Name, Context, Hashtable)", (short) 60, 2162688L));
+        tracePointsTable.put("-6607", new MQeTracePoint((short) -6607, "", "MQeJNDIQueueConnectionFactoryFactory", "Object getObjectInstance(Object, Name, Context, Hashtable)", (short) 62, 65544L));
+        tracePointsTable.put("-7001", new MQeTracePoint((short) -7001, "", "MQeJMSMsgWrapper", "MQeMsgObject wrap(Message)", (short) 49, 1114116L));
+        tracePointsTable.put("-7003", new MQeTracePoint((short) -7003, "", "MQeJMSMsgWrapper", "MQeMsgObject wrap(Message)", (short) 126, 1114120L));
+        tracePointsTable.put("-7004", new MQeTracePoint((short) -7004, "", "MQeJMSMsgWrapper", "MQeMessage unwrap(MQeMsgObject)", (short) 143, 1114116L));
+        tracePointsTable.put("-7005", new MQeTracePoint((short) -7005, "#", "MQeJMSMsgWrapper", "MQeMessage unwrap(MQeMsgObject)", (short) 159, 98304L));
+        tracePointsTable.put("-7007", new MQeTracePoint((short) -7007, "#", "MQeJMSMsgWrapper", "MQeMessage unwrap(MQeMsgObject)", (short) 183, 98304L));
+        tracePointsTable.put("-7008", new MQeTracePoint((short) -7008, "#", "MQeJMSMsgWrapper", "MQeMessage unwrap(MQeMsgObject)", (short) 186, 2162688L));
+        tracePointsTable.put("-7010", new MQeTracePoint((short) -7010, "#", "MQeJMSMsgWrapper", "MQeMessage unwrap(MQeMsgObject)", (short) 204, 98304L));
+        tracePointsTable.put("-7011", new MQeTracePoint((short) -7011, "", "MQeJMSMsgWrapper", "MQeMessage unwrap(MQeMsgObject)", (short) 207, 1114120L));
+        tracePointsTable.put("-7012", new MQeTracePoint((short) -7012, "", "MQeJMSMsgWrapper", "String getJMSMessageType(MQeMessage)", (short) 224, 65540L));
+        tracePointsTable.put("-7013", new MQeTracePoint((short) -7013, "#", "MQeJMSMsgWrapper", "String getJMSMessageType(MQeMessage)", (short) 246, 98304L));
+        tracePointsTable.put("-7014", new MQeTracePoint((short) -7014, "#", "MQeJMSMsgWrapper", "String getJMSMessageType(MQeMessage)", (short) 249, 2162688L));
+        tracePointsTable.put("-7015", new MQeTracePoint((short) -7015, "", "MQeJMSMsgWrapper", "String getJMSMessageType(MQeMessage)", (short) 251, 65544L));
+        tracePointsTable.put("-7016", new MQeTracePoint((short) -7016, "", "MQeJMSMsgWrapper", "MQeFields getJMSHeaderFields(MQeMessage, MQeMsgObject)", (short) 271, 65540L));
+        tracePointsTable.put("-7017", new MQeTracePoint((short) -7017, "", "MQeJMSMsgWrapper", "MQeFields getJMSHeaderFields(MQeMessage, MQeMsgObject)", (short) 292, 65544L));
+        tracePointsTable.put("-7018", new MQeTracePoint((short) -7018, "", "MQeJMSMsgWrapper", "MQeFields getJMSPropertyFields(MQeMessage)", (short) 309, 65540L));
+        tracePointsTable.put("-7019", new MQeTracePoint((short) -7019, "", "MQeJMSMsgWrapper", "MQeFields getJMSPropertyFields(MQeMessage)", (short) 330, 65544L));
+        tracePointsTable.put("-7020", new MQeTracePoint((short) -7020, "", "MQeJMSMsgWrapper", "MQeFields getJMSXPropertyFields(MQeMessage)", (short) 347, 65540L));
+        tracePointsTable.put("-7021", new MQeTracePoint((short) -7021, "", "MQeJMSMsgWrapper", "MQeFields getJMSXPropertyFields(MQeMessage)", (short) 367, 65544L));
+        tracePointsTable.put("-7022", new MQeTracePoint((short) -7022, "", "MQeJMSMsgWrapper", "MQeFields getJMSPSPropertyFields(MQeMessage)", (short) 384, 65540L));
+        tracePointsTable.put("-7023", new MQeTracePoint((short) -7023, "", "MQeJMSMsgWrapper", "MQeFields getJMSPSPropertyFields(MQeMessage)", (short) 405, 65544L));
+        tracePointsTable.put("-7024", new MQeTracePoint((short) -7024, "", "MQeJMSMsgWrapper", "void _addPropertyToField(Object, String, MQeFields)", (short) 419, 65540L));
+        tracePointsTable.put("-7025", new MQeTracePoint((short) -7025, "#", "MQeJMSMsgWrapper", "void _addPropertyToField(Object, String, MQeFields)", (short) 465, 98304L));
+        tracePointsTable.put("-7026", new MQeTracePoint((short) -7026, "", "MQeJMSMsgWrapper", "void _addPropertyToField(Object, String, MQeFields)", (short) 471, 65544L));
+        tracePointsTable.put("-7027", new MQeTracePoint((short) -7027, "", "MQeJMSMsgWrapper", "void setJMSHeaderFields(MQeMsgObject, MQeMessage)", (short) 490, 65540L));
+        tracePointsTable.put("-7028", new MQeTracePoint((short) -7028, "", "MQeJMSMsgWrapper", "void setJMSHeaderFields(MQeMsgObject, MQeMessage)", (short) 577, 65544L));
+        tracePointsTable.put("-7029", new MQeTracePoint((short) -7029, "", "MQeJMSMsgWrapper", "void setJMSPropertyFields(MQeMsgObject, MQeMessage)", (short) 593, 65540L));
+        tracePointsTable.put("-7030", new MQeTracePoint((short) -7030, "", "MQeJMSMsgWrapper", "void setJMSPropertyFields(MQeMsgObject, MQeMessage)", (short) 606, 65544L));
+        tracePointsTable.put("-7031", new MQeTracePoint((short) -7031, "", "MQeJMSMsgWrapper", "void addPropertiesFromField(MQeFields, MQeMessage)", (short) 621, 65540L));
+        tracePointsTable.put("-7032", new MQeTracePoint((short) -7032, "", "MQeJMSMsgWrapper", "void addPropertiesFromField(MQeFields, MQeMessage)", (short) 632, 65544L));
+        tracePointsTable.put("-7033", new MQeTracePoint((short) -7033, "", "MQeJMSMsgWrapper", "Object _getFieldAsObject(MQeFields, String)", (short) 644, 65540L));
+        tracePointsTable.put("-7034", new MQeTracePoint((short) -7034, "#", "MQeJMSMsgWrapper", "Object _getFieldAsObject(MQeFields, String)", (short) 653, 2162688L));
+        tracePointsTable.put("-7035", new MQeTracePoint((short) -7035, "#", "MQeJMSMsgWrapper", "Object _getFieldAsObject(MQeFields, String)", (short) 685, 98304L));
+        tracePointsTable.put("-7036", new MQeTracePoint((short) -7036, "", "MQeJMSMsgWrapper", "Object _getFieldAsObject(MQeFields, String)", (short) 691, 2162688L));
+        tracePointsTable.put("-7037", new MQeTracePoint((short) -7037, "", "MQeJMSMsgWrapper", "Object _getFieldAsObject(MQeFields, String)", (short) 696, 65544L));
+        tracePointsTable.put("-7038", new MQeTracePoint((short) -7038, "", "MQeJMSMsgWrapper", "MQeMessage convertAlienMessage(Message)", (short) 712, 65540L));
+        tracePointsTable.put("-7039", new MQeTracePoint((short) -7039, "#", "MQeJMSMsgWrapper", "MQeMessage convertAlienMessage(Message)", (short) 786, 98304L));
+        tracePointsTable.put("-7040", new MQeTracePoint((short) -7040, "", "MQeJMSMsgWrapper", "MQeMessage convertAlienMessage(Message)", (short) 817, 65544L));
+    }
+
+    /**
+     * Registers the points traced by MQeJMSQueue, MQeJMSSimpleSelector, ids -7101 to -7334.
+     */
+    private void init14()
+    {
+        tracePointsTable.put("-7101", new MQeTracePoint((short) -7101, "", "MQeJMSQueue", "MQeJMSQueue()", (short) 29, 1114116L));
+        tracePointsTable.put("-7102", new MQeTracePoint((short) -7102, "", "MQeJMSQueue", "MQeJMSQueue()", (short) 30, 1114120L));
+        tracePointsTable.put("-7103", new MQeTracePoint((short) -7103, "", "MQeJMSQueue", "MQeJMSQueue(String, String)", (short) 62, 1114120L));
+        tracePointsTable.put("-7104", new MQeTracePoint((short) -7104, "", "MQeJMSQueue", "String getQueueName()", (short) 74, 1114116L));
+        tracePointsTable.put("-7105", new MQeTracePoint((short) -7105, "", "MQeJMSQueue", "String getQueueName()", (short) 92, 1114120L));
+        tracePointsTable.put("-7108", new MQeTracePoint((short) -7108, "", "MQeJMSQueue", "String toString()", (short) 103, 65540L));
+        tracePointsTable.put("-7109", new MQeTracePoint((short) -7109, "#", "MQeJMSQueue", "String toString()", (short) 113, 98304L));
+        tracePointsTable.put("-7110", new MQeTracePoint((short) -7110, "", "MQeJMSQueue", "String toString()", (short) 115, 65544L));
+        tracePointsTable.put("-7111", new MQeTracePoint((short) -7111, "#", "MQeJMSQueue", "void setMQeQMgrName(String)", (short) 127, 2162688L));
+        tracePointsTable.put("-7112", new MQeTracePoint((short) -7112, "#", "MQeJMSQueue", "String getMQeQMgrName()", (short) 148, 2162688L));
+        tracePointsTable.put("-7113", new MQeTracePoint((short) -7113, "#", "MQeJMSQueue", "void setMQeQueueName(String)", (short) 160, 2162688L));
+        tracePointsTable.put("-7114", new MQeTracePoint((short) -7114, "#", "MQeJMSQueue", "String getMQeQueueName()", (short) 181, 2162688L));
+        tracePointsTable.put("-7115", new MQeTracePoint((short) -7115, "", "MQeJMSQueue", "boolean equals(Object)", (short) 191, 65540L));
+        tracePointsTable.put("-7116", new MQeTracePoint((short) -7116, "#", "MQeJMSQueue", "boolean equals(Object)", (short) 246, 2162688L));
+        tracePointsTable.put("-7117", new MQeTracePoint((short) -7117, "", "MQeJMSQueue", "boolean equals(Object)", (short) 247, 65544L));
+        tracePointsTable.put("-7119", new MQeTracePoint((short) -7119, "", "MQeJMSQueue", "MQeJMSQueue(String)", (short) 43, 1114120L));
+        tracePointsTable.put("-7120", new MQeTracePoint((short) -7120, "#", "MQeJMSQueue", "void setMQeQMgrName(String)", (short) 136, 98304L));
+        tracePointsTable.put("-7121", new MQeTracePoint((short) -7121, "#", "MQeJMSQueue", "void setMQeQueueName(String)", (short) 169, 98304L));
+        tracePointsTable.put("-7301", new MQeTracePoint((short) -7301, "", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 49, 65540L));
+        tracePointsTable.put("-7302", new MQeTracePoint((short) -7302, "", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 56, 2162688L));
+        tracePointsTable.put("-7303", new MQeTracePoint((short) -7303, "", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 76, 2162688L));
+        tracePointsTable.put("-7304", new MQeTracePoint((short) -7304, "#", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 90, 98304L));
+        tracePointsTable.put("-7305", new MQeTracePoint((short) -7305, "# # #", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 109, 2162688L));
+        tracePointsTable.put("-7306", new MQeTracePoint((short) -7306, "", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 118, 2162688L));
+        tracePointsTable.put("-7307", new MQeTracePoint((short) -7307, "#", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 135, 98304L));
+        tracePointsTable.put("-7308", new MQeTracePoint((short) -7308, "", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 141, 2162688L));
+        tracePointsTable.put("-7309", new MQeTracePoint((short) -7309, "", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 146, 2162688L));
+        tracePointsTable.put("-7310", new MQeTracePoint((short) -7310, "", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 151, 2162688L));
+        tracePointsTable.put("-7311", new MQeTracePoint((short) -7311, "", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 156, 2162688L));
+        tracePointsTable.put("-7312", new MQeTracePoint((short) -7312, "", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 161, 2162688L));
+        tracePointsTable.put("-7313", new MQeTracePoint((short) -7313, "#", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 167, 98304L));
+        tracePointsTable.put("-7314", new MQeTracePoint((short) -7314, "#", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 114, 98304L));
+        tracePointsTable.put("-7315", new MQeTracePoint((short) -7315, "", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 173, 2162688L));
+        tracePointsTable.put("-7316", new MQeTracePoint((short) -7316, "#", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 178, 98304L));
+        tracePointsTable.put("-7317", new MQeTracePoint((short) -7317, "#", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 72, 98304L));
+        tracePointsTable.put("-7318", new MQeTracePoint((short) -7318, "", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 189, 65544L));
+        tracePointsTable.put("-7319", new MQeTracePoint((short) -7319, "", "MQeJMSSimpleSelector", "Vector processSelector(String)", (short) 203, 65540L));
+        tracePointsTable.put("-7320", new MQeTracePoint((short) -7320, "", "MQeJMSSimpleSelector", "Vector processSelector(String)", (short) 219, 65544L));
+        tracePointsTable.put("-7321", new MQeTracePoint((short) -7321, "", "MQeJMSSimpleSelector", "void addField(int, String, String)", (short) 231, 65540L));
+        tracePointsTable.put("-7322", new MQeTracePoint((short) -7322, "#", "MQeJMSSimpleSelector", "void addField(int, String, String)", (short) 246, 98304L));
+        tracePointsTable.put("-7323", new MQeTracePoint((short) -7323, "#", "MQeJMSSimpleSelector", "void addField(int, String, String)", (short) 257, 2162688L));
+        tracePointsTable.put("-7324", new MQeTracePoint((short) -7324, "#", "MQeJMSSimpleSelector", "void addField(int, String, String)", (short) 264, 2162688L));
+        tracePointsTable.put("-7325", new MQeTracePoint((short) -7325, "#", "MQeJMSSimpleSelector", "void addField(int, String, String)", (short) 271, 2162688L));
+        tracePointsTable.put("-7326", new MQeTracePoint((short) -7326, "#", "MQeJMSSimpleSelector", "void addField(int, String, String)", (short) 324, 98304L));
+        tracePointsTable.put("-7327", new MQeTracePoint((short) -7327, "#", "MQeJMSSimpleSelector", "void addField(int, String, String)", (short) 332, 2162688L));
+        tracePointsTable.put("-7328", new MQeTracePoint((short) -7328, "", "MQeJMSSimpleSelector", "void addField(int, String, String)", (short) 338, 65544L));
+        tracePointsTable.put("-7329", new MQeTracePoint((short) -7329, "", "MQeJMSSimpleSelector", "void addEntry(String, int, String, String)", (short) 348, 65540L));
+        tracePointsTable.put("-7330", new MQeTracePoint((short) -7330, "#", "MQeJMSSimpleSelector", "void addEntry(String, int, String, String)", (short) 412, 98304L));
+        tracePointsTable.put("-7331", new MQeTracePoint((short) -7331, "# #", "MQeJMSSimpleSelector", "void addEntry(String, int, String, String)", (short) 422, 98304L));
+        tracePointsTable.put("-7332", new MQeTracePoint((short) -7332, "", "MQeJMSSimpleSelector", "void addEntry(String, int, String, String)", (short) 428, 65544L));
+        tracePointsTable.put("-7333", new MQeTracePoint((short) -7333, "#", "MQeJMSSimpleSelector", "void addField(int, String, String)", (short) 294, 98304L));
+        tracePointsTable.put("-7334", new MQeTracePoint((short) -7334, "#", "MQeJMSSimpleSelector", "MQeFields generateFilter(String)", (short) 188, 2162688L));
+    }
+
+    /**
+     * Registers the points traced by MQeTemporaryQueue, ids -7951 to -7964.
+     */
+    private void init15()
+    {
+        tracePointsTable.put("-7951", new MQeTracePoint((short) -7951, "", "MQeTemporaryQueue", "MQeTemporaryQueue(MQeConnection)", (short) 46, 65540L));
+        tracePointsTable.put("-7952", new MQeTracePoint((short) -7952, "#", "MQeTemporaryQueue", "MQeTemporaryQueue(MQeConnection)", (short) 52, 98304L));
+        tracePointsTable.put("-7953", new MQeTracePoint((short) -7953, "#", "MQeTemporaryQueue", "MQeTemporaryQueue(MQeConnection)", (short) 66, 2162688L));
+        tracePointsTable.put("-7954", new MQeTracePoint((short) -7954, "# #", "MQeTemporaryQueue", "MQeTemporaryQueue(MQeConnection)", (short) 81, 98304L));
+        tracePointsTable.put("-7955", new MQeTracePoint((short) -7955, "", "MQeTemporaryQueue", "MQeTemporaryQueue(MQeConnection)", (short) 91, 65544L));
+        tracePointsTable.put("-7956", new MQeTracePoint((short) -7956, "", "MQeTemporaryQueue", "void delete(boolean)", (short) 133, 65540L));
+        tracePointsTable.put("-7957", new MQeTracePoint((short) -7957, "#", "MQeTemporaryQueue", "void checkReceivers()", (short) 246, 98304L));
+        tracePointsTable.put("-7958", new MQeTracePoint((short) -7958, "# #", "MQeTemporaryQueue", "void delete(boolean)", (short) 180, 98304L));
+        tracePointsTable.put("-7959", new MQeTracePoint((short) -7959, "", "MQeTemporaryQueue", "void delete(boolean)", (short) 186, 65544L));
+        tracePointsTable.put("-7960", new MQeTracePoint((short) -7960, "#", "MQeTemporaryQueue", "void finalize()", (short) 196, 2162688L));
+        tracePointsTable.put("-7961", new MQeTracePoint((short) -7961, "# #", "MQeTemporaryQueue", "void finalize()", (short) 209, 65538L));
+        tracePointsTable.put("-7962", new MQeTracePoint((short) -7962, "#", "MQeTemporaryQueue", "void addUser(Object)", (short) 215, 65540L));
+        tracePointsTable.put("-7963", new MQeTracePoint((short) -7963, "#", "MQeTemporaryQueue", "void removeUser(Object)", (short) 222, 65540L));
+        tracePointsTable.put("-7964", new MQeTracePoint((short) -7964, "#", "MQeTemporaryQueue", "void delete(boolean)", (short) 141, 98304L));
+    }
 
 	/**
 	 * Fills the table with the ids from -8201 to -8703. The static table has to exist before this
@@ -2150,6 +2316,29 @@ private void init9() {
 				0x018000L));
 
 	}
+
+    /**
+     * Registers the points traced by MQeTextMessage, ids -8951 to -8966.
+     */
+    private void init17()
+    {
+        tracePointsTable.put("-8951", new MQeTracePoint((short) -8951, "", "MQeTextMessage", "MQeTextMessage()", (short) 48, 1114116L));
+        tracePointsTable.put("-8952", new MQeTracePoint((short) -8952, "", "MQeTextMessage", "MQeTextMessage()", (short) 51, 1114120L));
+        tracePointsTable.put("-8953", new MQeTracePoint((short) -8953, "", "MQeTextMessage", "MQeTextMessage(String)", (short) 66, 1114116L));
+        tracePointsTable.put("-8954", new MQeTracePoint((short) -8954, "", "MQeTextMessage", "MQeTextMessage(String)", (short) 70, 1114120L));
+        tracePointsTable.put("-8955", new MQeTracePoint((short) -8955, "", "MQeTextMessage", "void setText(String)", (short) 85, 1114116L));
+        tracePointsTable.put("-8956", new MQeTracePoint((short) -8956, "", "MQeTextMessage", "void setText(String)", (short) 95, 1114120L));
+        tracePointsTable.put("-8957", new MQeTracePoint((short) -8957, "", "MQeTextMessage", "String getText()", (short) 107, 1114116L));
+        tracePointsTable.put("-8958", new MQeTracePoint((short) -8958, "", "MQeTextMessage", "String getText()", (short) 114, 1114120L));
+        tracePointsTable.put("-8959", new MQeTracePoint((short) -8959, "", "MQeTextMessage", "void clearBody()", (short) 129, 1114116L));
+        tracePointsTable.put("-8960", new MQeTracePoint((short) -8960, "", "MQeTextMessage", "void clearBody()", (short) 134, 1114120L));
+        tracePointsTable.put("-8961", new MQeTracePoint((short) -8961, "", "MQeTextMessage", "String toString()", (short) 144, 1114116L));
+        tracePointsTable.put("-8962", new MQeTracePoint((short) -8962, "", "MQeTextMessage", "String toString()", (short) 157, 1114120L));
+        tracePointsTable.put("-8963", new MQeTracePoint((short) -8963, "", "MQeTextMessage", "void _importBody(byte[])", (short) 175, 65540L));
+        tracePointsTable.put("-8964", new MQeTracePoint((short) -8964, "", "MQeTextMessage", "void _importBody(byte[])", (short) 191, 65544L));
+        tracePointsTable.put("-8965", new MQeTracePoint((short) -8965, "", "MQeTextMessage", "byte[] _exportBody()", (short) 204, 65540L));
+        tracePointsTable.put("-8966", new MQeTracePoint((short) -8966, "", "MQeTextMessage", "byte[] _exportBody()", (short) 219, 65544L));
+    }
 
   /**
    * Adds one group of trace points to the shared static table, each keyed by the decimal string of
@@ -3029,6 +3218,48 @@ private void init9() {
 
 	// Fills the trace point table with the trace point entries of MQeHeart, MQeListener,
 	// MQeListenerAdminMsg and MQeListenerCharacteristics.
+    /**
+     * Registers the points traced by MQeClientConnectionRegistryEntry, ids -10900 to -10912.
+     */
+    private void init21()
+    {
+        tracePointsTable.put("-10900", new MQeTracePoint((short) -10900, "", "MQeClientConnectionRegistryEntry", "boolean handleSetCharacteristic(String, MQeFields, boolean)", (short) 246, 2097408L));
+        tracePointsTable.put("-10901", new MQeTracePoint((short) -10901, "", "MQeClientConnectionRegistryEntry", "boolean handleSetCharacteristic(String, MQeFields, boolean)", (short) 419, 2097408L));
+        tracePointsTable.put("-10902", new MQeTracePoint((short) -10902, "#", "MQeClientConnectionRegistryEntry", "MQeClientConnectionRegistryEntry()", (short) 105, 2097416L));
+        tracePointsTable.put("-10903", new MQeTracePoint((short) -10903, "#", "MQeClientConnectionRegistryEntry", "MQeClientConnectionRegistryEntry(int, String, String, int, String, String, String, String, String, int, MQeMQQName, int)", (short) 124, 2097412L));
+        tracePointsTable.put("-10904", new MQeTracePoint((short) -10904, "", "MQeClientConnectionRegistryEntry", "MQeClientConnectionRegistryEntry(int, String, String, int, String, String, String, String, String, int, MQeMQQName, int)", (short) 140, 2097416L));
+        tracePointsTable.put("-10905", new MQeTracePoint((short) -10905, "#", "MQeClientConnectionRegistryEntry", "MQeClientConnectionRegistryEntry(MQeFields)", (short) 153, 2097412L));
+        tracePointsTable.put("-10906", new MQeTracePoint((short) -10906, "", "MQeClientConnectionRegistryEntry", "MQeClientConnectionRegistryEntry(MQeFields)", (short) 157, 2097416L));
+        tracePointsTable.put("-10907", new MQeTracePoint((short) -10907, "#", "MQeClientConnectionRegistryEntry", "boolean handleSetCharacteristic(String, MQeFields, boolean)", (short) 240, 2097412L));
+        tracePointsTable.put("-10908", new MQeTracePoint((short) -10908, "# #", "MQeClientConnectionRegistryEntry", "boolean handleSetCharacteristic(String, MQeFields, boolean)", (short) 433, 2097416L));
+        tracePointsTable.put("-10909", new MQeTracePoint((short) -10909, "#", "MQeClientConnectionRegistryEntry", "boolean handleSetCharacteristic(String, MQeFields, boolean)", (short) 426, 265L));
+        tracePointsTable.put("-10911", new MQeTracePoint((short) -10911, "#", "MQeClientConnectionRegistryEntry", "boolean handleGetCharacteristic(String, MQeFields)", (short) 465, 2097412L));
+        tracePointsTable.put("-10912", new MQeTracePoint((short) -10912, "# #", "MQeClientConnectionRegistryEntry", "boolean handleGetCharacteristic(String, MQeFields)", (short) 575, 2097416L));
+    }
+
+    /**
+     * Registers the points traced by MQeConnectionPool, MQeEvent, ids -11200 to -11401.
+     */
+    private void init22()
+    {
+        tracePointsTable.put("-11200", new MQeTracePoint((short) -11200, "", "MQeConnectionPool", "MQeMQConnection getConnection()", (short) 93, 2097408L));
+        tracePointsTable.put("-11201", new MQeTracePoint((short) -11201, "#", "MQeConnectionPool", "MQeMQConnection getConnection()", (short) 99, 2097408L));
+        tracePointsTable.put("-11202", new MQeTracePoint((short) -11202, "", "MQeConnectionPool", "MQeMQConnection getConnection()", (short) 105, 2097408L));
+        tracePointsTable.put("-11203", new MQeTracePoint((short) -11203, "#", "MQeConnectionPool", "void returnConnection(MQeMQConnection)", (short) 134, 2097412L));
+        tracePointsTable.put("-11204", new MQeTracePoint((short) -11204, "# #", "MQeConnectionPool", "void returnConnection(MQeMQConnection)", (short) 166, 2097408L));
+        tracePointsTable.put("-11205", new MQeTracePoint((short) -11205, "#", "MQeConnectionPool", "void returnConnection(MQeMQConnection)", (short) 183, 33025L));
+        tracePointsTable.put("-11206", new MQeTracePoint((short) -11206, "", "MQeConnectionPool", "void returnConnection(MQeMQConnection)", (short) 188, 2097408L));
+        tracePointsTable.put("-11207", new MQeTracePoint((short) -11207, "#", "MQeConnectionPool", "void reapOldConnections(long)", (short) 239, 2097412L));
+        tracePointsTable.put("-11208", new MQeTracePoint((short) -11208, "", "MQeConnectionPool", "void reapOldConnections(long)", (short) 243, 2097412L));
+        tracePointsTable.put("-11209", new MQeTracePoint((short) -11209, "", "MQeConnectionPool", "void reapOldConnections(long)", (short) 275, 258L));
+        tracePointsTable.put("-11210", new MQeTracePoint((short) -11210, "#", "MQeConnectionPool", "void reapOldConnections(long)", (short) 281, 2097416L));
+        tracePointsTable.put("-11211", new MQeTracePoint((short) -11211, "", "MQeConnectionPool", "void returnConnection(MQeMQConnection)", (short) 198, 2097412L));
+        tracePointsTable.put("-11213", new MQeTracePoint((short) -11213, "# # #", "MQeConnectionPool", "MQeMQConnection getConnection()", (short) 112, 2097416L));
+        tracePointsTable.put("-11214", new MQeTracePoint((short) -11214, "", "MQeConnectionPool", "MQeMQConnection getConnection()", (short) 78, 2097412L));
+        tracePointsTable.put("-11400", new MQeTracePoint((short) -11400, "# # #", "MQeEvent", "MQeEvent(int, String)", (short) 128, 2097420L));
+        tracePointsTable.put("-11401", new MQeTracePoint((short) -11401, "#", "MQeEvent", "MQeEvent(MQeEvent)", (short) 145, 2097420L));
+    }
+
 	private void init23()
 	{
 		// tracePointsTable starts out null and this method never assigns it, so it must hold a
@@ -3513,6 +3744,67 @@ private void init9() {
      * Fills the shared table with the trace points for the MQ bridge registry, its entries,
      * the MQ bridges admin message and the bridge characteristics.
      */
+    /**
+     * Registers the points traced by MQeMQBridgeAdminMsg, MQeMQBridgeCharacteristics,
+     * MQeMQBridgeQueue, MQeMQBridgeRegistry, ids -12800 to -13307.
+     */
+    private void init25()
+    {
+        tracePointsTable.put("-12800", new MQeTracePoint((short) -12800, "#", "MQeMQBridgeAdminMsg", "MQeMQBridgeAdminMsg()", (short) 43, 260L));
+        tracePointsTable.put("-12801", new MQeTracePoint((short) -12801, "", "MQeMQBridgeAdminMsg", "MQeMQBridgeAdminMsg()", (short) 44, 264L));
+        tracePointsTable.put("-12802", new MQeTracePoint((short) -12802, "# # #", "MQeMQBridgeAdminMsg", "MQeMQBridgeAdminMsg(String, boolean)", (short) 57, 260L));
+        tracePointsTable.put("-12803", new MQeTracePoint((short) -12803, "", "MQeMQBridgeAdminMsg", "MQeMQBridgeAdminMsg(String, boolean)", (short) 62, 264L));
+        tracePointsTable.put("-12804", new MQeTracePoint((short) -12804, "", "MQeMQBridgeAdminMsg", "MQeFields characteristics()", (short) 86, 260L));
+        tracePointsTable.put("-12805", new MQeTracePoint((short) -12805, "", "MQeMQBridgeAdminMsg", "MQeFields characteristics()", (short) 94, 264L));
+        tracePointsTable.put("-12806", new MQeTracePoint((short) -12806, "#", "MQeMQBridgeAdminMsg", "MQe getResource()", (short) 106, 260L));
+        tracePointsTable.put("-12807", new MQeTracePoint((short) -12807, "", "MQeMQBridgeAdminMsg", "MQe getResource()", (short) 115, 264L));
+        tracePointsTable.put("-12900", new MQeTracePoint((short) -12900, "#", "MQeMQBridgeCharacteristics", "boolean handleGetCharacteristic(String, MQeFields)", (short) 38, 260L));
+        tracePointsTable.put("-12901", new MQeTracePoint((short) -12901, "# #", "MQeMQBridgeCharacteristics", "boolean handleGetCharacteristic(String, MQeFields)", (short) 50, 264L));
+        tracePointsTable.put("-12902", new MQeTracePoint((short) -12902, "#", "MQeMQBridgeCharacteristics", "boolean handleSetCharacteristic(String, MQeFields, boolean)", (short) 58, 260L));
+        tracePointsTable.put("-12903", new MQeTracePoint((short) -12903, "#", "MQeMQBridgeCharacteristics", "boolean handleSetCharacteristic(String, MQeFields, boolean)", (short) 63, 2097152L));
+        tracePointsTable.put("-12904", new MQeTracePoint((short) -12904, "# #", "MQeMQBridgeCharacteristics", "boolean handleSetCharacteristic(String, MQeFields, boolean)", (short) 69, 264L));
+        tracePointsTable.put("-12905", new MQeTracePoint((short) -12905, "", "MQeMQBridgeCharacteristics", "void putBridgeName(MQeFields)", (short) 77, 260L));
+        tracePointsTable.put("-12906", new MQeTracePoint((short) -12906, "", "MQeMQBridgeCharacteristics", "void putBridgeName(MQeFields)", (short) 88, 264L));
+        tracePointsTable.put("-12907", new MQeTracePoint((short) -12907, "", "MQeMQBridgeCharacteristics", "MQeFields toMQeFields()", (short) 94, 260L));
+        tracePointsTable.put("-12908", new MQeTracePoint((short) -12908, "", "MQeMQBridgeCharacteristics", "MQeFields toMQeFields()", (short) 99, 264L));
+        tracePointsTable.put("-13100", new MQeTracePoint((short) -13100, "#", "MQeMQBridgeQueue", "MQeMsgObject getMessage(MQeFields, MQeAttribute, long)", (short) 261, 2097152L));
+        tracePointsTable.put("-13101", new MQeTracePoint((short) -13101, "", "MQeMQBridgeQueue", "MQeMsgObject getMessage(MQeFields, MQeAttribute, long)", (short) 272, 2097152L));
+        tracePointsTable.put("-13102", new MQeTracePoint((short) -13102, "", "MQeMQBridgeQueue", "MQeMsgObject getMessage(MQeFields, MQeAttribute, long)", (short) 278, 2097152L));
+        tracePointsTable.put("-13103", new MQeTracePoint((short) -13103, "# # #", "MQeMQBridgeQueue", "MQeMsgObject getMessage(MQeFields, MQeAttribute, long)", (short) 304, 2097152L));
+        tracePointsTable.put("-13104", new MQeTracePoint((short) -13104, "# # #", "MQeMQBridgeQueue", "MQeMsgObject getMessage(MQeFields, MQeAttribute, long)", (short) 298, 2097152L));
+        tracePointsTable.put("-13105", new MQeTracePoint((short) -13105, "# # #", "MQeMQBridgeQueue", "void confirmPutMessage(MQeFields)", (short) 338, 2097152L));
+        tracePointsTable.put("-13106", new MQeTracePoint((short) -13106, "# # #", "MQeMQBridgeQueue", "void confirmPutMessage(MQeFields)", (short) 353, 2097152L));
+        tracePointsTable.put("-13107", new MQeTracePoint((short) -13107, "", "MQeMQBridgeQueue", "void deleteMessage(MQeFields)", (short) 365, 2097152L));
+        tracePointsTable.put("-13108", new MQeTracePoint((short) -13108, "", "MQeMQBridgeQueue", "long browseMessages(MQeFields, MQeAttribute, long, boolean, Vector)", (short) 628, 4L));
+        tracePointsTable.put("-13109", new MQeTracePoint((short) -13109, "#", "MQeMQBridgeQueue", "long browseMessages(MQeFields, MQeAttribute, long, boolean, Vector)", (short) 637, 32769L));
+        tracePointsTable.put("-13110", new MQeTracePoint((short) -13110, "#", "MQeMQBridgeQueue", "long browseMessages(MQeFields, MQeAttribute, long, boolean, Vector)", (short) 645, 32769L));
+        tracePointsTable.put("-13111", new MQeTracePoint((short) -13111, "#", "MQeMQBridgeQueue", "long browseMessages(MQeFields, MQeAttribute, long, boolean, Vector)", (short) 653, 32769L));
+        tracePointsTable.put("-13112", new MQeTracePoint((short) -13112, "#", "MQeMQBridgeQueue", "long browseMessages(MQeFields, MQeAttribute, long, boolean, Vector)", (short) 674, 2097152L));
+        tracePointsTable.put("-13113", new MQeTracePoint((short) -13113, "#", "MQeMQBridgeQueue", "long browseMessages(MQeFields, MQeAttribute, long, boolean, Vector)", (short) 680, 2097152L));
+        tracePointsTable.put("-13114", new MQeTracePoint((short) -13114, "", "MQeMQBridgeQueue", "long browseMessages(MQeFields, MQeAttribute, long, boolean, Vector)", (short) 702, 8L));
+        tracePointsTable.put("-13115", new MQeTracePoint((short) -13115, "# # #", "MQeMQBridgeQueue", "void putMessage(String, String, MQeMsgObject, long)", (short) 721, 4L));
+        tracePointsTable.put("-13116", new MQeTracePoint((short) -13116, "# # #", "MQeMQBridgeQueue", "void putMessage(String, String, MQeMsgObject, long)", (short) 751, 8L));
+        tracePointsTable.put("-13117", new MQeTracePoint((short) -13117, "#", "MQeMQBridgeQueue", "void undo(String, String, long)", (short) 391, 32769L));
+        tracePointsTable.put("-13118", new MQeTracePoint((short) -13118, "#", "MQeMQBridgeQueue", "long browseMessages(MQeFields, MQeAttribute, long, boolean, Vector)", (short) 690, 33025L));
+        tracePointsTable.put("-13119", new MQeTracePoint((short) -13119, "", "MQeMQBridgeQueue", "MQeAdapter createBridgeAdapter()", (short) 403, 4L));
+        tracePointsTable.put("-13120", new MQeTracePoint((short) -13120, "", "MQeMQBridgeQueue", "MQeAdapter createBridgeAdapter()", (short) 461, 8L));
+        tracePointsTable.put("-13121", new MQeTracePoint((short) -13121, "#", "MQeMQBridgeQueue", "MQeAdapter createBridgeAdapter()", (short) 433, 32769L));
+        tracePointsTable.put("-13122", new MQeTracePoint((short) -13122, "#", "MQeMQBridgeQueue", "void checkActive()", (short) 476, 32769L));
+        tracePointsTable.put("-13123", new MQeTracePoint((short) -13123, "#", "MQeMQBridgeQueue", "void checkInactive()", (short) 491, 32769L));
+        tracePointsTable.put("-13124", new MQeTracePoint((short) -13124, "#", "MQeMQBridgeQueue", "MQeFields dumpToFields(MQeFields)", (short) 514, 4L));
+        tracePointsTable.put("-13125", new MQeTracePoint((short) -13125, "#", "MQeMQBridgeQueue", "MQeFields dumpToFields(MQeFields)", (short) 525, 8L));
+        tracePointsTable.put("-13126", new MQeTracePoint((short) -13126, "#", "MQeMQBridgeQueue", "void restoreFromFields(MQeFields)", (short) 534, 4L));
+        tracePointsTable.put("-13127", new MQeTracePoint((short) -13127, "", "MQeMQBridgeQueue", "void restoreFromFields(MQeFields)", (short) 553, 8L));
+        tracePointsTable.put("-13128", new MQeTracePoint((short) -13128, "#", "MQeMQBridgeQueue", "void unlockMessage(MQeFields)", (short) 568, 32769L));
+        tracePointsTable.put("-13129", new MQeTracePoint((short) -13129, "# #", "MQeMQBridgeQueue", "void activateQueue(MQeKey, boolean, boolean)", (short) 586, 4L));
+        tracePointsTable.put("-13131", new MQeTracePoint((short) -13131, "", "MQeMQBridgeQueue", "void activateQueue(MQeKey, boolean, boolean)", (short) 594, 8L));
+        tracePointsTable.put("-13300", new MQeTracePoint((short) -13300, "", "MQeMQBridgeRegistry", "MQeMQBridgeRegistry(MQeRegistry)", (short) 104, 260L));
+        tracePointsTable.put("-13301", new MQeTracePoint((short) -13301, "", "MQeMQBridgeRegistry", "MQeMQBridgeRegistry(MQeRegistry)", (short) 108, 264L));
+        tracePointsTable.put("-13303", new MQeTracePoint((short) -13303, "# #", "MQeMQBridgeRegistry", "MQeFields read(String, MQeRegistryEntryName)", (short) 125, 2097152L));
+        tracePointsTable.put("-13306", new MQeTracePoint((short) -13306, "# #", "MQeMQBridgeRegistry", "Enumeration getList(String, String)", (short) 147, 260L));
+        tracePointsTable.put("-13307", new MQeTracePoint((short) -13307, "# # #", "MQeMQBridgeRegistry", "Enumeration getList(String, String)", (short) 189, 264L));
+    }
+
     private void init26() {
         // The key is the decimal text of the id passed as the first argument, and the two must
         // match, or a lookup by the id's string form finds nothing. Putting a key that already
@@ -3669,6 +3961,103 @@ private void init9() {
                 "MQeMQBridgesCharacteristics",
                 "MQeFields toMQeFields()", (short) 162, 0x108L));
 }
+
+    /**
+     * Registers the points traced by MQeMQConnection, MQeMQEnvironmentPropertiesHashtable,
+     * MQeMQQMgrProxy, MQeMQQMgrProxyAdminMsg, ids -13900 to -14305.
+     */
+    private void init27()
+    {
+        tracePointsTable.put("-13900", new MQeTracePoint((short) -13900, "#", "MQeMQConnection", "void setState(int)", (short) 183, 2097152L));
+        tracePointsTable.put("-13901", new MQeTracePoint((short) -13901, "# #", "MQeMQConnection", "void setState(int)", (short) 189, 2097152L));
+        tracePointsTable.put("-13902", new MQeTracePoint((short) -13902, "", "MQeMQConnection", "void disconnect()", (short) 214, 260L));
+        tracePointsTable.put("-13903", new MQeTracePoint((short) -13903, "#", "MQeMQConnection", "void disconnect()", (short) 226, 264L));
+        tracePointsTable.put("-13904", new MQeTracePoint((short) -13904, "", "MQeMQConnection", "void disconnect()", (short) 230, 264L));
+        tracePointsTable.put("-13905", new MQeTracePoint((short) -13905, "", "MQeMQConnection", "void accessQueue(int, MQeMQQName, MQeMQQMgrName)", (short) 243, 260L));
+        tracePointsTable.put("-13906", new MQeTracePoint((short) -13906, "", "MQeMQConnection", "void accessQueue(int, MQeMQQName, MQeMQQMgrName)", (short) 251, 264L));
+        tracePointsTable.put("-13907", new MQeTracePoint((short) -13907, "# #", "MQeMQConnection", "void accessQueue(int, MQeMQQName, MQeMQQMgrName)", (short) 274, 1L));
+        tracePointsTable.put("-13908", new MQeTracePoint((short) -13908, "#", "MQeMQConnection", "void accessQueue(int, MQeMQQName, MQeMQQMgrName)", (short) 278, 2097152L));
+        tracePointsTable.put("-13909", new MQeTracePoint((short) -13909, "#", "MQeMQConnection", "void accessQueue(int, MQeMQQName, MQeMQQMgrName)", (short) 282, 2097152L));
+        tracePointsTable.put("-13910", new MQeTracePoint((short) -13910, "", "MQeMQConnection", "void accessQueue(int, MQeMQQName, MQeMQQMgrName)", (short) 296, 264L));
+        tracePointsTable.put("-13911", new MQeTracePoint((short) -13911, "#", "MQeMQConnection", "void accessQueue(int, MQeMQQName, MQeMQQMgrName)", (short) 319, 2097152L));
+        tracePointsTable.put("-13912", new MQeTracePoint((short) -13912, "", "MQeMQConnection", "void accessQueue(int, MQeMQQName, MQeMQQMgrName)", (short) 348, 264L));
+        tracePointsTable.put("-13913", new MQeTracePoint((short) -13913, "# #", "MQeMQConnection", "void accessQueue(int, MQeMQQName, MQeMQQMgrName)", (short) 356, 1L));
+        tracePointsTable.put("-13914", new MQeTracePoint((short) -13914, "# #", "MQeMQConnection", "void accessQueue(int, MQeMQQName, MQeMQQMgrName)", (short) 358, 264L));
+        tracePointsTable.put("-13915", new MQeTracePoint((short) -13915, "", "MQeMQConnection", "void accessQueue(int, MQeMQQName, MQeMQQMgrName)", (short) 369, 264L));
+        tracePointsTable.put("-13917", new MQeTracePoint((short) -13917, "", "MQeMQConnection", "void browseXmitQTopMessage(MQTransmissionQueueMessage, int)", (short) 417, 264L));
+        tracePointsTable.put("-13918", new MQeTracePoint((short) -13918, "#", "MQeMQConnection", "void browseXmitQTopMessage(MQTransmissionQueueMessage, int)", (short) 445, 2097152L));
+        tracePointsTable.put("-13919", new MQeTracePoint((short) -13919, "", "MQeMQConnection", "void browseXmitQTopMessage(MQTransmissionQueueMessage, int)", (short) 453, 264L));
+        tracePointsTable.put("-13921", new MQeTracePoint((short) -13921, "", "MQeMQConnection", "void browseXmitQTopMessage(MQTransmissionQueueMessage, int)", (short) 461, 264L));
+        tracePointsTable.put("-13922", new MQeTracePoint((short) -13922, "", "MQeMQConnection", "void removeMessageUnderBrowseCursor(int, boolean)", (short) 475, 260L));
+        tracePointsTable.put("-13923", new MQeTracePoint((short) -13923, "#", "MQeMQConnection", "void removeMessageUnderBrowseCursor(int, boolean)", (short) 480, 264L));
+        tracePointsTable.put("-13924", new MQeTracePoint((short) -13924, "#", "MQeMQConnection", "void removeMessageUnderBrowseCursor(int, boolean)", (short) 510, 2097152L));
+        tracePointsTable.put("-13925", new MQeTracePoint((short) -13925, "#", "MQeMQConnection", "void removeMessageUnderBrowseCursor(int, boolean)", (short) 512, 264L));
+        tracePointsTable.put("-13926", new MQeTracePoint((short) -13926, "", "MQeMQConnection", "void removeMessageUnderBrowseCursor(int, boolean)", (short) 531, 264L));
+        tracePointsTable.put("-13927", new MQeTracePoint((short) -13927, "", "MQeMQConnection", "void browseSyncQueueMessageById(MQMessage, boolean)", (short) 545, 260L));
+        tracePointsTable.put("-13928", new MQeTracePoint((short) -13928, "", "MQeMQConnection", "void browseSyncQueueMessageById(MQMessage, boolean)", (short) 548, 264L));
+        tracePointsTable.put("-13929", new MQeTracePoint((short) -13929, "#", "MQeMQConnection", "void browseSyncQueueMessageById(MQMessage, boolean)", (short) 563, 2097152L));
+        tracePointsTable.put("-13930", new MQeTracePoint((short) -13930, "#", "MQeMQConnection", "void browseSyncQueueMessageById(MQMessage, boolean)", (short) 571, 2097152L));
+        tracePointsTable.put("-13931", new MQeTracePoint((short) -13931, "", "MQeMQConnection", "void browseSyncQueueMessageById(MQMessage, boolean)", (short) 581, 264L));
+        tracePointsTable.put("-13932", new MQeTracePoint((short) -13932, "", "MQeMQConnection", "void browseQueueMessage(MQMessage, MQGetMessageOptions)", (short) 594, 260L));
+        tracePointsTable.put("-13933", new MQeTracePoint((short) -13933, "", "MQeMQConnection", "void browseQueueMessage(MQMessage, MQGetMessageOptions)", (short) 597, 264L));
+        tracePointsTable.put("-13934", new MQeTracePoint((short) -13934, "", "MQeMQConnection", "void browseQueueMessage(MQMessage, MQGetMessageOptions)", (short) 609, 264L));
+        tracePointsTable.put("-13935", new MQeTracePoint((short) -13935, "", "MQeMQConnection", "void putMessage(MQMessage, int, boolean, MQPutMessageOptions)", (short) 630, 260L));
+        tracePointsTable.put("-13936", new MQeTracePoint((short) -13936, "#", "MQeMQConnection", "void putMessage(MQMessage, int, boolean, MQPutMessageOptions)", (short) 643, 2L));
+        tracePointsTable.put("-13937", new MQeTracePoint((short) -13937, "#", "MQeMQConnection", "void putMessage(MQMessage, int, boolean, MQPutMessageOptions)", (short) 650, 2L));
+        tracePointsTable.put("-13938", new MQeTracePoint((short) -13938, "# #", "MQeMQConnection", "void putMessage(MQMessage, int, boolean, MQPutMessageOptions)", (short) 662, 2097152L));
+        tracePointsTable.put("-13939", new MQeTracePoint((short) -13939, "#", "MQeMQConnection", "void putMessage(MQMessage, int, boolean, MQPutMessageOptions)", (short) 665, 264L));
+        tracePointsTable.put("-13940", new MQeTracePoint((short) -13940, "", "MQeMQConnection", "void putMessage(MQMessage, int, boolean, MQPutMessageOptions)", (short) 689, 264L));
+        tracePointsTable.put("-13941", new MQeTracePoint((short) -13941, "", "MQeMQConnection", "void prepareForReuse()", (short) 745, 260L));
+        tracePointsTable.put("-13942", new MQeTracePoint((short) -13942, "", "MQeMQConnection", "void prepareForReuse()", (short) 757, 2097152L));
+        tracePointsTable.put("-13943", new MQeTracePoint((short) -13943, "", "MQeMQConnection", "void prepareForReuse()", (short) 761, 264L));
+        tracePointsTable.put("-13944", new MQeTracePoint((short) -13944, "", "MQeMQConnection", "boolean isWindows()", (short) 770, 260L));
+        tracePointsTable.put("-13945", new MQeTracePoint((short) -13945, "#", "MQeMQConnection", "boolean isWindows()", (short) 778, 2L));
+        tracePointsTable.put("-13946", new MQeTracePoint((short) -13946, "#", "MQeMQConnection", "boolean isWindows()", (short) 785, 264L));
+        tracePointsTable.put("-13947", new MQeTracePoint((short) -13947, "", "MQeMQConnection", "void removeStateMessagesForThisListener(String)", (short) 797, 260L));
+        tracePointsTable.put("-13948", new MQeTracePoint((short) -13948, "", "MQeMQConnection", "void removeStateMessagesForThisListener(String)", (short) 800, 264L));
+        tracePointsTable.put("-13949", new MQeTracePoint((short) -13949, "#", "MQeMQConnection", "void removeStateMessagesForThisListener(String)", (short) 831, 2097152L));
+        tracePointsTable.put("-13950", new MQeTracePoint((short) -13950, "#", "MQeMQConnection", "void removeStateMessagesForThisListener(String)", (short) 855, 2097152L));
+        tracePointsTable.put("-13951", new MQeTracePoint((short) -13951, "", "MQeMQConnection", "void removeStateMessagesForThisListener(String)", (short) 860, 2097152L));
+        tracePointsTable.put("-13952", new MQeTracePoint((short) -13952, "#", "MQeMQConnection", "void removeStateMessagesForThisListener(String)", (short) 869, 264L));
+        tracePointsTable.put("-13953", new MQeTracePoint((short) -13953, "#", "MQeMQConnection", "void removeStateMessagesForThisListener(String)", (short) 880, 264L));
+        tracePointsTable.put("-13954", new MQeTracePoint((short) -13954, "", "MQeMQConnection", "int findMostRecentStateForThisListener(MQMessage, String)", (short) 897, 260L));
+        tracePointsTable.put("-13955", new MQeTracePoint((short) -13955, "", "MQeMQConnection", "int findMostRecentStateForThisListener(MQMessage, String)", (short) 918, 264L));
+        tracePointsTable.put("-13956", new MQeTracePoint((short) -13956, "#", "MQeMQConnection", "int findMostRecentStateForThisListener(MQMessage, String)", (short) 931, 2097152L));
+        tracePointsTable.put("-13958", new MQeTracePoint((short) -13958, "#", "MQeMQConnection", "int findMostRecentStateForThisListener(MQMessage, String)", (short) 969, 2097152L));
+        tracePointsTable.put("-13959", new MQeTracePoint((short) -13959, "#", "MQeMQConnection", "int findMostRecentStateForThisListener(MQMessage, String)", (short) 973, 2097152L));
+        tracePointsTable.put("-13960", new MQeTracePoint((short) -13960, "#", "MQeMQConnection", "int findMostRecentStateForThisListener(MQMessage, String)", (short) 980, 264L));
+        tracePointsTable.put("-13961", new MQeTracePoint((short) -13961, "", "MQeMQConnection", "int findMostRecentStateForThisListener(MQMessage, String)", (short) 1006, 264L));
+        tracePointsTable.put("-13962", new MQeTracePoint((short) -13962, "", "MQeMQConnection", "void purgeOldUnconfirmedMessages(MQeRule)", (short) 1030, 260L));
+        tracePointsTable.put("-13963", new MQeTracePoint((short) -13963, "", "MQeMQConnection", "void purgeOldUnconfirmedMessages(MQeRule)", (short) 1035, 264L));
+        tracePointsTable.put("-13964", new MQeTracePoint((short) -13964, "#", "MQeMQConnection", "void purgeOldUnconfirmedMessages(MQeRule)", (short) 1061, 2097152L));
+        tracePointsTable.put("-13965", new MQeTracePoint((short) -13965, "#", "MQeMQConnection", "void purgeOldUnconfirmedMessages(MQeRule)", (short) 1088, 2L));
+        tracePointsTable.put("-13966", new MQeTracePoint((short) -13966, "#", "MQeMQConnection", "void purgeOldUnconfirmedMessages(MQeRule)", (short) 1091, 2L));
+        tracePointsTable.put("-13967", new MQeTracePoint((short) -13967, "#", "MQeMQConnection", "void purgeOldUnconfirmedMessages(MQeRule)", (short) 1095, 2L));
+        tracePointsTable.put("-13968", new MQeTracePoint((short) -13968, "#", "MQeMQConnection", "void purgeOldUnconfirmedMessages(MQeRule)", (short) 1104, 2L));
+        tracePointsTable.put("-13969", new MQeTracePoint((short) -13969, "#", "MQeMQConnection", "void purgeOldUnconfirmedMessages(MQeRule)", (short) 1117, 264L));
+        tracePointsTable.put("-13970", new MQeTracePoint((short) -13970, "#", "MQeMQConnection", "void purgeOldUnconfirmedMessages(MQeRule)", (short) 1121, 264L));
+        tracePointsTable.put("-13971", new MQeTracePoint((short) -13971, "#", "MQeMQConnection", "MQeMQConnection(MQeClientConnectionRegistryEntry, MQeMQQMgrProxyRegistryEntry)", (short) 1136, 260L));
+        tracePointsTable.put("-13972", new MQeTracePoint((short) -13972, "# #", "MQeMQConnection", "MQeMQConnection(MQeClientConnectionRegistryEntry, MQeMQQMgrProxyRegistryEntry)", (short) 1140, 2097152L));
+        tracePointsTable.put("-13973", new MQeTracePoint((short) -13973, "#", "MQeMQConnection", "MQeMQConnection(MQeClientConnectionRegistryEntry, MQeMQQMgrProxyRegistryEntry)", (short) 1146, 2097152L));
+        tracePointsTable.put("-13974", new MQeTracePoint((short) -13974, "#", "MQeMQConnection", "MQeMQConnection(MQeClientConnectionRegistryEntry, MQeMQQMgrProxyRegistryEntry)", (short) 1149, 1L));
+        tracePointsTable.put("-13975", new MQeTracePoint((short) -13975, "#", "MQeMQConnection", "MQeMQConnection(MQeClientConnectionRegistryEntry, MQeMQQMgrProxyRegistryEntry)", (short) 1151, 264L));
+        tracePointsTable.put("-13976", new MQeTracePoint((short) -13976, "", "MQeMQConnection", "MQeMQConnection(MQeClientConnectionRegistryEntry, MQeMQQMgrProxyRegistryEntry)", (short) 1166, 264L));
+        tracePointsTable.put("-14000", new MQeTracePoint((short) -14000, "#", "MQeMQEnvironmentPropertiesHashtable", "MQeMQEnvironmentPropertiesHashtable()", (short) 34, 264L));
+        tracePointsTable.put("-14001", new MQeTracePoint((short) -14001, "", "MQeMQEnvironmentPropertiesHashtable", "MQeMQEnvironmentPropertiesHashtable()", (short) 39, 264L));
+        tracePointsTable.put("-14002", new MQeTracePoint((short) -14002, "", "MQeMQEnvironmentPropertiesHashtable", "Hashtable getProperties(MQeClientConnectionRegistryEntry, MQeMQQMgrProxyRegistryEntry)", (short) 51, 264L));
+        tracePointsTable.put("-14003", new MQeTracePoint((short) -14003, "#", "MQeMQEnvironmentPropertiesHashtable", "Hashtable getProperties(MQeClientConnectionRegistryEntry, MQeMQQMgrProxyRegistryEntry)", (short) 72, 2097152L));
+        tracePointsTable.put("-14004", new MQeTracePoint((short) -14004, "#", "MQeMQEnvironmentPropertiesHashtable", "Hashtable getProperties(MQeClientConnectionRegistryEntry, MQeMQQMgrProxyRegistryEntry)", (short) 87, 2097152L));
+        tracePointsTable.put("-14005", new MQeTracePoint((short) -14005, "#", "MQeMQEnvironmentPropertiesHashtable", "Hashtable getProperties(MQeClientConnectionRegistryEntry, MQeMQQMgrProxyRegistryEntry)", (short) 103, 2097152L));
+        tracePointsTable.put("-14006", new MQeTracePoint((short) -14006, "", "MQeMQEnvironmentPropertiesHashtable", "Hashtable getProperties(MQeClientConnectionRegistryEntry, MQeMQQMgrProxyRegistryEntry)", (short) 111, 264L));
+        tracePointsTable.put("-14200", new MQeTracePoint((short) -14200, "", "MQeMQQMgrProxy", "MQeChildList createChildList(MQeAdministeredObject)", (short) 30, 260L));
+        tracePointsTable.put("-14201", new MQeTracePoint((short) -14201, "", "MQeMQQMgrProxy", "MQeChildList createChildList(MQeAdministeredObject)", (short) 49, 264L));
+        tracePointsTable.put("-14300", new MQeTracePoint((short) -14300, "# # # #", "MQeMQQMgrProxyAdminMsg", "MQeMQQMgrProxyAdminMsg(String, String, boolean)", (short) 35, 260L));
+        tracePointsTable.put("-14301", new MQeTracePoint((short) -14301, "", "MQeMQQMgrProxyAdminMsg", "MQeMQQMgrProxyAdminMsg(String, String, boolean)", (short) 40, 264L));
+        tracePointsTable.put("-14302", new MQeTracePoint((short) -14302, "", "MQeMQQMgrProxyAdminMsg", "MQeFields characteristics()", (short) 82, 260L));
+        tracePointsTable.put("-14303", new MQeTracePoint((short) -14303, "", "MQeMQQMgrProxyAdminMsg", "MQeFields characteristics()", (short) 91, 264L));
+        tracePointsTable.put("-14304", new MQeTracePoint((short) -14304, "# #", "MQeMQQMgrProxyAdminMsg", "MQe getResource()", (short) 130, 260L));
+        tracePointsTable.put("-14305", new MQeTracePoint((short) -14305, "", "MQeMQQMgrProxyAdminMsg", "MQe getResource()", (short) 144, 264L));
+    }
 
    /**
     * Registers ids -14400 to -14807. The id ranges of init28, init29 and init30 do not overlap, so
@@ -4145,6 +4534,77 @@ private void init9() {
          0x108));
    }
 
+    /**
+     * Registers the points traced by MQTransmissionQueueMessage, ids -16100 to -16126.
+     */
+    private void init31()
+    {
+        tracePointsTable.put("-16100", new MQeTracePoint((short) -16100, "", "MQTransmissionQueueMessage", "void readMQXQH()", (short) 88, 260L));
+        tracePointsTable.put("-16101", new MQeTracePoint((short) -16101, "#", "MQTransmissionQueueMessage", "void readMQXQH()", (short) 92, 2097152L));
+        tracePointsTable.put("-16102", new MQeTracePoint((short) -16102, "#", "MQTransmissionQueueMessage", "void readMQXQH()", (short) 97, 2097152L));
+        tracePointsTable.put("-16103", new MQeTracePoint((short) -16103, "", "MQTransmissionQueueMessage", "void readMQXQH()", (short) 98, 264L));
+        tracePointsTable.put("-16104", new MQeTracePoint((short) -16104, "#", "MQTransmissionQueueMessage", "void readMQXQH()", (short) 109, 2097152L));
+        tracePointsTable.put("-16105", new MQeTracePoint((short) -16105, "", "MQTransmissionQueueMessage", "void readMQXQH()", (short) 110, 264L));
+        tracePointsTable.put("-16106", new MQeTracePoint((short) -16106, "", "MQTransmissionQueueMessage", "void readMQXQH()", (short) 130, 1L));
+        tracePointsTable.put("-16107", new MQeTracePoint((short) -16107, "", "MQTransmissionQueueMessage", "void readMQXQH()", (short) 135, 264L));
+        tracePointsTable.put("-16108", new MQeTracePoint((short) -16108, "", "MQTransmissionQueueMessage", "void readMQMD()", (short) 145, 260L));
+        tracePointsTable.put("-16109", new MQeTracePoint((short) -16109, "", "MQTransmissionQueueMessage", "void readMQMD()", (short) 153, 264L));
+        tracePointsTable.put("-16110", new MQeTracePoint((short) -16110, "#", "MQTransmissionQueueMessage", "void readMQMD()", (short) 163, 2097152L));
+        tracePointsTable.put("-16111", new MQeTracePoint((short) -16111, "", "MQTransmissionQueueMessage", "void readMQMD()", (short) 164, 264L));
+        tracePointsTable.put("-16113", new MQeTracePoint((short) -16113, "", "MQTransmissionQueueMessage", "void readMQMD()", (short) 265, 1L));
+        tracePointsTable.put("-16114", new MQeTracePoint((short) -16114, "", "MQTransmissionQueueMessage", "void readMQMD()", (short) 281, 264L));
+        tracePointsTable.put("-16115", new MQeTracePoint((short) -16115, "", "MQTransmissionQueueMessage", "void readMQMDEStructure()", (short) 291, 260L));
+        tracePointsTable.put("-16116", new MQeTracePoint((short) -16116, "# #", "MQTransmissionQueueMessage", "void readMQMDEStructure()", (short) 304, 2097152L));
+        tracePointsTable.put("-16117", new MQeTracePoint((short) -16117, "#", "MQTransmissionQueueMessage", "void readMQMDEStructure()", (short) 311, 2097152L));
+        tracePointsTable.put("-16118", new MQeTracePoint((short) -16118, "", "MQTransmissionQueueMessage", "void readMQMDEStructure()", (short) 337, 1L));
+        tracePointsTable.put("-16119", new MQeTracePoint((short) -16119, "", "MQTransmissionQueueMessage", "void readMQMDEStructure()", (short) 339, 264L));
+        tracePointsTable.put("-16120", new MQeTracePoint((short) -16120, "", "MQTransmissionQueueMessage", "void writeMQDLH()", (short) 366, 260L));
+        tracePointsTable.put("-16121", new MQeTracePoint((short) -16121, "", "MQTransmissionQueueMessage", "void writeMQDLH()", (short) 420, 264L));
+        tracePointsTable.put("-16122", new MQeTracePoint((short) -16122, "", "MQTransmissionQueueMessage", "GregorianCalendar getDateAndTimeTQM(String, String)", (short) 514, 260L));
+        tracePointsTable.put("-16123", new MQeTracePoint((short) -16123, "# #", "MQTransmissionQueueMessage", "GregorianCalendar getDateAndTimeTQM(String, String)", (short) 515, 2097152L));
+        tracePointsTable.put("-16124", new MQeTracePoint((short) -16124, "#", "MQTransmissionQueueMessage", "GregorianCalendar getDateAndTimeTQM(String, String)", (short) 542, 2097152L));
+        tracePointsTable.put("-16125", new MQeTracePoint((short) -16125, "#", "MQTransmissionQueueMessage", "GregorianCalendar getDateAndTimeTQM(String, String)", (short) 549, 2097152L));
+        tracePointsTable.put("-16126", new MQeTracePoint((short) -16126, "", "MQTransmissionQueueMessage", "GregorianCalendar getDateAndTimeTQM(String, String)", (short) 555, 264L));
+    }
+
+    /**
+     * Registers the points traced by MQeAdminMsg, ids -16700 to -16700.
+     */
+    private void init32()
+    {
+        tracePointsTable.put("-16700", new MQeTracePoint((short) -16700, "#", "MQeAdminMsg", "MQeAdminMsg createReplyMsg()", (short) 194, 2097152L));
+    }
+
+    /**
+     * Registers the points traced by MQeChannelListener, ids -17400 to -17402.
+     */
+    private void init33()
+    {
+        tracePointsTable.put("-17400", new MQeTracePoint((short) -17400, "#", "MQeChannelListener", "void activate(Object, String, Object)", (short) 81, 2097152L));
+        tracePointsTable.put("-17401", new MQeTracePoint((short) -17401, "#", "MQeChannelListener", "void run()", (short) 111, 1L));
+        tracePointsTable.put("-17402", new MQeTracePoint((short) -17402, "", "MQeChannelListener", "void stop()", (short) 125, 2097152L));
+    }
+
+    /**
+     * Registers the points traced by MQeChannelListenerSlave, ids -17500 to -17503.
+     */
+    private void init34()
+    {
+        tracePointsTable.put("-17500", new MQeTracePoint((short) -17500, "#", "MQeChannelListenerSlave", "MQeChannelListenerSlave(MQeChannelListener, MQeCommunicationsAdapter)", (short) 26, 2097152L));
+        tracePointsTable.put("-17501", new MQeTracePoint((short) -17501, "#", "MQeChannelListenerSlave", "void run()", (short) 45, 32768L));
+        tracePointsTable.put("-17502", new MQeTracePoint((short) -17502, "#", "MQeChannelListenerSlave", "void stop()", (short) 54, 2097152L));
+        tracePointsTable.put("-17503", new MQeTracePoint((short) -17503, "#", "MQeChannelListenerSlave", "void run()", (short) 37, 32768L));
+    }
+
+    /**
+     * Registers the points traced by MQeChannelListenerTimer, ids -17600 to -17601.
+     */
+    private void init35()
+    {
+        tracePointsTable.put("-17600", new MQeTracePoint((short) -17600, "#", "MQeChannelListenerTimer", "void run()", (short) 38, 2129920L));
+        tracePointsTable.put("-17601", new MQeTracePoint((short) -17601, "", "MQeChannelListenerTimer", "void run()", (short) 33, 2097152L));
+    }
+
 	/**
 	 * Fills ids -18900 to -18914, all for MQeHomeServerQueue. Adding an id here must not reuse a
 	 * key from another init method.
@@ -4423,6 +4883,91 @@ private void init9() {
     	// The fifth argument is a short, so it has to stay within -32768..32767. The largest here,
     	// 3496, fits, and so does the lowest id, -19967.
     	tracePointsTable.put("-19967", new MQeTracePoint((short) -19967, "exiting removeMessageListener. queue name = #","MQeQueueManager", "MQeQueueManager.removeMessageListener", (short)  3496,(long)  0x00108008L));
+    }
+
+    /**
+     * Registers the points traced by MQeQueueManagerRule, ids -20200 to -20240.
+     */
+    private void init39()
+    {
+        tracePointsTable.put("-20200", new MQeTracePoint((short) -20200, "", "MQeQueueManagerRule", "boolean _activateQueues()", (short) 194, 64L));
+        tracePointsTable.put("-20201", new MQeTracePoint((short) -20201, "", "MQeQueueManagerRule", "boolean _activateQueues()", (short) 196, 128L));
+        tracePointsTable.put("-20202", new MQeTracePoint((short) -20202, "#", "MQeQueueManagerRule", "boolean _activateQueues()", (short) 202, 32896L));
+        tracePointsTable.put("-20203", new MQeTracePoint((short) -20203, "", "MQeQueueManagerRule", "boolean _addQueue(MQeQueueProxy)", (short) 213, 64L));
+        tracePointsTable.put("-20204", new MQeTracePoint((short) -20204, "", "MQeQueueManagerRule", "boolean _addQueue(MQeQueueProxy)", (short) 215, 128L));
+        tracePointsTable.put("-20205", new MQeTracePoint((short) -20205, "#", "MQeQueueManagerRule", "boolean _addQueue(MQeQueueProxy)", (short) 217, 32896L));
+        tracePointsTable.put("-20206", new MQeTracePoint((short) -20206, "#", "MQeQueueManagerRule", "boolean _addQueue(MQeQueueProxy)", (short) 220, 32896L));
+        tracePointsTable.put("-20207", new MQeTracePoint((short) -20207, "", "MQeQueueManagerRule", "void _deleteMessage(String, String, MQeFields)", (short) 233, 64L));
+        tracePointsTable.put("-20208", new MQeTracePoint((short) -20208, "", "MQeQueueManagerRule", "void _deleteMessage(String, String, MQeFields)", (short) 239, 128L));
+        tracePointsTable.put("-20209", new MQeTracePoint((short) -20209, "#", "MQeQueueManagerRule", "void _deleteMessage(String, String, MQeFields)", (short) 241, 32896L));
+        tracePointsTable.put("-20210", new MQeTracePoint((short) -20210, "#", "MQeQueueManagerRule", "void _deleteMessage(String, String, MQeFields)", (short) 244, 32896L));
+        tracePointsTable.put("-20211", new MQeTracePoint((short) -20211, "", "MQeQueueManagerRule", "void _getMessage(String, String, MQeFields, MQeAttribute, long)", (short) 259, 64L));
+        tracePointsTable.put("-20212", new MQeTracePoint((short) -20212, "", "MQeQueueManagerRule", "void _getMessage(String, String, MQeFields, MQeAttribute, long)", (short) 263, 128L));
+        tracePointsTable.put("-20213", new MQeTracePoint((short) -20213, "#", "MQeQueueManagerRule", "void _getMessage(String, String, MQeFields, MQeAttribute, long)", (short) 265, 32896L));
+        tracePointsTable.put("-20214", new MQeTracePoint((short) -20214, "#", "MQeQueueManagerRule", "void _getMessage(String, String, MQeFields, MQeAttribute, long)", (short) 268, 32896L));
+        tracePointsTable.put("-20218", new MQeTracePoint((short) -20218, "", "MQeQueueManagerRule", "void _putMessage(String, String, MQeMsgObject, MQeAttribute, long)", (short) 282, 64L));
+        tracePointsTable.put("-20219", new MQeTracePoint((short) -20219, "", "MQeQueueManagerRule", "void _putMessage(String, String, MQeMsgObject, MQeAttribute, long)", (short) 286, 128L));
+        tracePointsTable.put("-20220", new MQeTracePoint((short) -20220, "#", "MQeQueueManagerRule", "void _putMessage(String, String, MQeMsgObject, MQeAttribute, long)", (short) 288, 32896L));
+        tracePointsTable.put("-20221", new MQeTracePoint((short) -20221, "#", "MQeQueueManagerRule", "void _putMessage(String, String, MQeMsgObject, MQeAttribute, long)", (short) 291, 32896L));
+        tracePointsTable.put("-20222", new MQeTracePoint((short) -20222, "", "MQeQueueManagerRule", "void _queueManagerActivate()", (short) 301, 64L));
+        tracePointsTable.put("-20223", new MQeTracePoint((short) -20223, "", "MQeQueueManagerRule", "void _queueManagerActivate()", (short) 303, 128L));
+        tracePointsTable.put("-20224", new MQeTracePoint((short) -20224, "#", "MQeQueueManagerRule", "void _queueManagerActivate()", (short) 305, 32896L));
+        tracePointsTable.put("-20225", new MQeTracePoint((short) -20225, "", "MQeQueueManagerRule", "void _queueManagerClose()", (short) 313, 64L));
+        tracePointsTable.put("-20226", new MQeTracePoint((short) -20226, "", "MQeQueueManagerRule", "void _queueManagerClose()", (short) 315, 128L));
+        tracePointsTable.put("-20227", new MQeTracePoint((short) -20227, "#", "MQeQueueManagerRule", "void _queueManagerClose()", (short) 317, 32896L));
+        tracePointsTable.put("-20228", new MQeTracePoint((short) -20228, "", "MQeQueueManagerRule", "void _removeQueue(MQeQueueProxy)", (short) 325, 64L));
+        tracePointsTable.put("-20229", new MQeTracePoint((short) -20229, "", "MQeQueueManagerRule", "void _removeQueue(MQeQueueProxy)", (short) 327, 128L));
+        tracePointsTable.put("-20230", new MQeTracePoint((short) -20230, "#", "MQeQueueManagerRule", "void _removeQueue(MQeQueueProxy)", (short) 329, 32896L));
+        tracePointsTable.put("-20231", new MQeTracePoint((short) -20231, "#", "MQeQueueManagerRule", "void _removeQueue(MQeQueueProxy)", (short) 332, 32896L));
+        tracePointsTable.put("-20232", new MQeTracePoint((short) -20232, "", "MQeQueueManagerRule", "boolean _transmit(MQeQueueProxy)", (short) 341, 64L));
+        tracePointsTable.put("-20233", new MQeTracePoint((short) -20233, "", "MQeQueueManagerRule", "boolean _transmit(MQeQueueProxy)", (short) 343, 128L));
+        tracePointsTable.put("-20234", new MQeTracePoint((short) -20234, "#", "MQeQueueManagerRule", "boolean _transmit(MQeQueueProxy)", (short) 347, 32896L));
+        tracePointsTable.put("-20235", new MQeTracePoint((short) -20235, "", "MQeQueueManagerRule", "boolean _triggerTransmission(int)", (short) 357, 64L));
+        tracePointsTable.put("-20236", new MQeTracePoint((short) -20236, "", "MQeQueueManagerRule", "boolean _triggerTransmission(int)", (short) 361, 128L));
+        tracePointsTable.put("-20237", new MQeTracePoint((short) -20237, "#", "MQeQueueManagerRule", "boolean _triggerTransmission(int)", (short) 365, 32896L));
+        tracePointsTable.put("-20238", new MQeTracePoint((short) -20238, "", "MQeQueueManagerRule", "void _undo(String, String, long)", (short) 380, 64L));
+        tracePointsTable.put("-20239", new MQeTracePoint((short) -20239, "", "MQeQueueManagerRule", "void _undo(String, String, long)", (short) 382, 128L));
+        tracePointsTable.put("-20240", new MQeTracePoint((short) -20240, "#", "MQeQueueManagerRule", "void _undo(String, String, long)", (short) 386, 32896L));
+    }
+
+    /**
+     * Registers the points traced by MQeResourceControlBlock, MQeRunnableInstance, ids -20500 to
+     * -20800.
+     */
+    private void init40()
+    {
+        tracePointsTable.put("-20500", new MQeTracePoint((short) -20500, "", "MQeResourceControlBlock", "MQeResourceControlBlock(Object)", (short) 40, 2097152L));
+        tracePointsTable.put("-20501", new MQeTracePoint((short) -20501, "", "MQeResourceControlBlock", "Object deleteResourceReference()", (short) 66, 4L));
+        tracePointsTable.put("-20502", new MQeTracePoint((short) -20502, "", "MQeResourceControlBlock", "Object deleteResourceReference()", (short) 85, 8L));
+        tracePointsTable.put("-20503", new MQeTracePoint((short) -20503, "", "MQeResourceControlBlock", "Object getResource()", (short) 106, 4L));
+        tracePointsTable.put("-20504", new MQeTracePoint((short) -20504, "", "MQeResourceControlBlock", "void markForDeletion()", (short) 170, 4L));
+        tracePointsTable.put("-20505", new MQeTracePoint((short) -20505, "", "MQeResourceControlBlock", "Object getResource()", (short) 144, 8L));
+        tracePointsTable.put("-20506", new MQeTracePoint((short) -20506, "", "MQeResourceControlBlock", "void releaseResource()", (short) 200, 4L));
+        tracePointsTable.put("-20507", new MQeTracePoint((short) -20507, "#", "MQeResourceControlBlock", "void markForDeletion()", (short) 180, 2097152L));
+        tracePointsTable.put("-20508", new MQeTracePoint((short) -20508, "", "MQeResourceControlBlock", "void releaseResource()", (short) 221, 8L));
+        tracePointsTable.put("-20509", new MQeTracePoint((short) -20509, "# #", "MQeResourceControlBlock", "void markForDeletion()", (short) 171, 2097152L));
+        tracePointsTable.put("-20800", new MQeTracePoint((short) -20800, "#", "MQeRunnableInstance", "boolean runnableIsRunning()", (short) 236, 2097152L));
+    }
+
+    /**
+     * Registers the points traced by MQeStoreAndForwardQueue, ids -21000 to -21001.
+     */
+    private void init41()
+    {
+        tracePointsTable.put("-21000", new MQeTracePoint((short) -21000, "#", "MQeStoreAndForwardQueue", "MQeMsgObject getPendingMessage(String, MQeFields, long)", (short) 127, 2097152L));
+        tracePointsTable.put("-21001", new MQeTracePoint((short) -21001, "# #", "MQeStoreAndForwardQueue", "void transmitAllMessages()", (short) 307, 2097664L));
+    }
+
+    /**
+     * Registers the points traced by MQeMiniCertSvrRegistry, MQePrivateRegistry, ids -21900 to
+     * -22000.
+     */
+    private void init42()
+    {
+        tracePointsTable.put("-21900", new MQeTracePoint((short) -21900, "#", "MQeMiniCertSvrRegistry", "void activate(String, String, String)", (short) 64, 2097152L));
+        tracePointsTable.put("-21901", new MQeTracePoint((short) -21901, "#", "MQeMiniCertSvrRegistry", "void activate(String, String, String)", (short) 92, 2097152L));
+        tracePointsTable.put("-21902", new MQeTracePoint((short) -21902, "#", "MQeMiniCertSvrRegistry", "void activate(String, String, String)", (short) 97, 1L));
+        tracePointsTable.put("-22000", new MQeTracePoint((short) -22000, "# #", "MQePrivateRegistry", "void activate(String, String, String, Object, Object, Object)", (short) 43, 1L));
     }
 
    /**
@@ -4970,6 +5515,41 @@ private void init9() {
                         (short) -24381, "using default transaction logger", "MQeTransaction", "MQeTransaction()", (short) 165, 0x00280000L));
 
 
+    }
+
+    /**
+     * Registers the points traced by MQeJMSQueueManager, MQeJMSQueueManagerUtils, ids -25001 to
+     * -25067.
+     */
+    private void init48()
+    {
+        tracePointsTable.put("-25001", new MQeTracePoint((short) -25001, "", "MQeJMSQueueManager", "MQeJMSQueueManager(MQeFields)", (short) 52, 2162688L));
+        tracePointsTable.put("-25002", new MQeTracePoint((short) -25002, "#", "MQeJMSQueueManager", "MQeJMSQueueManager(String, boolean)", (short) 80, 2162688L));
+        tracePointsTable.put("-25003", new MQeTracePoint((short) -25003, "", "MQeJMSQueueManager", "void close()", (short) 96, 1114116L));
+        tracePointsTable.put("-25004", new MQeTracePoint((short) -25004, "", "MQeJMSQueueManager", "void close()", (short) 107, 1114120L));
+        tracePointsTable.put("-25005", new MQeTracePoint((short) -25005, "", "MQeJMSQueueManager", "void init(MQeFields)", (short) 119, 1114116L));
+        tracePointsTable.put("-25006", new MQeTracePoint((short) -25006, "", "MQeJMSQueueManager", "void init(MQeFields)", (short) 121, 1114120L));
+        tracePointsTable.put("-25007", new MQeTracePoint((short) -25007, "", "MQeJMSQueueManager", "void init(MQeFields, boolean)", (short) 134, 1114116L));
+        tracePointsTable.put("-25008", new MQeTracePoint((short) -25008, "#", "MQeJMSQueueManager", "void init(MQeFields, boolean)", (short) 144, 98304L));
+        tracePointsTable.put("-25009", new MQeTracePoint((short) -25009, "", "MQeJMSQueueManager", "void init(MQeFields, boolean)", (short) 171, 2162688L));
+        tracePointsTable.put("-25010", new MQeTracePoint((short) -25010, "", "MQeJMSQueueManager", "void init(MQeFields, boolean)", (short) 179, 1114120L));
+        tracePointsTable.put("-25051", new MQeTracePoint((short) -25051, "", "MQeJMSQueueManagerUtils", "MQeFields loadConfigFile(String)", (short) 44, 1114116L));
+        tracePointsTable.put("-25052", new MQeTracePoint((short) -25052, "#", "MQeJMSQueueManagerUtils", "MQeFields loadConfigFile(String)", (short) 49, 2162688L));
+        tracePointsTable.put("-25053", new MQeTracePoint((short) -25053, "", "MQeJMSQueueManagerUtils", "MQeFields loadConfigFile(String)", (short) 90, 1114120L));
+        tracePointsTable.put("-25054", new MQeTracePoint((short) -25054, "", "MQeJMSQueueManagerUtils", "void processAlias(MQeFields)", (short) 104, 1114116L));
+        tracePointsTable.put("-25055", new MQeTracePoint((short) -25055, "", "MQeJMSQueueManagerUtils", "void processAlias(MQeFields)", (short) 112, 2162688L));
+        tracePointsTable.put("-25056", new MQeTracePoint((short) -25056, "", "MQeJMSQueueManagerUtils", "void processAlias(MQeFields)", (short) 134, 1114120L));
+        tracePointsTable.put("-25057", new MQeTracePoint((short) -25057, "", "MQeJMSQueueManagerUtils", "MQeFields processTransaction(MQeFields)", (short) 148, 1114116L));
+        tracePointsTable.put("-25058", new MQeTracePoint((short) -25058, "", "MQeJMSQueueManagerUtils", "MQeFields processTransaction(MQeFields)", (short) 157, 2162688L));
+        tracePointsTable.put("-25059", new MQeTracePoint((short) -25059, "#", "MQeJMSQueueManagerUtils", "MQeFields processTransaction(MQeFields)", (short) 170, 2162688L));
+        tracePointsTable.put("-25060", new MQeTracePoint((short) -25060, "# #", "MQeJMSQueueManagerUtils", "MQeFields processTransaction(MQeFields)", (short) 175, 2162688L));
+        tracePointsTable.put("-25061", new MQeTracePoint((short) -25061, "", "MQeJMSQueueManagerUtils", "MQeFields processTransaction(MQeFields)", (short) 186, 1114120L));
+        tracePointsTable.put("-25062", new MQeTracePoint((short) -25062, "", "MQeJMSQueueManagerUtils", "MQeQueueManager processQueueManager(MQeFields)", (short) 200, 1114116L));
+        tracePointsTable.put("-25063", new MQeTracePoint((short) -25063, "", "MQeJMSQueueManagerUtils", "MQeQueueManager processQueueManager(MQeFields)", (short) 235, 1114120L));
+        tracePointsTable.put("-25064", new MQeTracePoint((short) -25064, "", "MQeJMSQueueManagerUtils", "MQeQueueManager processQueueManager(MQeFields, Hashtable)", (short) 251, 1114116L));
+        tracePointsTable.put("-25065", new MQeTracePoint((short) -25065, "", "MQeJMSQueueManagerUtils", "MQeQueueManager processQueueManager(MQeFields, Hashtable)", (short) 261, 1114120L));
+        tracePointsTable.put("-25066", new MQeTracePoint((short) -25066, "", "MQeJMSQueueManagerUtils", "void sectionProcessed(String)", (short) 274, 1114116L));
+        tracePointsTable.put("-25067", new MQeTracePoint((short) -25067, "", "MQeJMSQueueManagerUtils", "void sectionProcessed(String)", (short) 278, 1114120L));
     }
 
     /**
