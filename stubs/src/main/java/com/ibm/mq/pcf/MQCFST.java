@@ -1,0 +1,34 @@
+/*
+ * Stands in for a string parameter of a PCF command of the larger queuing server's Java client
+ * (com.ibm.mq.pcf).
+ */
+package com.ibm.mq.pcf;
+
+import com.ibm.mq.MQMessage;
+
+import java.io.IOException;
+
+public class MQCFST extends PCFParameter
+{
+    static final int TYPE = 4;
+
+    private final String value;
+
+    public MQCFST(int parameter, String value)
+    {
+        this.parameter = parameter;
+        this.value = value;
+    }
+
+    public Object getValue()
+    {
+        return value;
+    }
+
+    void write(MQMessage message) throws IOException
+    {
+        message.writeInt(TYPE);
+        message.writeInt(parameter);
+        message.writeUTF(value);
+    }
+}
