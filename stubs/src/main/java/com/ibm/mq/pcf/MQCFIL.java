@@ -12,21 +12,14 @@ public class MQCFIL extends PCFParameter
 {
     static final int TYPE = 5;
 
-    private final int[] values;
-
-    public MQCFIL(int parameter, int[] values)
+    public MQCFIL(int parameter, int[] value)
     {
-        this.parameter = parameter;
-        this.values = values;
-    }
-
-    public Object getValue()
-    {
-        return values;
+        super(parameter, value);
     }
 
     void write(MQMessage message) throws IOException
     {
+        int[] values = (int[]) getValue();
         message.writeInt(TYPE);
         message.writeInt(parameter);
         message.writeInt(values.length);

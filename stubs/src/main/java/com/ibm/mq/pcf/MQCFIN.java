@@ -12,23 +12,15 @@ public class MQCFIN extends PCFParameter
 {
     static final int TYPE = 3;
 
-    private final int value;
-
     public MQCFIN(int parameter, int value)
     {
-        this.parameter = parameter;
-        this.value = value;
-    }
-
-    public Object getValue()
-    {
-        return Integer.valueOf(value);
+        super(parameter, Integer.valueOf(value));
     }
 
     void write(MQMessage message) throws IOException
     {
         message.writeInt(TYPE);
         message.writeInt(parameter);
-        message.writeInt(value);
+        message.writeInt(((Integer) getValue()).intValue());
     }
 }

@@ -12,23 +12,15 @@ public class MQCFST extends PCFParameter
 {
     static final int TYPE = 4;
 
-    private final String value;
-
     public MQCFST(int parameter, String value)
     {
-        this.parameter = parameter;
-        this.value = value;
-    }
-
-    public Object getValue()
-    {
-        return value;
+        super(parameter, value);
     }
 
     void write(MQMessage message) throws IOException
     {
         message.writeInt(TYPE);
         message.writeInt(parameter);
-        message.writeUTF(value);
+        message.writeUTF((String) getValue());
     }
 }

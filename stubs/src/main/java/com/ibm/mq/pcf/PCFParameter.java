@@ -12,14 +12,25 @@ import java.io.IOException;
 
 public abstract class PCFParameter
 {
-    int parameter;
+    final int parameter;
+
+    private final Object value;
+
+    PCFParameter(int parameter, Object value)
+    {
+        this.parameter = parameter;
+        this.value = value;
+    }
 
     public int getParameter()
     {
         return parameter;
     }
 
-    public abstract Object getValue();
+    public Object getValue()
+    {
+        return value;
+    }
 
     abstract void write(MQMessage message) throws IOException;
 
@@ -46,7 +57,6 @@ public abstract class PCFParameter
 
     public String toString()
     {
-        Object value = getValue();
         return getClass().getName().substring(getClass().getName().lastIndexOf('.') + 1) + " parameter "
             + parameter + " = " + (value instanceof int[] ? java.util.Arrays.toString((int[]) value) : value);
     }
