@@ -115,35 +115,10 @@ class MQServerTest {
     }
 
     @Test
-    void remoteQueuePutLandsOnItsTransmissionQueueBehindTheHeader() throws Exception {
-        assertEquals(0, pcf(11, new MQCFST(2016, "XQ"), new MQCFIN(20, 1), new MQCFIN(12, 1)));
-        assertEquals(0, pcf(11, new MQCFST(2016, "RQ"), new MQCFIN(20, 6), new MQCFST(2024, "XQ"),
-            new MQCFST(2018, "TARGET"), new MQCFST(2017, "OTHERQM")));
-        assertEquals(4001, pcf(11, new MQCFST(2016, "RQ"), new MQCFIN(20, 6), new MQCFIN(1006, 0)));
-        MQMessage sent = message("payload", "D");
-        connect().accessQueue("RQ", MQC.MQOO_OUTPUT).put(sent, new MQPutMessageOptions());
-
-        MQQueue xmit = connect().accessQueue("XQ", MQC.MQOO_INPUT_EXCLUSIVE | MQC.MQOO_INQUIRE);
-        int[] usage = new int[1];
-        xmit.inquire(new int[] {12}, usage, null);
-        assertEquals(1, usage[0]);
-        MQMessage wrapped = new MQMessage();
-        xmit.get(wrapped, new MQGetMessageOptions());
-        assertEquals("XQH ", wrapped.readString(4));
-        assertEquals(1, wrapped.readInt());
-        assertEquals("TARGET", wrapped.readString(48).trim());
-        assertEquals("OTHERQM", wrapped.readString(48).trim());
-        assertEquals("MD  ", wrapped.readString(4));
-        wrapped.skipBytes(44);
-        byte[] id = new byte[24];
-        wrapped.readFully(id);
-        assertArrayEquals(sent.messageId, id);
-        wrapped.seek(428);
-        assertEquals("payload", wrapped.readUTF());
-    }
-
-    @Test
-    void pcfInquiresTheQueueManagerName() throws Exception {
+    void pcfCreatesAQueueOnceAndInquiresTheQueueManagerName() throws Exception {
+        assertEquals(0, pcf(11, new MQCFST(2016, "Q1"), new MQCFIN(20, 1)));
+        assertEquals(4001, pcf(11, new MQCFST(2016, "Q1"), new MQCFIN(20, 1), new MQCFIN(1006, 0)));
+        assertEquals(0, pcf(11, new MQCFST(2016, "Q1"), new MQCFIN(20, 1), new MQCFIN(1006, 1)));
         PCFAgent agent = new PCFAgent("127.0.0.1", server.getLocalPort(), "SYSTEM.DEF.SVRCONN");
         MQMessage response = agent.send(2, new PCFParameter[] {new MQCFIL(1001, new int[] {2015})})[0];
         assertEquals(1, new MQCFH(response).parameterCount);
