@@ -115,11 +115,12 @@ public class MQeTraceFromBinary {
    public static boolean decodeBinary (ByteArrayInputStream stream,
                                        PrintStream out,
                                        MQeTraceRenderer renderer) {
-      // A bad magic number or format version is only logged, so the body is still read and true
-      // can still be returned. Running out of data anywhere gives the end-of-stream record and
-      // false.
+      // A bad magic number or format version is logged and the body is not read: false.
+      // Running out of data anywhere gives the end-of-stream record and false.
       try {
-         processHeader(stream, out, renderer);
+         if (!processHeader(stream, out, renderer)) {
+            return false;
+         }
          processBody(stream, out, renderer);
          return true;
       } catch (EOFException e) {
@@ -134,7 +135,7 @@ public class MQeTraceFromBinary {
    /*
     * Retrieve and decode the header field.
     */
-   private static void  processHeader(ByteArrayInputStream stream,
+   private static boolean processHeader(ByteArrayInputStream stream,
                                      PrintStream out,
                                      MQeTraceRenderer renderer) throws Exception {
 
@@ -204,6 +205,8 @@ public class MQeTraceFromBinary {
                                                      Integer.toString(mqeVersion[2]),
                                                      Integer.toString(mqeVersion[3]),
                                                      header});
+      // The header string is read only when the magic number and the format version are right.
+      return header != null;
    }
 
    /**

@@ -126,6 +126,7 @@ public class MQeTraceFromBinaryFile extends MQeTraceFromBinary {
          if (!inFile.exists()) {
             logError(new String [] {LABEL_ERROR_FILE_DOES_NOT_EXIST,
                                     LABEL_FILE_NAME,filename});
+            isOk = false;
          } else {
             try {
                in = new FileInputStream(inFile);
@@ -133,11 +134,12 @@ public class MQeTraceFromBinaryFile extends MQeTraceFromBinary {
                // ByteArrayInputStream.
                byte[] buffer = new byte[in.available()];
                in.read(buffer, 0, in.available());
-               decodeBinary (new ByteArrayInputStream(buffer), System.out, new MQeTraceRenderer());
+               isOk = decodeBinary (new ByteArrayInputStream(buffer), outStream, renderer);
 
             } catch (FileNotFoundException e) {
                logError(new String [] {LABEL_ERROR_FILE_DOES_NOT_EXIST,
                                        LABEL_FILE_NAME,filename});
+               isOk = false;
             }
          }
       } catch (Exception e) {
@@ -145,6 +147,7 @@ public class MQeTraceFromBinaryFile extends MQeTraceFromBinary {
          logError(new String [] {LABEL_ERROR_UNHANDLED_EXCEPTION,
                                  LABEL_EXCEPTION_NAME,e.toString()});
          e.printStackTrace();
+         isOk = false;
       }
 
       return isOk;

@@ -1,0 +1,75 @@
+package com.ibm.mqe.trace;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.ibm.mqe.MQeResourceControlBlock;
+import com.ibm.mqe.MQeTrace;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class MQeTraceFromBinaryFileTest {
+
+    /** Traces a real run of a resource control block into a ring of binary files in dir. */
+    private static void traceRun(Path dir, int files, long maxSize) {
+        MQeTrace.setHandler(new MQeTraceToBinaryFile(dir.toString(), "run", ".trc", files, maxSize));
+        try {
+            new MQeResourceControlBlock("resource") {
+                protected void cleanupResource(Object resource) {
+                }
+            }.markForDeletion();
+        } finally {
+            MQeTrace.setHandler(null);
+        }
+    }
+
+    private static Process decode(Path file) throws Exception {
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        return new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
+                "com.ibm.mqe.trace.MQeTraceFromBinaryFile", file.toString()).start();
+    }
+
+    @Test
+    void rendersTheTraceOfARunAndRefusesAWrongMagicNumber(@TempDir Path dir) throws Exception {
+        traceRun(dir, 2, 1 << 20);
+        Path file = dir.resolve("run0.trc");
+
+        Process good = decode(file);
+        String text = new String(good.getInputStream().readAllBytes());
+        assertEquals(0, good.waitFor(), text);
+        assertTrue(text.contains("Trace File Header. MagicNumber=-17978438 FormatVersion=1 Version=2"), text);
+        assertTrue(text.contains("| resource | MQeResourceControlBlock, void markForDeletion(), 180"), text);
+        assertTrue(text.contains("Trace file closed due to trace being stopped in orderly manner."), text);
+
+        byte[] bytes = Files.readAllBytes(file);
+        bytes[0] = 0;
+        Path bad = dir.resolve("bad.trc");
+        Files.write(bad, bytes);
+        Process refused = decode(bad);
+        String refusedText = new String(refused.getInputStream().readAllBytes());
+        String error = new String(refused.getErrorStream().readAllBytes());
+        assertNotEquals(0, refused.waitFor());
+        assertTrue(error.contains("ERROR_HEADER_INVALID_MAGIC_NUMBER"), error);
+        assertFalse(refusedText.contains("markForDeletion"), refusedText);
+    }
+
+    @Test
+    void aFullFileIsClosedAndTheTraceGoesOnInTheNextFileOfTheRing(@TempDir Path dir) throws Exception {
+        traceRun(dir, 2, 300);
+
+        ByteArrayOutputStream first = new ByteArrayOutputStream();
+        assertTrue(new MQeTraceFromBinaryFile(new PrintStream(first, true), new MQeTraceRenderer())
+                .decodeBinaryFile(dir.resolve("run0.trc").toString()));
+        assertTrue(first.toString().contains("Trace file closed due to it wrapping to another file."), first.toString());
+
+        ByteArrayOutputStream second = new ByteArrayOutputStream();
+        assertTrue(new MQeTraceFromBinaryFile(new PrintStream(second, true), new MQeTraceRenderer())
+                .decodeBinaryFile(dir.resolve("run1.trc").toString()));
+        assertTrue(second.toString().contains("Trace File Header."), second.toString());
+        assertTrue(second.toString().contains("orderly manner."), second.toString());
+    }
+}
