@@ -199,7 +199,7 @@ public class MQeMTrustAttribute extends MQeAttribute {
 
 			verifyCertificate(getTarget(), cert);
 
-			dataOut = MQeSharedKey.exchangeRsaKey(cert.getRSAPublicKey(), key);
+			dataOut = MQeSharedKey.encryptWithKeyMaterial(cert.getRSAPublicKey(), key);
 
 			fields.putArrayOfByte(ENCRYPTED_KEY_FIELD, dataOut);
 			fields.putAscii(REGISTRY_FIELD, privateRegistry.getRegistryName());
