@@ -190,10 +190,12 @@ public class MQServer
     /** Stops listening and drops every connection; what is not committed is backed out. */
     void stop()
     {
+        List<Session> open;
         synchronized (this)
         {
             stopping = true;
             notifyAll();
+            open = new ArrayList<Session>(sessions);
         }
         try
         {
@@ -202,7 +204,7 @@ public class MQServer
         catch (IOException e)
         {
         }
-        for (Session session : new ArrayList<Session>(sessions))
+        for (Session session : open)
             session.close();
         for (int i = 0; i < registrations.length; i++)
             if (registeredPort(registrations[i]) == getLocalPort())
