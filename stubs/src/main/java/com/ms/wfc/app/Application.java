@@ -1,0 +1,125 @@
+/*
+ * Stand-in for the Windows forms library (com.ms.wfc), over Swing: the application's message
+ * loop. Handlers run on Swing's event thread; run shows the main form and returns once it is
+ * closed or exit is called, and then closes the application's other windows.
+ */
+package com.ms.wfc.app;
+
+import com.ms.wfc.ui.Form;
+import java.awt.EventQueue;
+import java.awt.KeyboardFocusManager;
+import java.awt.SecondaryLoop;
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.util.Vector;
+import javax.swing.JComponent;
+import javax.swing.RootPaneContainer;
+
+public class Application
+{
+  private static final Vector threadExceptionHandlers = new Vector();
+  private static final Object loop = new Object();
+  private static boolean exiting;
+
+  public static void run(Form form)
+  {
+    synchronized (loop)
+    {
+      exiting = false;
+    }
+    form.show();
+    synchronized (loop)
+    {
+      while (!exiting && !form.isDisposed())
+      {
+        try
+        {
+          loop.wait();
+        }
+        catch (InterruptedException e)
+        {
+          break;
+        }
+      }
+    }
+    for (Window w : Window.getWindows())
+      w.dispose();
+  }
+
+  /** Ends run; called by exit and when a form is disposed. */
+  public static void exit()
+  {
+    synchronized (loop)
+    {
+      exiting = true;
+      loop.notifyAll();
+    }
+  }
+
+  public static void exitThread()
+  {
+    exit();
+  }
+
+  /** A form was closed: run looks whether it was the main form. */
+  public static void formClosed()
+  {
+    synchronized (loop)
+    {
+      loop.notifyAll();
+    }
+  }
+
+  /**
+   * Runs the events waiting in the queue. On the event thread they run nested here; on any other
+   * thread this waits until the event thread has run them.
+   */
+  public static void doEvents()
+  {
+    try
+    {
+      if (EventQueue.isDispatchThread())
+      {
+        SecondaryLoop pending = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+        EventQueue.invokeLater(pending::exit);
+        pending.enter();
+      }
+      else
+        EventQueue.invokeAndWait(() -> { });
+    }
+    catch (Exception e)
+    {
+    }
+  }
+
+  public static Form getActiveForm()
+  {
+    Window w = KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow();
+    if (w instanceof RootPaneContainer)
+      return (Form)((JComponent)((RootPaneContainer)w).getContentPane()).getClientProperty(Form.class);
+    return null;
+  }
+
+  public static void addOnThreadException(ThreadExceptionEventHandler handler)
+  {
+    threadExceptionHandlers.addElement(handler);
+  }
+
+  public static void removeOnThreadException(ThreadExceptionEventHandler handler)
+  {
+    threadExceptionHandlers.removeElement(handler);
+  }
+
+  /** An event handler threw: the thread-exception handlers get it, or else it is printed. */
+  public static void threadException(Throwable t)
+  {
+    if (threadExceptionHandlers.isEmpty())
+    {
+      t.printStackTrace();
+      return;
+    }
+    ThreadExceptionEvent e = new ThreadExceptionEvent(t);
+    for (Object h : threadExceptionHandlers.toArray())
+      ((ThreadExceptionEventHandler)h).invoke(Thread.currentThread(), e);
+  }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Windows forms library (com.ms.wfc), over Swing: a handler void name(Object sender, ColumnClickEvent e) bound by name.
+ */
+package com.ms.wfc.ui;
+
+import com.ms.wfc.core.Delegate;
+
+public class ColumnClickEventHandler extends Delegate
+{
+  public ColumnClickEventHandler(Object target, String methodName)
+  {
+    super(target, methodName, 2);
+  }
+
+  public void invoke(Object sender, ColumnClickEvent e)
+  {
+    dynamicInvoke(new Object[] {sender, e});
+  }
+}
