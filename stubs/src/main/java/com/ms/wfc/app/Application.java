@@ -71,24 +71,16 @@ public class Application
   }
 
   /**
-   * Runs the events waiting in the queue. On the event thread they run nested here; on any other
-   * thread this waits until the event thread has run them.
+   * Runs the events waiting in the queue, when called on the UI thread (a handler's); another
+   * thread has no events of its own to run.
    */
   public static void doEvents()
   {
-    try
+    if (EventQueue.isDispatchThread())
     {
-      if (EventQueue.isDispatchThread())
-      {
-        SecondaryLoop pending = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
-        EventQueue.invokeLater(pending::exit);
-        pending.enter();
-      }
-      else
-        EventQueue.invokeAndWait(() -> { });
-    }
-    catch (Exception e)
-    {
+      SecondaryLoop pending = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+      EventQueue.invokeLater(pending::exit);
+      pending.enter();
     }
   }
 

@@ -54,10 +54,44 @@ public class Control
     for (Object key : UIManager.getLookAndFeelDefaults().keySet().toArray())
       if (key.toString().endsWith(".font"))
         UIManager.put(key, new FontUIResource("Dialog", java.awt.Font.PLAIN, 11));
+    // Menu items show a check mark or a dot only when checked.
+    UIManager.put("CheckBoxMenuItem.checkIcon", new Check(false));
+    UIManager.put("RadioButtonMenuItem.checkIcon", new Check(true));
     JFrame.setDefaultLookAndFeelDecorated(true);
     JDialog.setDefaultLookAndFeelDecorated(true);
     Toolkit.getDefaultToolkit().addAWTEventListener(e -> modifiers = ((InputEvent)e).getModifiersEx(),
       AWTEvent.KEY_EVENT_MASK | AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK);
+  }
+
+  private static class Check implements javax.swing.Icon
+  {
+    private final boolean dot;
+
+    Check(boolean dot)
+    {
+      this.dot = dot;
+    }
+
+    public void paintIcon(Component c, java.awt.Graphics g, int x, int y)
+    {
+      if (!((javax.swing.AbstractButton)c).isSelected())
+        return;
+      g.setColor(c.getForeground());
+      if (dot)
+        g.fillOval(x + 2, y + 2, 5, 5);
+      else
+        g.drawPolyline(new int[] {x + 1, x + 3, x + 8}, new int[] {y + 4, y + 7, y + 1}, 3);
+    }
+
+    public int getIconWidth()
+    {
+      return 9;
+    }
+
+    public int getIconHeight()
+    {
+      return 9;
+    }
   }
 
   /** Sets the look before the first window opens. */

@@ -90,6 +90,7 @@ public class ListView extends Control
       }
     });
     ((JScrollPane)peer).setViewportView(t);
+    ((JScrollPane)peer).getViewport().setBackground(t.getBackground());
     setMultiSelect(true);
     setView(0);
   }

@@ -4,7 +4,6 @@
  */
 package com.ms.wfc.ui;
 
-import java.awt.FontMetrics;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
@@ -53,8 +52,7 @@ public class StatusBar extends Control
     for (int i = 0; i < panels.length; i++)
     {
       StatusBarPanel p = panels[i];
-      FontMetrics fm = p.label.getFontMetrics(p.label.getFont());
-      w[i] = p.autoSize == 3 ? Math.max(p.minWidth, fm.stringWidth(p.label.getText()) + 8) : p.width;
+      w[i] = p.autoSize == 3 ? Math.max(p.minWidth, p.label.getPreferredSize().width + 2) : p.width;
       if (p.autoSize == 2)
         springs++;
       else
