@@ -29,6 +29,14 @@ public class Trace
         "by GSA ADP Schedule Contract with IBM Corp.";
 
     private final static String mqTraceExt = ".TRC";
+
+    // Runtime.traceMethodCalls (a hint the JVM was free to ignore) is gone from the JDK since
+    // Java 13; inside this class this Runtime takes its place and ignores the hint.
+    private static class Runtime {
+        static Runtime getRuntime() { return new Runtime(); }
+        void traceMethodCalls(boolean on) { }
+    }
+
     
     // indentation level per thread, keyed by the thread's hash code
     private static Hashtable indentsTable = null;

@@ -623,8 +623,8 @@ public abstract class MQeAbstractProxy {
          // Queue an action request
          MQeProxyWorkItem work = new MQeProxyWorkItem(this);
 
-         // Commands 1500302 and 1500303 both queue action 7. Any other command queues the item
-         // with no action set here.
+         // Command 1500302 queues action 7 (renew credentials) and 1500303 action 8 (get new
+         // credentials). Any other command queues the item with no action set here.
          switch (command) {
          case 1500300:
             work.setAction(6);
@@ -636,7 +636,7 @@ public abstract class MQeAbstractProxy {
             work.setAction(7);
             break;
          case 1500303:
-            work.setAction(7);
+            work.setAction(8);
             break;
          }
          work.setUniqueId(uniqueId);

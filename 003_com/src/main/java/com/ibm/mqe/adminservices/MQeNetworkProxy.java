@@ -284,7 +284,7 @@ public class MQeNetworkProxy extends MQeAbstractProxy
   
       knownNames = hostQMgrProxy.getKnownQMgrNames();
   
-      name = hostQMgrProxy.getName();
+      name = (String) hostQMgrProxy.getName();
   
       // The host's own name is added to the known names so its proxy is never removed below.
       knownNames.addElement(name);

@@ -1540,6 +1540,38 @@ public class MQeQMgrProxy extends MQeAbstractProxy
 		}
 	}
 
+	public String getQMgrRule()
+	{
+		String qMgrRule = null;
+
+		try
+		{
+			if (_details != null && _details.contains("rules"))
+			{
+				qMgrRule = MQeAbstractProxy.classExpand(_details.getAscii("rules"));
+			}
+		}
+		catch (Exception e)
+		{
+			MQeAbstractProxy.printStackTrace(e);
+		}
+
+		return qMgrRule;
+	}
+
+	public MQeList getCommsListenerNames()
+	{
+		MQeList names = new MQeList();
+		Enumeration e = _commsListenerProxies.keys();
+
+		while (e.hasMoreElements())
+		{
+			names.addElement(e.nextElement());
+		}
+
+		return names;
+	}
+
 	public String getChnlAttrRule()
 	{
 		String attrRule = null;

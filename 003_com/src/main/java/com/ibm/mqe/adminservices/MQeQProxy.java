@@ -2554,6 +2554,9 @@ public class MQeQProxy extends MQeAbstractProxy {
    void proxyPutDelete(MQeResultsInterface callback){        
    }
 
+   void proxyPutCommand(MQeResultsInterface callback){
+   }
+
    /**
     * Return the queue path from the updates set
     */

@@ -74,7 +74,7 @@ public abstract class MQeWorkItem implements Cloneable
 				sb.append("[");
 				sb.append(prefix);
 				sb.append("]\r\n");
-				sb.append(data.getFields(prefix).dumpToString("(#0)#1=#2"));
+				sb.append(data.getFields(prefix).dumpToString("(#0)#1=#2\r\n"));
 				sb.append("\r\n");
 			}
 			File file = new File(filename);

@@ -1488,7 +1488,7 @@ static MQeExplInterface callingForm;
 					file.append("[");
 					file.append(groupName);
 					file.append("]\r\n");
-					file.append(fields.getFields(groupName).dumpToString("(#0)#1=#2"));
+					file.append(fields.getFields(groupName).dumpToString("(#0)#1=#2\r\n"));
 					file.append("\r\n");
 				}
 		fileOutput = new FileOutputStream(new java.io.File(fileName));
