@@ -62,6 +62,14 @@ public class ListItem
       owner.select(this, selected);
   }
 
+  /** A copy with the same text, image and columns that belongs to no list yet. */
+  public Object clone()
+  {
+    ListItem copy = new ListItem(text, imageIndex);
+    copy.subItems = subItems.clone();
+    return copy;
+  }
+
   public String toString()
   {
     return text;
