@@ -253,7 +253,7 @@ public abstract class MQeTcpipAdapter extends MQeCommunicationsAdapter
                 MQeTrace.trace(this, (short)-724, 32769L, String.valueOf(host), String.valueOf(port), ex);
                 throw ex;
             }
-			// setSocket applies the non-blocking read timeout and fetches the output stream.
+			// setSocket applies the non-blocking read timeout and fetches the socket's streams.
 			setSocket(socket);
 		}
 
@@ -741,6 +741,7 @@ public abstract class MQeTcpipAdapter extends MQeCommunicationsAdapter
 			// The short read timeout wakes blocked reads periodically so they can count down the
 			// timeout and check the stop flags.
 			socket.setSoTimeout(adapterNonBlockingTimeout);
+			stream_in = socket.getInputStream();
 			stream_out = socket.getOutputStream();
 		}
 		MQeTrace.trace(this, (short)-722, 8L);
