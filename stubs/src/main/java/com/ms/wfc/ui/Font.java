@@ -11,7 +11,13 @@ import javax.swing.UIManager;
 
 public class Font
 {
-  public static final Font DEFAULT_GUI = new Font(UIManager.getFont("Label.font"));
+  public static final Font DEFAULT_GUI = new Font(defaultFont());
+
+  private static java.awt.Font defaultFont()
+  {
+    Control.ui();
+    return UIManager.getFont("Label.font");
+  }
 
   final java.awt.Font awt;
 

@@ -100,11 +100,15 @@ public class ListView extends Control
     return (JTable)view;
   }
 
-  /** Shows a change of the items. */
+  /** Shows a change of the items; the selected ones stay selected. */
   void refresh()
   {
-    if (!updating)
-      model.fireTableDataChanged();
+    if (updating)
+      return;
+    ListItem[] selected = getSelectedItems();
+    model.fireTableDataChanged();
+    for (ListItem item : selected)
+      select(item, true);
   }
 
   /** Shows a change of the columns. */
@@ -210,7 +214,8 @@ public class ListView extends Control
   {
     ArrayList<ListItem> s = new ArrayList<ListItem>();
     for (int row : table().getSelectedRows())
-      s.add(items.get(row));
+      if (row < items.size())
+        s.add(items.get(row));
     return s.toArray(new ListItem[0]);
   }
 
@@ -223,6 +228,8 @@ public class ListView extends Control
   void select(ListItem item, boolean selected)
   {
     int row = items.indexOf(item);
+    if (row < 0)
+      return;
     if (selected)
       table().addRowSelectionInterval(row, row);
     else
@@ -250,15 +257,10 @@ public class ListView extends Control
   {
     if (sorting != 0)
     {
-      ListItem[] selected = getSelectedItems();
       Comparator<ListItem> byText = (a, b) -> a.getText().compareToIgnoreCase(b.getText());
       Collections.sort(items, sorting == 1 ? byText : byText.reversed());
-      refresh();
-      for (ListItem item : selected)
-        select(item, true);
     }
-    else
-      refresh();
+    refresh();
   }
 
   // ---- columns

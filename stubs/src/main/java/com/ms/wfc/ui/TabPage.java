@@ -23,6 +23,12 @@ public class TabPage extends Control
       ((TabControl)parent).tabs().setTitleAt(index(), plain(text));
   }
 
+  /** Only noted: the tab control shows its pages; the program takes hidden pages out of it. */
+  public void setVisible(boolean visible)
+  {
+    this.visible = visible;
+  }
+
   public void setToolTipText(String text)
   {
     toolTip = text;
