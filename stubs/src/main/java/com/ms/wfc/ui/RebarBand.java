@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Windows forms library (com.ms.wfc), over Swing: a band of a Rebar: a title and
- * the control after it, which keeps its size.
+ * the control after it.
  */
 package com.ms.wfc.ui;
 
@@ -19,6 +19,5 @@ public class RebarBand
   public void setChildControl(Edit child)
   {
     this.child = child;
-    child.peer.setPreferredSize(child.peer.getSize());
   }
 }

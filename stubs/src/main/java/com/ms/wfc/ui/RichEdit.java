@@ -50,9 +50,10 @@ public class RichEdit extends Edit
     box.select(start, Math.min(start + length, box.getDocument().getLength()));
   }
 
-  /** Replaces the selection with the text, in the selection's font and colour. */
+  /** Replaces the selection with the text, in the selection's font and colour; "\r\n" ends a line as "\n" does. */
   public void setSelectedText(String text)
   {
+    text = text.replace("\r\n", "\n");
     int start = box.getSelectionStart();
     try
     {
