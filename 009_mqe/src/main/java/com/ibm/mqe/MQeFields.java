@@ -95,6 +95,9 @@ public class MQeFields extends MQe
     // whether dump(true) and restore(data, true) scramble the bytes
     protected boolean   xor    = false;
 
+    // the attribute that protects these fields (not part of the dump)
+    protected MQeAttribute attribute = null;
+
 /**
  * MQeFields - empty constructor
  */
@@ -186,6 +189,22 @@ public class MQeFields extends MQe
     public char dataType( String name ) throws MQeException
     {
         return getField(name).type;
+    }
+
+/**
+ * getAttribute - the attribute that protects these fields, or null
+ */
+    public MQeAttribute getAttribute()
+    {
+        return attribute;
+    }
+
+/**
+ * setAttribute - set the attribute that protects these fields
+ */
+    public void setAttribute( MQeAttribute attribute ) throws Exception
+    {
+        this.attribute = attribute;
     }
 
     // ------------------------------------------------------------------ single values

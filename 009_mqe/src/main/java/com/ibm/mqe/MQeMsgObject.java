@@ -20,6 +20,9 @@ public class MQeMsgObject extends MQeFields
     // time the message was made (or its identity reset)
     protected final static String Msg_Time = "\u00b4";
 
+    // a whole message encoded by an attribute
+    protected final static String Msg_Wrapped = "\u00bb";
+
 /**
  * MQeMsgObject - a new message with a new time
  */
@@ -100,5 +103,21 @@ public class MQeMsgObject extends MQeFields
         } catch (MQeException e) {
             return 0;
         }
+    }
+
+/**
+ * unwrapMsgObject - the message held wrapped in field "\u00bb" (the dump of the whole message,
+ * encoded by attribute), decoded with attribute; this message itself when it holds none
+ */
+    public MQeMsgObject unwrapMsgObject( MQeAttribute attribute ) throws Exception
+    {
+        if (!contains(Msg_Wrapped))
+            return this;
+        byte[] data = getArrayOfByte(Msg_Wrapped);
+        if (attribute != null)
+            data = attribute.decodeData(null, data, 0, data.length);
+        MQeMsgObject message = (MQeMsgObject)reMake(data, null);
+        message.setAttribute(attribute);
+        return message;
     }
 }
