@@ -525,7 +525,7 @@ public class MQeNetworkProxy extends MQeAbstractProxy
 
       ((MQeFieldsReturnItem) returnObject).setActionTime(System.currentTimeMillis());
 
-      returnObject.setRefreshObjects(refreshObjects);
+      ((MQeFieldsReturnItem) returnObject).setRefreshObjects(refreshObjects);
 
       putDetails(returnObject);
     }
