@@ -1401,7 +1401,8 @@ static MQeExplInterface callingForm;
 	}
 
   /**
-   * Accepts a prefix of two backslashes, or a drive letter followed by ':' and '\' as in "C:\".
+   * Accepts a prefix of two backslashes, a drive letter followed by ':' and '\' as in "C:\", or
+   * this machine's absolute path, starting with '/'.
    * Strings of 2 characters or fewer are rejected before indexing. The path must first pass
    * MQeAbstractProxy.checkDirectoryPath.
    */
@@ -1415,7 +1416,7 @@ static MQeExplInterface callingForm;
       else
         pathChars = dirPath.toCharArray();
       String alphaChars = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
-      if (pathChars[0] == '\\' && pathChars[1] == '\\')
+      if ((pathChars[0] == '\\' && pathChars[1] == '\\') || pathChars[0] == '/')
         return true;
       else
         if (alphaChars.indexOf((int) pathChars[0])==-1)

@@ -67,6 +67,8 @@ abstract public class MQeQMgr extends Form implements MQeFormInterface {
 
     MQe_Explorer 		mqe_explorer;
     MQeExplProperty		properties;
+    // the separator between names in this machine's paths ('\\' where the Explorer was written)
+    static final String SEP = java.io.File.separator;
     MQeTreeView			treeView;
 
 	// Indexes into propsToChange and disable
@@ -1758,14 +1760,14 @@ abstract public class MQeQMgr extends Form implements MQeFormInterface {
 
 		// Stripping the trailing separators first means a path that ends in a backslash is not
 		// split into an empty final part.
-		while( dirPath.length() > 0 && dirPath.substring(dirPath.length()-1).equals("\\")) {
+		while( dirPath.length() > 0 && dirPath.substring(dirPath.length()-1).equals(SEP)) {
 			dirPath = dirPath.substring(0, dirPath.length()-1);
 		}
-		int pos = dirPath.lastIndexOf("\\");
+		int pos = dirPath.lastIndexOf(SEP);
 
 		// Without any separator the whole text is taken as the directory, and a backslash is
 		// appended to it.
-		if( pos == -1 ) dirPath += "\\";
+		if( pos == -1 ) dirPath += SEP;
 		else {
 			String name = dirPath.substring(0,pos);
 			String file = dirPath.substring(pos+1);
@@ -2036,13 +2038,13 @@ abstract public class MQeQMgr extends Form implements MQeFormInterface {
 	String getFilePath() {
 		String dirPath = path.getText().trim();
 
-		while( dirPath.length() > 0 && dirPath.substring(dirPath.length()-1).equals("\\")) {
+		while( dirPath.length() > 0 && dirPath.substring(dirPath.length()-1).equals(SEP)) {
 			dirPath = dirPath.substring(0, dirPath.length()-1);
 		}
-		int pos = dirPath.lastIndexOf("\\");
+		int pos = dirPath.lastIndexOf(SEP);
 		// The default file name is the queue manager name with ".ini" added. It is replaced below
 		// only when the path already ends in a name that has exactly one dot.
-		String filePath = dirPath+"\\"+name.getText().trim()+".ini";
+		String filePath = dirPath+SEP+name.getText().trim()+".ini";
 
 		if( pos != -1 ) {
 			String file = dirPath.substring(pos+1);
@@ -2144,7 +2146,7 @@ abstract public class MQeQMgr extends Form implements MQeFormInterface {
 			{
 				// "(default)" resolves to dirPath\name\Registry\, the same layout getEnvParms
 				// writes, for example "C:\MQe\QM1\Registry\\".
-				String defaultRegistryPath = dirPath+"\\"+name.getText().trim()+"\\Registry\\";
+				String defaultRegistryPath = dirPath+SEP+name.getText().trim()+SEP+"Registry"+SEP;
 
 				item = registryPath.getText().trim();
 				if(item.equals("(default)")) item = defaultRegistryPath;
@@ -2173,7 +2175,7 @@ abstract public class MQeQMgr extends Form implements MQeFormInterface {
 				}
 				// The resolved registry path is kept so the queues path can be compared with it.
 				String registryDir = item;
-				String defaultQueuesPath = dirPath+"\\"+name.getText().trim()+"\\Queues\\";
+				String defaultQueuesPath = dirPath+SEP+name.getText().trim()+SEP+"Queues"+SEP;
 								
 				item = queuePath.getText().trim();
 				if(item.equals("(default)")) item = defaultQueuesPath;
@@ -2647,7 +2649,7 @@ abstract public class MQeQMgr extends Form implements MQeFormInterface {
 			// the name QM1 gives "C:\MQe\QM1\Registry\\".
 			item = registryPath.getText().trim();
 			if(item.equals("(default)")) {
-				item = iniDirPath+"\\"+name.getText().trim()+"\\Registry\\";
+				item = iniDirPath+SEP+name.getText().trim()+SEP+"Registry"+SEP;
 			}
 			section.putAscii("DirName", item);
 

@@ -34,9 +34,17 @@ public class File
     file.write(bytes);
   }
 
-  public void close() throws IOException
+  /** As in the library, a failure here is not a checked exception. */
+  public void close()
   {
-    file.close();
+    try
+    {
+      file.close();
+    }
+    catch (IOException e)
+    {
+      throw new java.io.UncheckedIOException(e);
+    }
   }
 
   public static boolean exists(String path)

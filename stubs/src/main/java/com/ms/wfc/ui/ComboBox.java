@@ -191,9 +191,13 @@ public class ComboBox extends Control
     insertItem(sorted ? ListBox.sortedIndex(getItems(), item) : items.getSize(), item);
   }
 
+  /** Adding an item leaves the text box's text as it was. */
   public void insertItem(int index, String item)
   {
+    String text = field == null ? null : field.getText();
     items.insertElementAt(item, index);
+    if (text != null && !text.equals(field.getText()))
+      field.setText(text);
   }
 
   public void removeItem(int index)
