@@ -134,23 +134,23 @@ public class AwtMQBridgeTrace extends AwtMQeTrace
                 switch(item)
                 {
                     /* Trace entry type Information = true */
-                    case  0: this.baseTrace.MsgInf = state; break;
+                    case  0: ((MQeTrace)this.baseTrace).MsgInf = state; break;
                     /* Trace entry type Warning = true */
-                    case  1: this.baseTrace.MsgWarn = state; break;
+                    case  1: ((MQeTrace)this.baseTrace).MsgWarn = state; break;
                     /* Trace entry type Error = true */
-                    case  2: this.baseTrace.MsgErr = state; break;
+                    case  2: ((MQeTrace)this.baseTrace).MsgErr = state; break;
                     /* Trace entry type Security = true */
-                    case  3: this.baseTrace.MsgSecurity = state; break;
+                    case  3: ((MQeTrace)this.baseTrace).MsgSecurity = state; break;
                     /* Trace entry type Debug = true */
-                    case  4: this.baseTrace.MsgDebug = state; break;
+                    case  4: ((MQeTrace)this.baseTrace).MsgDebug = state; break;
                     /* Trace entry type System = true */
-                    case  5: this.baseTrace.MsgSys = state; break;
+                    case  5: ((MQeTrace)this.baseTrace).MsgSys = state; break;
                     /* Trace Timestamp = true */
-                    case  6: this.baseTrace.MsgTime = state; break;
+                    case  6: ((MQeTrace)this.baseTrace).MsgTime = state; break;
                     /* Trace active entry prefix = true */
-                    case  7: this.baseTrace.MsgPrefix = state; break;
+                    case  7: ((MQeTrace)this.baseTrace).MsgPrefix = state; break;
                     /* Trace entry type Thread id = true */
-                    case  8: this.baseTrace.MsgThread = state; break;
+                    case  8: ((MQeTrace)this.baseTrace).MsgThread = state; break;
                     /* Trace Exceptions = true */
                     case  9: MQe.debugExcept = state; MQe.debugMQeExcept = state; break;
                     /* Trace Callstacks = true */
@@ -511,11 +511,11 @@ the state of the window and the user variables maintained in the class from syst
                 this.stopMQTracing();
             }
             ((Checkbox)this.getObject(83, 12)).disable();
-            this.baseTrace.MsgLog = state;
+            ((MQeTrace)this.baseTrace).MsgLog = state;
         }
         else
         {
-            this.baseTrace.MsgLog = state;
+            ((MQeTrace)this.baseTrace).MsgLog = state;
             ((Checkbox)this.getObject(83, 12)).enable();
             // The current MQTrace check state is re-applied, so MQ tracing resumes if the box is
             // still checked.
