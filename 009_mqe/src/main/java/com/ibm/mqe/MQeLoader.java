@@ -49,7 +49,9 @@ public class MQeLoader
     {
         if (className == null)
             throw new MQeException(3, "null class name");
+        MQeTrace.trace(this, (short)-19100, 0x200000L, className);
         String name = MQe.abbreviate(resolveAlias(className.trim()), 0);
+        MQeTrace.trace(this, (short)-19101, 0x200000L, name);
         try {
             return Class.forName(name);
         } catch (ClassNotFoundException e) {
