@@ -532,6 +532,23 @@ public class MQeAdministrator extends MQe
     }
 
     /**
+     * Whether the queue manager's registry is a secure one (it holds a certificate).
+     */
+    public boolean isRegistrySecure() throws Exception
+    {
+        return registry().isSecure();
+    }
+
+    /**
+     * Limits the threads the queue manager transmits messages with; 0 stops
+     * it transmitting by itself.
+     */
+    public void queueManagerSetMaximumTransmissionThreads(int threads) throws Exception
+    {
+        queueManager.setMaximumTransmissionThreads(threads);
+    }
+
+    /**
      *  Returns the registry object stored in the Queue Manager.
      */
     protected final MQeRegistry registry()

@@ -1,0 +1,40 @@
+package examples.administration.commandline;
+
+import com.ibm.mqe.MQeQueueManager;
+import com.ibm.mqe.administration.MQeCommunicationsListenerAdminMsg;
+
+/**
+ * Class that encapsulates the activity of creating a listener on a queue manager.
+ */
+public class ListenerCreate extends MQeAbstractCmdLineAdminTool
+ {
+  static public short[] version = {2, 0, 0, 10};
+
+/**
+ * Creates a listener.
+ *
+ * @param listnrName The name of the listener to be created.
+ * @param adapter The adapter class (or its alias) the listener listens with.
+ * @param port The port to listen on.
+ * @param channelTimeout Milliseconds an idle channel is kept.
+ * @param maxChannels The maximum number of channels, 0 for no limit.
+ * @param qman The name of the queue manager that is to own the listener.
+ * @param qmgr The MQeQueueManager to use for putting the admin msg.
+ * @exception Exception If the request fails to be sent or the reply is unsuccessful.
+ */
+public static void createListener(String listnrName, String adapter, int port,
+                                  long channelTimeout, int maxChannels,
+                                  String qman, MQeQueueManager qmgr)
+                           throws Exception
+ {
+  System.out.println("Build an admin message to create a listener");
+
+  MQeCommunicationsListenerAdminMsg admMsg = new MQeCommunicationsListenerAdminMsg();
+  admMsg.setName(listnrName);
+  admMsg.create(adapter, port, channelTimeout, maxChannels);
+
+  sendWaitMessage(qmgr, qman, admMsg);
+
+  System.out.println("Listener created successfully.");
+ }
+} // end of ListenerCreate

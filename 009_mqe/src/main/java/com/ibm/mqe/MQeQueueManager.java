@@ -1,0 +1,573 @@
+package com.ibm.mqe;
+
+import com.ibm.mqe.communications.MQeCommunicationsManager;
+import com.ibm.mqe.registry.MQeRegistry;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * A queue manager: activated from the sections of its ini file, it holds the
+ * queues defined in its registry and serves message operations on them.
+ * <p>
+ * Sections read by activate: [QueueManager] Name=...; [Registry] the
+ * registry's parameters (LocalRegType, DirName, Adapter, Separator, PIN...);
+ * [AppRunList] and [CloseAppRunList] classes run when the queue manager
+ * starts and closes. The queue manager itself must have been defined in the
+ * registry first (MQeQueueManagerConfigure), otherwise activate fails with
+ * MQeException 113.
+ * <p>
+ * Queue managers are addressed by name in every operation; a null name means
+ * this queue manager. Each queue manager known here has a proxy holding its
+ * queues; this one holds the local queues.
+ */
+public class MQeQueueManager extends MQe
+{
+    public static short[] version = { 2, 0, 0, 10 };
+
+    /** registry entry types */
+    static final String Registry_QueueManager = MQeRegistry.QMgr;
+    static final String Registry_Queue        = MQeRegistry.Q;
+
+    private static final String notActiveMessage = "Queue Manager not active";
+
+    private static Hashtable       queueManagers       = new Hashtable();
+    private static MQeQueueManager defaultQueueManager = null;
+
+    protected String name              = null;
+    protected String separator         = "+";
+    protected String description       = "";
+    protected String queueStore        = null;
+    protected String rulesName         = null;
+    protected long   channelTimeout    = 300000;
+    protected int    maxTransmissionThreads = 1;
+    String           chnlAttrRulesName = null;
+
+    protected MQeRegistry              registry           = null;
+    protected MQeQueueManagerRule      rules              = null;
+    protected MQeKey                   key                = null;
+    protected MQeCommunicationsManager commsManager       = null;
+    protected Hashtable                globalHashTable    = null;
+    private   MQeFields                sections           = null;
+    private   boolean                  active             = false;
+    private   Hashtable                proxies            = new Hashtable();
+    private   Hashtable                connectionAliases  = new Hashtable();
+    private   Hashtable                privateRegistries  = new Hashtable();
+
+    public MQeQueueManager()
+    {
+    }
+
+    /**
+     * The active queue manager of that name; null gives the default queue
+     * manager. Null when there is none.
+     */
+    public static MQeQueueManager getReference(String name)
+    {
+        if (name == null)
+            return defaultQueueManager;
+        return (MQeQueueManager) queueManagers.get(name);
+    }
+
+    /**
+     * The first queue manager activated in this JVM that is still active.
+     */
+    public static MQeQueueManager getDefaultQueueManager()
+    {
+        return defaultQueueManager;
+    }
+
+    public void activate(MQeFields iniSections) throws Exception
+    {
+        if (active)
+            throw new MQeException(128, "Queue manager " + name + " already active");
+        name = iniSections.getFields("QueueManager").getAscii("Name").trim();
+        if (queueManagers.containsKey(name))
+            throw new MQeException(128, "Queue manager " + name + " already active");
+        sections = iniSections;
+        registry = new MQeRegistry();
+        registry.activate(name, iniSections.contains("Registry") ? iniSections.getFields("Registry") : new MQeFields());
+        try {
+            MQeFields definition = registry.read(Registry_QueueManager, name);
+            if (definition == null)
+                throw new MQeException(113, "Queue manager " + name + " not configured");
+            separator = registry.getSeparator();
+            restoreFromFields(definition);
+            proxies.put(name, new MQeLocalQueueManagerProxy(this, name));
+            commsManager = new MQeCommunicationsManager(this);
+            active = true;
+            synchronized (queueManagers) {
+                queueManagers.put(name, this);
+                if (defaultQueueManager == null)
+                    defaultQueueManager = this;
+            }
+            _processRegistry();
+            if (sections.contains("AppRunList"))
+                new MQeRunList(sections.getFields("AppRunList"), this, getGlobalHashTable(), sections);
+            if (rules != null)
+                rules._queueManagerActivate();
+        } catch (Exception e) {
+            if (active)
+                close();
+            else
+                registry.close();
+            throw e;
+        }
+    }
+
+    /**
+     * Adds the queues defined in the registry. A queue of another queue
+     * manager, or of a class this queue manager cannot run, stays a definition
+     * in the registry only.
+     */
+    void _processRegistry() throws Exception
+    {
+        String[] names = registry.list(Registry_Queue);
+        for (int i = 0; i < names.length; i++) {
+            try {
+                MQeQueue queue = restoreQueue(registry.readFields(Registry_Queue, names[i]));
+                if (queue != null)
+                    addQueue(queue);
+            } catch (Exception e) {
+                if (MQe.debugExcept)
+                    e.printStackTrace(System.err);
+            }
+        }
+    }
+
+    /**
+     * The queue a registry definition describes, or null when it is not a
+     * local queue of a class that loads here.
+     */
+    public MQeQueue restoreQueue(MQeFields definition) throws Exception
+    {
+        if (!name.equals(definition.getAscii("qqmgrname")))
+            return null;
+        Object queue = null;
+        try {
+            queue = MQe.loadObject(definition.getAscii("qtype"));
+        } catch (Throwable e) {
+        }
+        if (!(queue instanceof MQeQueue))
+            return null;
+        ((MQeQueue) queue).setQueueStore(queueStore);
+        ((MQeQueue) queue).restoreFromFields(definition);
+        return (MQeQueue) queue;
+    }
+
+    /**
+     * Adds a queue to the proxy of its queue manager. The rule is asked first:
+     * an exception keeps the queue out, true activates it at once.
+     */
+    public void addQueue(MQeQueue queue) throws Exception
+    {
+        MQeAbstractQueueManagerProxy proxy = _findQueueManagerProxy(queue.getQueueManagerName());
+        if (proxy == null)
+            throw new MQeException(106, "Queue Manager " + queue.getQueueManagerName() + " not known");
+        if (proxy.findQueue(queue.getQueueName()) != null)
+            throw new MQeException(105, "Queue " + queue.getQueueManagerName() + separator + queue.getQueueName()
+                                        + " already exists");
+        queue.setOwningQueueManager(this);
+        boolean activate = rules != null && rules._addQueue(queue);
+        proxy.attachQueue(queue);
+        if (activate && rules._activateQueues())
+            proxy.openQueue(queue, true);
+    }
+
+    /**
+     * Removes an empty queue.
+     * @exception MQeException 107 when the queue holds messages
+     */
+    public void removeQueue(MQeQueue queue) throws Exception
+    {
+        if (queue.getNumberOfMessages() > 0)
+            throw new MQeException(107, "Queue not empty");
+        if (rules != null)
+            rules._removeQueue(queue);
+        _findQueueManagerProxy(queue.getQueueManagerName()).detachQueue(queue);
+        queue.close();
+    }
+
+    /**
+     * The queue, opened, that a message operation on queue manager qmName
+     * reaches. A null queue manager name means this one.
+     */
+    public MQeQueue getQueue(String qmName, String queueName, boolean transmit) throws Exception
+    {
+        if (!active)
+            throw new MQeException(100, notActiveMessage);
+        if (qmName == null)
+            qmName = name;
+        if (qmName.length() == 0)
+            throw new MQeException(101, "Invalid Queue Manager name");
+        if (queueName == null || queueName.length() == 0)
+            throw new MQeException(104, "Invalid Queue name");
+        if (_findQueueManagerAlias(qmName) != null)
+            qmName = _findQueueManagerAlias(qmName);
+        MQeAbstractQueueManagerProxy proxy = _findQueueManagerProxy(qmName);
+        if (proxy == null) {
+            MQeQueue forward = _findStoreAndForwardQueueFor(qmName);
+            if (forward == null)
+                throw new MQeException(106, "Queue Manager " + qmName + " not known");
+            return forward;
+        }
+        return proxy.getOrCreateQueue(queueName, transmit);
+    }
+
+    MQeAbstractQueueManagerProxy _findQueueManagerProxy(String qmName)
+    {
+        return (MQeAbstractQueueManagerProxy) proxies.get(qmName);
+    }
+
+    /**
+     * The store-and-forward queue that holds messages for a queue manager this
+     * one has no proxy for; null when there is none.
+     */
+    MQeQueue _findStoreAndForwardQueueFor(String qmName)
+    {
+        return null;
+    }
+
+    String _findQueueManagerAlias(String qmName)
+    {
+        return (String) connectionAliases.get(qmName);
+    }
+
+    void connectionAliasAdd(String alias, String qmName)
+    {
+        connectionAliases.put(alias, qmName);
+    }
+
+    void connectionAliasRemove(String alias)
+    {
+        connectionAliases.remove(alias);
+    }
+
+    /**
+     * Puts a message; the message gets this queue manager as its origin when
+     * it has none. The rule may refuse the put with an exception.
+     */
+    public void putMessage(String qmName, String queueName, MQeMsgObject message, MQeAttribute attribute,
+                           long confirmId) throws Exception
+    {
+        MQeQueue queue = getQueue(qmName, queueName, true);
+        if (!message.contains("\u00b2"))
+            message.putAscii("\u00b2", name);
+        if (rules != null)
+            rules._putMessage(queueName, messageId(message), message, attribute, 0);
+        queue.putMessage(message, attribute, confirmId);
+    }
+
+    /**
+     * Puts a message that already carries its origin (one arriving from
+     * another queue manager), without asking the rule.
+     */
+    public void internalPutMessage(String qmName, String queueName, MQeMsgObject message, MQeAttribute attribute,
+                                   long confirmId) throws Exception
+    {
+        getQueue(qmName, queueName, true).putMessage(message, attribute, confirmId);
+    }
+
+    /**
+     * Gets the first message matching the filter; null when there is none.
+     */
+    public MQeMsgObject getMessage(String qmName, String queueName, MQeFields filter, MQeAttribute attribute,
+                                   long confirmId) throws Exception
+    {
+        MQeQueue queue = getQueue(qmName, queueName, true);
+        if (rules != null)
+            rules._getMessage(queueName, messageId(filter), filter, attribute, confirmId);
+        return queue.getMessage(filter, attribute, confirmId);
+    }
+
+    /**
+     * Gets a matching message, waiting up to timeout milliseconds for one to
+     * arrive; null when none did.
+     */
+    public MQeMsgObject waitForMessage(String qmName, String queueName, MQeFields filter, MQeAttribute attribute,
+                                       long confirmId, int timeout) throws Exception
+    {
+        long end = System.currentTimeMillis() + timeout;
+        while (true) {
+            MQeMsgObject message = getMessage(qmName, queueName, filter, attribute, confirmId);
+            long left = end - System.currentTimeMillis();
+            if (message != null || left <= 0)
+                return message;
+            Thread.sleep(Math.min(left, 100));
+        }
+    }
+
+    public MQeEnumeration browseMessages(String qmName, String queueName, MQeFields filter, MQeAttribute attribute,
+                                         boolean justUID) throws Exception
+    {
+        return (MQeEnumeration) getQueue(qmName, queueName, true).browseMessages(filter, attribute, 0, justUID);
+    }
+
+    /**
+     * Browses and locks the matching messages; getLockId of the result gives
+     * the lock id that reaches them again.
+     */
+    public MQeEnumeration browseMessagesAndLock(String qmName, String queueName, MQeFields filter,
+                                                MQeAttribute attribute, long confirmId, boolean justUID)
+        throws Exception
+    {
+        return (MQeEnumeration) getQueue(qmName, queueName, true).browseMessages(filter, attribute, confirmId,
+                                                                                  justUID);
+    }
+
+    public void confirmPutMessage(String qmName, String queueName, MQeFields uid) throws Exception
+    {
+        getQueue(qmName, queueName, true).confirmPutMessage(uid);
+    }
+
+    public void confirmGetMessage(String qmName, String queueName, MQeFields uid) throws Exception
+    {
+        getQueue(qmName, queueName, true).confirmGetMessage(uid);
+    }
+
+    public void deleteMessage(String qmName, String queueName, MQeFields uid) throws Exception
+    {
+        MQeQueue queue = getQueue(qmName, queueName, true);
+        if (rules != null)
+            rules._deleteMessage(queueName, messageId(uid), uid);
+        queue.deleteMessage(uid);
+    }
+
+    public void unlockMessage(String qmName, String queueName, MQeFields uid) throws Exception
+    {
+        getQueue(qmName, queueName, true).unlockMessage(uid);
+    }
+
+    public void undo(String qmName, String queueName, long confirmId) throws Exception
+    {
+        getQueue(qmName, queueName, true).undo(confirmId);
+        if (rules != null)
+            rules._undo(queueName, null, confirmId);
+    }
+
+    public void addMessageListener(MQeMessageListenerInterface listener, String queueName, MQeFields filter)
+        throws Exception
+    {
+        getQueue(name, queueName, false).addListener(listener, filter);
+    }
+
+    public void removeMessageListener(MQeMessageListenerInterface listener, String queueName, MQeFields filter)
+        throws Exception
+    {
+        getQueue(name, queueName, false).removeListener(listener, filter);
+    }
+
+    /**
+     * The message id ("\u00b1") in hex, as rules are told of it; null when absent.
+     */
+    private static String messageId(MQeFields fields) throws Exception
+    {
+        if (fields == null || !fields.contains("\u00b1"))
+            return null;
+        return MQe.byteToHex(fields.getArrayOfByte("\u00b1"));
+    }
+
+    /**
+     * The queues known here, each as {queue manager name, queue name}.
+     */
+    public Enumeration getQueueList() throws Exception
+    {
+        Vector queues = new Vector();
+        for (Enumeration e = proxies.elements(); e.hasMoreElements();)
+            ((MQeAbstractQueueManagerProxy) e.nextElement()).collectQueues(queues);
+        Vector names = new Vector();
+        for (int i = 0; i < queues.size(); i++) {
+            MQeQueue queue = (MQeQueue) queues.elementAt(i);
+            names.addElement(new String[] { queue.getQueueManagerName(), queue.getQueueName() });
+        }
+        return names.elements();
+    }
+
+    /**
+     * Asks the rule whether to transmit now (it always does without one).
+     */
+    public void triggerTransmission() throws Exception
+    {
+        if (!active)
+            throw new MQeException(100, notActiveMessage);
+        if (rules != null)
+            rules._triggerTransmission(0);
+    }
+
+    public boolean checkActive()
+    {
+        return active;
+    }
+
+    public boolean isQueueManagerActive()
+    {
+        return active;
+    }
+
+    /**
+     * Closes the queue manager: the close run list, the rule, the queues and
+     * the registry.
+     */
+    public synchronized void close() throws Exception
+    {
+        if (!active)
+            return;
+        if (sections.contains("CloseAppRunList"))
+            new MQeRunList(sections.getFields("CloseAppRunList"), this, getGlobalHashTable(), sections);
+        active = false;
+        synchronized (queueManagers) {
+            queueManagers.remove(name);
+            if (defaultQueueManager == this) {
+                Enumeration others = queueManagers.elements();
+                defaultQueueManager = others.hasMoreElements() ? (MQeQueueManager) others.nextElement() : null;
+            }
+        }
+        if (rules != null) {
+            rules._queueManagerClose();
+            rules.close();
+        }
+        commsManager.close();
+        for (Enumeration e = proxies.elements(); e.hasMoreElements();)
+            ((MQeAbstractQueueManagerProxy) e.nextElement()).closeAll();
+        proxies = new Hashtable();
+        registry.close();
+    }
+
+    /**
+     * Closes once work under way has had up to the given time to finish.
+     */
+    public void closeQuiesce(long milliseconds) throws Exception
+    {
+        close();
+    }
+
+    public void closeImmediate() throws Exception
+    {
+        close();
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public String getSeparator()
+    {
+        return separator;
+    }
+
+    public String getQueueStore()
+    {
+        return queueStore;
+    }
+
+    public MQeRegistry getRegistry()
+    {
+        return registry;
+    }
+
+    /**
+     * The private registry added under that name, else the queue manager's own.
+     */
+    public MQeRegistry getRegistry(String registryName)
+    {
+        MQeRegistry found = (MQeRegistry) privateRegistries.get(registryName);
+        return found == null ? registry : found;
+    }
+
+    public void addPrivateRegistry(String registryName, MQeRegistry privateRegistry)
+    {
+        privateRegistries.put(registryName, privateRegistry);
+    }
+
+    public MQeQueueManagerRule getRules()
+    {
+        return rules;
+    }
+
+    public MQeKey getKey()
+    {
+        return key;
+    }
+
+    public MQeCommunicationsManager getCommunicationsManager()
+    {
+        return commsManager;
+    }
+
+    public long getChannelTimeout()
+    {
+        return channelTimeout;
+    }
+
+    /**
+     * The number of threads that may transmit messages to other queue
+     * managers; 0 leaves transmission to explicit triggers.
+     */
+    public void setMaximumTransmissionThreads(int threads)
+    {
+        maxTransmissionThreads = threads;
+    }
+
+    public void setGlobalHashTable(Hashtable table)
+    {
+        globalHashTable = table;
+    }
+
+    Hashtable getGlobalHashTable()
+    {
+        if (globalHashTable == null)
+            globalHashTable = new Hashtable();
+        return globalHashTable;
+    }
+
+    /**
+     * Puts the queue manager's definition into fields, as the registry keeps it.
+     */
+    public MQeFields dumpToFields(MQeFields fields) throws Exception
+    {
+        fields.putAscii("queueStore", queueStore);
+        fields.putUnicode("desc", description);
+        fields.putLong("chnltimeout", channelTimeout);
+        if (rulesName != null)
+            fields.putAscii("rules", rulesName);
+        if (chnlAttrRulesName != null)
+            fields.putAscii("chnlattrrules", chnlAttrRulesName);
+        return fields;
+    }
+
+    /**
+     * Sets the parts of the definition present in the fields. A new rule class
+     * is loaded and activated in place of the old rule; when it cannot be
+     * loaded the old rule stays.
+     */
+    public void restoreFromFields(MQeFields fields) throws Exception
+    {
+        if (fields.contains("queueStore"))
+            queueStore = fields.getAscii("queueStore");
+        if (fields.contains("desc"))
+            description = fields.getUnicode("desc");
+        if (fields.contains("chnltimeout"))
+            channelTimeout = fields.getLong("chnltimeout");
+        if (fields.contains("chnlattrrules"))
+            chnlAttrRulesName = fields.getAscii("chnlattrrules");
+        if (fields.contains("rules")) {
+            String ruleClass = fields.getAscii("rules");
+            MQeQueueManagerRule rule = null;
+            if (ruleClass != null && ruleClass.length() > 0)
+                rule = (MQeQueueManagerRule) MQe.loadObject(ruleClass);
+            if (rules != null) {
+                rules._queueManagerClose();
+                rules.close();
+            }
+            rules = rule;
+            rulesName = ruleClass;
+            if (rules != null) {
+                rules.activate(this);
+                if (active)
+                    rules._queueManagerActivate();
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.ibm.mqe.administration;
+
+import com.ibm.mqe.MQeFields;
+
+import java.util.Vector;
+
+/**
+ * Administers a store-and-forward queue and the list of queue managers it
+ * holds messages for (qqmnl). addQueueManager and removeQueueManager act on
+ * that list: with no other action they add to or remove from it.
+ */
+public class MQeStoreAndForwardQueueAdminMsg extends MQeRemoteQueueAdminMsg
+{
+    public static short[] version = { 2, 0, 0, 10 };
+
+    public static final String Queue_QMgrNameList = "qqmnl";
+
+    public MQeStoreAndForwardQueueAdminMsg() throws Exception
+    {
+        super();
+        manageResourceType = "com.ibm.mqe.MQeStoreAndForwardQueue";
+    }
+
+    public MQeStoreAndForwardQueueAdminMsg(String qmName, String queueName) throws Exception
+    {
+        this();
+        setName(qmName, queueName);
+    }
+
+    public MQeFields characteristics() throws Exception
+    {
+        MQeFields fields = super.characteristics();
+        fields.putAsciiArray(Queue_QMgrNameList, new String[0]);
+        return fields;
+    }
+
+    protected String getAliasField()
+    {
+        return Queue_QMgrNameList;
+    }
+
+    public void addQueueManager(String qmName) throws Exception
+    {
+        if (getAction() == Action_Unknown)
+            setAction(Action_AddAlias);
+        Vector names = new Vector();
+        if (getInputFields().contains(Queue_QMgrNameList)) {
+            String[] existing = getInputFields().getAsciiArray(Queue_QMgrNameList);
+            for (int i = 0; i < existing.length; i++)
+                names.addElement(existing[i]);
+        }
+        names.addElement(qmName);
+        String[] result = new String[names.size()];
+        names.copyInto(result);
+        getInputFields().putAsciiArray(Queue_QMgrNameList, result);
+    }
+
+    public void removeQueueManager(String qmName) throws Exception
+    {
+        setAction(Action_RemoveAlias);
+        getInputFields().putAsciiArray(Queue_QMgrNameList, new String[] { qmName });
+    }
+}
