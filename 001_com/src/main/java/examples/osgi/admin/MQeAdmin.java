@@ -1,6 +1,7 @@
 package examples.osgi.admin;
 
 import com.ibm.mqe.MQeAdminMsg;
+import com.ibm.mqe.MQeAttribute;
 import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeQueueManager;
@@ -187,7 +188,7 @@ public class MQeAdmin
                    System.out.println("connection administration message created");
                    // Sent to this queue manager's own AdminQ, so it is applied locally. The reply
                    // is read from AdminReplyQ below.
-                   qm.putMessage(myQmName,"AdminQ", admin, (MQeFields)null, 0L);
+                   qm.putMessage(myQmName,"AdminQ", admin, (MQeAttribute)null, 0L);
                    System.out.println("create administration message put to AdminQ");
            
                    // Get the reply message
@@ -198,7 +199,7 @@ public class MQeAdmin
                    MQeAdminMsg msg2 = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
                                                                   msgDesc2, 
-                                                                  (MQeFields)null, 0L, 3000);
+                                                                  (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
                    switch (msg2.getRC())
@@ -278,7 +279,7 @@ public class MQeAdmin
                    String msg = "Msg" + System.currentTimeMillis();
                    admin.putArrayOfByte("\u00b0", msg.getBytes());
                    System.out.println("connection administration message created");
-                   qm.putMessage(myQmName,"AdminQ", admin, (MQeFields)null, 0L);
+                   qm.putMessage(myQmName,"AdminQ", admin, (MQeAttribute)null, 0L);
                    System.out.println("create administration message put to AdminQ");
            
                    // Get the reply message
@@ -287,7 +288,7 @@ public class MQeAdmin
                    MQeAdminMsg msg2 = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
                                                                   msgDesc2, 
-                                                                  (MQeFields)null, 0L, 3000);
+                                                                  (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
                    switch (msg2.getRC())
@@ -354,7 +355,7 @@ public class MQeAdmin
                    String msg = "Msg" + System.currentTimeMillis();
                    admin.putArrayOfByte("\u00b0", msg.getBytes());
                    System.out.println("stop listener administration message created");
-                   qm.putMessage(myQmName,"AdminQ", admin, (MQeFields)null, 0L);
+                   qm.putMessage(myQmName,"AdminQ", admin, (MQeAttribute)null, 0L);
                    System.out.println("stop listener administration message put to AdminQ");
            
                    // Get the reply message
@@ -363,7 +364,7 @@ public class MQeAdmin
                    MQeAdminMsg msg2 = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
                                                                   msgDesc2, 
-                                                                  (MQeFields)null, 0L, 3000);
+                                                                  (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
                    switch (msg2.getRC())
@@ -433,7 +434,7 @@ public class MQeAdmin
                    String msg = "Msg" + System.currentTimeMillis();
                    admin.putArrayOfByte("\u00b0", msg.getBytes());
                   System.out.println("delete listener administration message created");
-                   qm.putMessage(myQmName,"AdminQ", admin, (MQeFields)null, 0L);
+                   qm.putMessage(myQmName,"AdminQ", admin, (MQeAttribute)null, 0L);
                    System.out.println("delete listener administration message put to AdminQ");
            
                    // Get the reply message
@@ -442,7 +443,7 @@ public class MQeAdmin
                    MQeAdminMsg msg2 = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
                                                                   msgDesc2, 
-                                                                  (MQeFields)null, 0L, 3000);
+                                                                  (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
                    switch (msg2.getRC())
@@ -513,7 +514,7 @@ public class MQeAdmin
 
                    admin.create(qDefinition);
 
-                   qm.putMessage(myQmName,"AdminQ",admin,(MQeFields)null,0L);
+                   qm.putMessage(myQmName,"AdminQ",admin,(MQeAttribute)null,0L);
                 }
                 catch (Exception ex)
                 {
@@ -545,7 +546,7 @@ public class MQeAdmin
                    String msg = "Msg" + System.currentTimeMillis();
                    admin.putArrayOfByte("\u00b0", msg.getBytes());
                    System.out.println("connection administration message created");
-                   qm.putMessage(myQmName,"AdminQ", admin, (MQeFields)null, 0L);
+                   qm.putMessage(myQmName,"AdminQ", admin, (MQeAttribute)null, 0L);
                    System.out.println("create administration message put to AdminQ");
            
                    // Get the reply message
@@ -554,7 +555,7 @@ public class MQeAdmin
                    MQeAdminMsg msg2 = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
                                                                   msgDesc2, 
-                                                                  (MQeFields)null, 0L, 3000);
+                                                                  (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
                    switch (msg2.getRC())
@@ -620,13 +621,13 @@ public class MQeAdmin
               String msg = "Msg" + System.currentTimeMillis();
               admin.putArrayOfByte("\u00b0", msg.getBytes());
               System.out.println("delete connection administration message created");
-              qm.putMessage(myQmName,"AdminQ", admin, (MQeFields)null, 0L);
+              qm.putMessage(myQmName,"AdminQ", admin, (MQeAttribute)null, 0L);
               System.out.println("delete administration message put to AdminQ");
               // Get the reply message
               MQeFields msgDesc2 = new MQeFields();
               msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
               MQeAdminMsg msg2 = (MQeAdminMsg)qm.waitForMessage(myQmName,"AdminReplyQ",
-              msgDesc2, (MQeFields)null, 0L, 3000);
+              msgDesc2, (MQeAttribute)null, 0L, 3000);
               // Check the return code
               switch (msg2.getRC())
               {
