@@ -7,7 +7,9 @@
  * protocol (sets CallbackHandler.shutdownInProgress under lockObject and waits for
  * activeCallbackCount to reach 0).
  *
- * Start: CLASSPATH=<class path> mqebindingshost <ini file> <queue> [-trace <filter>] <text>...
+ * Start: CLASSPATH=<class path> mqebindingshost [-define <queue store>] [-trace <filter>] <ini file> <queue> <text>...
+ * -define first defines the queue manager of the .ini file and its default local queue, with their
+ * messages in the queue store ("adapter class:directory"); -trace sets the MQeTrace filter.
  */
 #include <jni.h>
 #include <pthread.h>
@@ -180,9 +182,10 @@ int main(int argc, char **argv)
 {
 	static struct arrivals arrivals = { PTHREAD_MUTEX_INITIALIZER, PTHREAD_COND_INITIALIZER, 0, NULL };
 	static int traceCount = 0;
-	const char *classpath = getenv("CLASSPATH");
+	const char *classpath = getenv("CLASSPATH"), *store = NULL, *ini, *usage =
+		"usage: CLASSPATH=<class path> %s [-define <queue store>] [-trace <filter>] <ini file> <queue> <text>...\n";
 	long long filter = -8388609LL;	/* MQeTrace's own default */
-	int first = 3, i, n;
+	int first = 1, i, n;
 	char *option;
 	JavaVM *jvm;
 	JNIEnv *env;
@@ -190,17 +193,21 @@ int main(int argc, char **argv)
 	JavaVMInitArgs vmArgs;
 	JNINativeMethod native = { "makeCallback_",
 			"(Lcom/ibm/mqe/bindings/Callback;[Ljava/lang/Object;)Ljava/lang/Object;", (void *) makeCallback };
-	jobject client, qm, stub, tracer, queue;
+	jobject client, qm, stub, tracer, queue, configure;
 	struct timespec until;
 
-	if (argc > 4 && strcmp(argv[3], "-trace") == 0) {
-		filter = strtoll(argv[4], NULL, 0);
-		first = 5;
-	}
-	if (argc <= first || classpath == NULL) {
-		fprintf(stderr, "usage: CLASSPATH=<class path> %s <ini file> <queue> [-trace <filter>] <text>...\n", argv[0]);
+	for (; first + 1 < argc && argv[first][0] == '-'; first += 2)
+		if (strcmp(argv[first], "-define") == 0)
+			store = argv[first + 1];
+		else if (strcmp(argv[first], "-trace") == 0)
+			filter = strtoll(argv[first + 1], NULL, 0);
+		else
+			break;
+	if (argc < first + 3 || argv[first][0] == '-' || classpath == NULL) {
+		fprintf(stderr, usage, argv[0]);
 		return 2;
 	}
+	ini = argv[first];
 	setvbuf(stdout, NULL, _IOLBF, 0);
 
 	/* start the JVM and give the layer its native method */
@@ -224,9 +231,18 @@ int main(int argc, char **argv)
 	callStatic(env, "com/ibm/mqe/MQeTrace", "setHandler", "(Lcom/ibm/mqe/MQeTraceHandler;)V", tracer);
 	callStatic(env, "com/ibm/mqe/MQeTrace", "setFilter", "(J)V", (jlong) filter);
 
-	/* the queue manager of the .ini file */
+	/* the queue manager of the .ini file, defined first when asked */
+	if (store != NULL) {
+		configure = newObject(env, "com/ibm/mqe/MQeQueueManagerConfigure", "(Lcom/ibm/mqe/MQeFields;Ljava/lang/String;)V",
+				callStatic(env, "examples/queuemanager/MQeQueueManagerUtils", "loadConfigFile",
+						"(Ljava/lang/String;)Lcom/ibm/mqe/MQeFields;", (*env)->NewStringUTF(env, ini)),
+				(*env)->NewStringUTF(env, store));
+		call(env, configure, "defineQueueManager", "()V");
+		call(env, configure, "defineDefaultSystemQueue", "()V");
+		call(env, configure, "close", "()V");
+	}
 	client = newObject(env, "examples/queuemanager/MQeClient", "(Ljava/lang/String;Z)V",
-			(*env)->NewStringUTF(env, argv[1]), JNI_TRUE);
+			(*env)->NewStringUTF(env, ini), JNI_TRUE);
 	qm = (*env)->GetStaticObjectField(env, findClass(env, "examples/queuemanager/MQeClient"),
 			(*env)->GetStaticFieldID(env, findClass(env, "examples/queuemanager/MQeClient"),
 					"queueManager", "Lcom/ibm/mqe/MQeQueueManager;"));
@@ -234,7 +250,7 @@ int main(int argc, char **argv)
 	printString(env, "queue manager ", call(env, qm, "getName", "()Ljava/lang/String;"));
 
 	/* the C arrival callback on the queue */
-	queue = (*env)->NewStringUTF(env, argv[2]);
+	queue = (*env)->NewStringUTF(env, argv[first + 1]);
 	stub = newObject(env, "com/ibm/mqe/bindings/MQeMessageListenerStub", "()V");
 	addCallback(env, stub, messageArrived, &arrivals, "messageArrived(Lcom/ibm/mqe/MQeMessageEvent;)V");
 	call(env, qm, "addMessageListener",
@@ -242,7 +258,7 @@ int main(int argc, char **argv)
 			stub, queue, NULL);
 
 	/* put the messages: a text and a float (the helpers' int bits) */
-	for (i = first, n = 0; i < argc; i++, n++) {
+	for (i = first + 2, n = 0; i < argc; i++, n++) {
 		jobject msg = newObject(env, "com/ibm/mqe/MQeMsgObject", "()V");
 		call(env, msg, "putAscii", "(Ljava/lang/String;Ljava/lang/String;)V",
 				(*env)->NewStringUTF(env, "text"), (*env)->NewStringUTF(env, argv[i]));

@@ -172,9 +172,9 @@ public class MQeBindingsTraceHandler implements MQeTraceHandler,
 		sb.append(msg).append(" | ");
 		sb.append(filterLevel).append(" | ");
 		sb.append(threadName).append(" | 0x");
-		sb.append(threadHash).append(" | ");
+		sb.append(Integer.toHexString(threadHash)).append(" | ");
 		sb.append(sourceClassName).append(" | 0x");
-		sb.append(sourceHash).append(" | ");
+		sb.append(Integer.toHexString(sourceHash)).append(" | ");
 		sb.append(traceClass).append(" | ");
 		sb.append(sourceMethod).append(" | ");
 		sb.append(sourceLine);
