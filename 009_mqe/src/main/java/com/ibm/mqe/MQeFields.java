@@ -665,8 +665,9 @@ public class MQeFields extends MQe
     }
 
 /**
- * includes - whether every field of filter is here with the same type and value; this is how
- * messages are selected (an empty filter matches all)
+ * includes - whether every field of filter is here with the same type and value, embedded
+ * fields including those of the filter's; this is how messages are selected (an empty filter
+ * matches all)
  */
     public boolean includes( MQeFields filter ) throws Exception
     {
@@ -679,7 +680,10 @@ public class MQeFields extends MQe
                 return false;
             Field mine = getField(name);
             Field theirs = filter.getField(name);
-            if (mine.type != theirs.type || mine.array != theirs.array || !equalValues(mine.value, theirs.value))
+            if (mine.type != theirs.type || mine.array != theirs.array)
+                return false;
+            if (mine.value instanceof MQeFields && theirs.value instanceof MQeFields
+                ? !((MQeFields)mine.value).includes((MQeFields)theirs.value) : !equalValues(mine.value, theirs.value))
                 return false;
         }
         return true;
@@ -690,7 +694,7 @@ public class MQeFields extends MQe
  */
     public boolean isEqualTo( MQeFields other ) throws Exception
     {
-        return other != null && other.names.size() == names.size() && includes(other);
+        return other != null && other.names.size() == names.size() && includes(other) && other.includes(this);
     }
 
     // ------------------------------------------------------------------ binary form

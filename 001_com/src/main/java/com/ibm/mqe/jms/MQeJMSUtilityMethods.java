@@ -3,7 +3,8 @@ package com.ibm.mqe.jms;
 import com.ibm.mqe.MQe;
 
 /**
- * Helpers of the JMS classes.
+ * Helpers of the JMS classes: message ids, hex text, and the names the selector and the
+ * destinations accept.
  */
 public class MQeJMSUtilityMethods
 {
@@ -20,5 +21,50 @@ public class MQeJMSUtilityMethods
         System.arraycopy(name, 0, id, 0, Math.min(16, name.length));
         System.arraycopy(MQe.longToByte(time), 0, id, 16, 8);
         return id;
+    }
+
+/**
+ * binToHex - appends two upper case hex digits for each of length bytes from offset
+ */
+    public static void binToHex( byte[] data, int offset, int length, StringBuffer out )
+    {
+        out.append(MQe.byteToHex(data, offset, length));
+    }
+
+/**
+ * isJavaIdentifierStart - whether a selector identifier may start with the character: a-z, A-Z,
+ * _ or $
+ */
+    public static boolean isJavaIdentifierStart( char c )
+    {
+        return (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || c == '_' || c == '$';
+    }
+
+/**
+ * isJavaIdentifierPart - whether the character may stand in a selector identifier: a start
+ * character or 0-9
+ */
+    public static boolean isJavaIdentifierPart( char c )
+    {
+        return isJavaIdentifierStart(c) || (c >= '0' && c <= '9');
+    }
+
+/**
+ * isValidMQeName - whether the name is a queue or queue manager name MQe accepts: letters,
+ * digits, '_', '%' and '.', not starting or ending with '.'; null is valid: it stands for the
+ * local queue manager
+ */
+    public static boolean isValidMQeName( String name )
+    {
+        if (name == null)
+            return true;
+        if (name.length() == 0 || name.startsWith(".") || name.endsWith("."))
+            return false;
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c == '$' || !isJavaIdentifierPart(c) && c != '%' && c != '.')
+                return false;
+        }
+        return true;
     }
 }
