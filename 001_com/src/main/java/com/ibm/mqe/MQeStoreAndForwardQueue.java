@@ -245,10 +245,9 @@ public class MQeStoreAndForwardQueue extends MQeRemoteQueue
 	{
 		super.restoreFromFields(fields);
 
-		// Pick up our list of queue managers
-		String[] qmgrNames = fields.getAsciiArray(Qmgr_Names);
-
-		addQueueManagers(qmgrNames);
+		// Pick up our list of queue managers, when the fields hold it
+		if (fields.contains(Qmgr_Names))
+			addQueueManagers(fields.getAsciiArray(Qmgr_Names));
 	}
 
 	/**

@@ -51,6 +51,13 @@ public class MQe
     }
 
 /**
+ * finalize - nothing to release here; subclasses that release something call it as their last step
+ */
+    protected void finalize()
+    {
+    }
+
+/**
  * abbreviate - change a class name between its full and its abbreviated form
  * @param mode 0 gives the full name, 1 the abbreviated name; other names are returned as given
  */

@@ -1,5 +1,7 @@
 package com.ibm.mqe;
 
+import com.ibm.mqe.registry.MQeRegistry;
+
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -59,6 +61,109 @@ abstract class MQeAbstractQueueManagerProxy extends MQe
     {
         for (Enumeration e = getQueues(); e.hasMoreElements();)
             results.addElement(e.nextElement());
+    }
+
+    final void addQueue(MQeHomeServerQueue queue, Vector results)
+    {
+        results.addElement(queue);
+    }
+
+    /**
+     * Opens the queue of that name, if it is known.
+     */
+    final void activateQueueByName(String queueName) throws Exception
+    {
+        MQeQueue queue = findQueue(queueName);
+        if (queue != null)
+            activateQueue(queue);
+    }
+
+    void activateQueue(MQeQueue queue) throws Exception
+    {
+        synchronized (queue) {
+            if (queue.state() == 0)
+                openQueue(queue, true);
+        }
+    }
+
+    /**
+     * The number of messages waiting on the queues of this queue manager for
+     * transmission to it, counted without connecting.
+     */
+    int countPendingMessages()
+    {
+        return 0;
+    }
+
+    /**
+     * The number of messages waiting for transmission; queues that hold some
+     * are connected on the way.
+     */
+    int getTotalMessageCount()
+    {
+        return 0;
+    }
+
+    /**
+     * Transmits the messages waiting on the asynchronous remote and home-server
+     * queues of this queue manager; a queue that cannot transmit now keeps them
+     * for the next time.
+     */
+    final void transmit()
+    {
+        if (!isRemoteQueueManager())
+            return;
+        getTotalMessageCount();
+        Vector queues = new Vector();
+        collectQueues(queues);
+        for (int i = 0; i < queues.size(); i++) {
+            MQeRemoteQueue queue = (MQeRemoteQueue) queues.elementAt(i);
+            try {
+                if (queue.state() != 0)
+                    queue.transmit();
+            } catch (Exception e) {
+                trace(5, e);
+            }
+        }
+    }
+
+    /**
+     * The queue manager whose channel the queue is reached through.
+     */
+    final String getDestinationName(MQeQueue queue)
+    {
+        return queueManagerName;
+    }
+
+    final MQeKey getKey()
+    {
+        return queueManager.getKey();
+    }
+
+    final MQeQueueManagerRule getQueueManagerRule()
+    {
+        return queueManager.getRules();
+    }
+
+    final MQeRegistry getRegistry()
+    {
+        return queueManager.getRegistry();
+    }
+
+    /**
+     * Notes that a queue made or released on demand was used; nothing is kept
+     * for it here.
+     */
+    final void markQueueUsed(MQeQueue queue)
+    {
+    }
+
+    /**
+     * Notes that the queue of that name holds no more messages; nothing is kept
+     * for it here.
+     */
+    final void queueEmptied(String queueName)
+    {
     }
 
     String getQueueName(MQeQueue queue)

@@ -22,7 +22,7 @@ import java.util.Vector;
  * this queue manager. Each queue manager known here has a proxy holding its
  * queues; this one holds the local queues.
  */
-public class MQeQueueManager extends MQe
+public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
 {
     public static short[] version = { 2, 0, 0, 10 };
 
@@ -96,6 +96,7 @@ public class MQeQueueManager extends MQe
             restoreFromFields(definition);
             proxies.put(name, new MQeLocalQueueManagerProxy(this, name));
             commsManager = new MQeCommunicationsManager(this);
+            _processConnections();
             active = true;
             synchronized (queueManagers) {
                 queueManagers.put(name, this);
@@ -107,6 +108,7 @@ public class MQeQueueManager extends MQe
                 new MQeRunList(sections.getFields("AppRunList"), this, getGlobalHashTable(), sections);
             if (rules != null)
                 rules._queueManagerActivate();
+            commsManager.startListeners();
         } catch (Exception e) {
             if (active)
                 close();
@@ -137,19 +139,71 @@ public class MQeQueueManager extends MQe
     }
 
     /**
-     * The queue a registry definition describes, or null when it is not a
-     * local queue of a class that loads here.
+     * Activates the connection definitions of the registry.
+     */
+    void _processConnections() throws Exception
+    {
+        String[] names = registry.list(MQeRegistry.RemQMgr);
+        for (int i = 0; i < names.length; i++)
+            activateConnection(new MQeConnectionDefinition(registry.readFields(MQeRegistry.RemQMgr, names[i])));
+    }
+
+    /**
+     * Makes a connection definition the way to its queue manager: channels of its channel class
+     * reach it through its adapter, under its name and its alias names.
+     */
+    public void activateConnection(MQeConnectionDefinition definition) throws Exception
+    {
+        String qmName = definition.getName();
+        MQeAbstractQueueManagerProxy proxy = _findQueueManagerProxy(qmName);
+        if (proxy == null)
+            _createRemoteQueueManagerProxy(qmName, definition.getChannel());
+        else if (proxy.isRemoteQueueManager())
+            ((MQeRemoteQueueManagerProxy) proxy).setChannelClassName(definition.getChannel());
+        definition.activate(true);
+        removeConnectionAliases(qmName);
+        String[] aliases = definition.contains("cals") ? definition.getAsciiArray("cals") : new String[0];
+        for (int i = 0; i < aliases.length; i++)
+            connectionAliasAdd(aliases[i], qmName);
+    }
+
+    /**
+     * Withdraws the connection to a queue manager: its channels close and its remote queues are
+     * no longer reached.
+     */
+    public void deactivateConnection(MQeConnectionDefinition definition) throws Exception
+    {
+        definition.activate(false);
+        MQeAbstractQueueManagerProxy proxy = _findQueueManagerProxy(definition.getName());
+        if (proxy != null && proxy.isRemoteQueueManager()) {
+            proxies.remove(definition.getName());
+            proxy.closeAll();
+        }
+        removeConnectionAliases(definition.getName());
+    }
+
+    private void removeConnectionAliases(String qmName)
+    {
+        for (Enumeration e = connectionAliases.keys(); e.hasMoreElements();) {
+            Object alias = e.nextElement();
+            if (qmName.equals(connectionAliases.get(alias)))
+                connectionAliases.remove(alias);
+        }
+    }
+
+    /**
+     * The queue a registry definition describes, or null when it is neither a
+     * local queue nor a remote queue of a class that loads here.
      */
     public MQeQueue restoreQueue(MQeFields definition) throws Exception
     {
-        if (!name.equals(definition.getAscii("qqmgrname")))
-            return null;
         Object queue = null;
         try {
             queue = MQe.loadObject(definition.getAscii("qtype"));
         } catch (Throwable e) {
         }
-        if (!(queue instanceof MQeQueue))
+        if (!(queue instanceof MQeQueue)
+            || !(queue instanceof MQeRemoteQueue || name.equals(definition.getAscii("qqmgrname"))))
             return null;
         ((MQeQueue) queue).setQueueStore(queueStore);
         ((MQeQueue) queue).restoreFromFields(definition);
@@ -163,6 +217,8 @@ public class MQeQueueManager extends MQe
     public void addQueue(MQeQueue queue) throws Exception
     {
         MQeAbstractQueueManagerProxy proxy = _findQueueManagerProxy(queue.getQueueManagerName());
+        if (proxy == null && queue instanceof MQeStoreAndForwardQueue)
+            proxy = _createRemoteQueueManagerProxy(queue.getQueueManagerName(), null);
         if (proxy == null)
             throw new MQeException(106, "Queue Manager " + queue.getQueueManagerName() + " not known");
         if (proxy.findQueue(queue.getQueueName()) != null)
@@ -170,8 +226,11 @@ public class MQeQueueManager extends MQe
                                         + " already exists");
         queue.setOwningQueueManager(this);
         boolean activate = rules != null && rules._addQueue(queue);
-        proxy.attachQueue(queue);
-        if (activate && rules._activateQueues())
+        if (activate && proxy.isRemoteQueueManager())
+            ((MQeRemoteQueueManagerProxy) proxy).registerOutputQueue(queue);
+        else
+            proxy.attachQueue(queue);
+        if (activate && rules._activateQueues() && !proxy.isRemoteQueueManager())
             proxy.openQueue(queue, true);
     }
 
@@ -221,12 +280,55 @@ public class MQeQueueManager extends MQe
     }
 
     /**
-     * The store-and-forward queue that holds messages for a queue manager this
-     * one has no proxy for; null when there is none.
+     * A proxy for a queue manager reached through channels of the class given
+     * (null: none can be made).
+     */
+    MQeAbstractQueueManagerProxy _createRemoteQueueManagerProxy(String qmName, String channelClass)
+    {
+        MQeRemoteQueueManagerProxy proxy = new MQeRemoteQueueManagerProxy(this, qmName);
+        proxy.setChannelClassName(channelClass);
+        proxies.put(qmName, proxy);
+        return proxy;
+    }
+
+    /**
+     * The store-and-forward queue that holds messages for a queue manager; null
+     * when there is none.
      */
     MQeQueue _findStoreAndForwardQueueFor(String qmName)
     {
+        Vector queues = new Vector();
+        for (Enumeration e = proxies.elements(); e.hasMoreElements();)
+            ((MQeAbstractQueueManagerProxy) e.nextElement()).collectQueues(queues);
+        for (int i = 0; i < queues.size(); i++) {
+            Object queue = queues.elementAt(i);
+            if (queue instanceof MQeStoreAndForwardQueue && ((MQeStoreAndForwardQueue) queue).isStoreAndForwardQueueFor(qmName))
+                return (MQeQueue) queue;
+        }
         return null;
+    }
+
+    /**
+     * Recovers the channel of a remote queue from a failure worth retrying the
+     * request for; other failures are thrown again.
+     */
+    void _retryException(MQeQueue queue, Exception failure) throws Exception
+    {
+        MQeAbstractQueueManagerProxy proxy = _findQueueManagerProxy(queue.getQueueManagerName());
+        if (!(proxy instanceof MQeRemoteQueueManagerProxy))
+            throw failure;
+        ((MQeRemoteQueueManagerProxy) proxy).handleQueueError(queue, failure);
+    }
+
+    /**
+     * The next message a store-and-forward queue holds for queue manager qmName,
+     * as its home-server queue asks for it (the log type in fields); null when
+     * there is none.
+     */
+    public MQeMsgObject getPendingMessage(String qmName, MQeFields fields, long lockId) throws Exception
+    {
+        MQeQueue queue = _findStoreAndForwardQueueFor(qmName);
+        return queue == null ? null : ((MQeStoreAndForwardQueue) queue).getPendingMessage(qmName, fields, lockId);
     }
 
     String _findQueueManagerAlias(String qmName)
@@ -391,8 +493,18 @@ public class MQeQueueManager extends MQe
     {
         if (!active)
             throw new MQeException(100, notActiveMessage);
-        if (rules != null)
-            rules._triggerTransmission(0);
+        if (rules != null && !rules._triggerTransmission(0))
+            return;
+        for (Enumeration e = proxies.elements(); e.hasMoreElements();)
+            ((MQeAbstractQueueManagerProxy) e.nextElement()).transmit();
+    }
+
+    /**
+     * The queue manager hears of each message put to one of its asynchronous
+     * remote queues; the message waits there for triggerTransmission.
+     */
+    public void messageArrived(MQeMessageEvent event)
+    {
     }
 
     public boolean checkActive()

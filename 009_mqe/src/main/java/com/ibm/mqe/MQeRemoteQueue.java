@@ -1,10 +1,335 @@
 package com.ibm.mqe;
 
+import com.ibm.mqe.messagestore.MQeMessageStore;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
 /**
- * A queue owned by another queue manager, reached through that queue
- * manager's proxy.
+ * A queue owned by another queue manager, reached through a transporter over a channel that the
+ * proxy of that queue manager binds to it (setChannel).
+ * <p>
+ * A synchronous queue (access mode 2, or 0 for one made when first used) passes every operation
+ * to the owning queue manager at once. An asynchronous queue (access mode 1) keeps the messages
+ * put to it in its own message store until the queue manager transmits them (triggerTransmission):
+ * each is first put to the owning queue manager under a confirm id, then confirmed there, so that
+ * it is neither lost nor delivered twice when the connection fails. Only put is supported on an
+ * asynchronous queue.
+ * <p>
+ * Characteristics besides those of MQeQueue: qtc, the transporter class.
  */
 public class MQeRemoteQueue extends MQeQueue
 {
     public static short[] version = { 2, 0, 0, 10 };
+
+    /** the access mode: 1 asynchronous, otherwise synchronous */
+    public int qMode = 0;
+
+    protected String         qTransporterClass = "DefaultTransporter";
+    protected MQeChannel     channel           = null;
+    protected MQeTransporter transporter       = null;
+    protected boolean        discoveryRequired = false;
+    private   boolean        active            = false;
+    private   boolean        stopRequested     = false;
+    private   long           confirmId         = 0;
+
+    public MQeRemoteQueue() throws MQeException
+    {
+        super();
+    }
+
+    public void setAccessMode(byte mode) throws MQeException
+    {
+        super.setAccessMode(mode);
+        qMode = mode;
+    }
+
+    public void setQueueManagerName(String name)
+    {
+        qMgrName = name;
+    }
+
+    public void setQueueName(String name)
+    {
+        qName = name;
+    }
+
+    public void setTransporterClass(String name)
+    {
+        qTransporterClass = name;
+    }
+
+    /**
+     * The characteristics of the queue are read from its owner when a channel is first bound.
+     */
+    public void setDiscoveryRequired()
+    {
+        discoveryRequired = true;
+    }
+
+    /**
+     * Whether the queue keeps messages in a store of its own.
+     */
+    protected boolean holdsMessages()
+    {
+        return qMode == 1;
+    }
+
+    public void activate(MQeKey key, boolean local) throws Exception
+    {
+        activateQueue(key, local);
+    }
+
+    public synchronized void activateQueue(MQeKey key, boolean local) throws Exception
+    {
+        stopRequested = false;
+        if (holdsMessages())
+            super.activateQueue(key, local);
+        active = true;
+    }
+
+    public int state()
+    {
+        return holdsMessages() ? super.state() : (active ? 1 : 0);
+    }
+
+    public synchronized void close()
+    {
+        stopRequested = true;
+        active = false;
+        if (transporter != null)
+            transporter.close();
+        transporter = null;
+        super.close();
+    }
+
+    public boolean runnableStopRequested()
+    {
+        return stopRequested;
+    }
+
+    /**
+     * Binds the queue to a channel to its queue manager, through a new transporter; a synchronous
+     * queue whose characteristics are not known yet reads them.
+     * @exception MQeException 20 when the queue needs another attribute than the channel's
+     */
+    public void setChannel(MQeChannel channel, Object originQMgr) throws Exception
+    {
+        MQeTransporter newTransporter = (MQeTransporter) MQe.loadObject(qTransporterClass);
+        newTransporter.setDestination(channel, (String) originQMgr, qMgrName, getTransporterQueueName());
+        synchronized (this) {
+            if (transporter != null)
+                transporter.close();
+            this.channel = channel;
+            transporter = newTransporter;
+        }
+        if (discoveryRequired && !holdsMessages())
+            discover();
+    }
+
+    private void discover() throws Exception
+    {
+        MQeFields state = getTransporter().getQueueState();
+        discoveryRequired = false;
+        description = state.getUnicode("QD");
+        expiryInterval = state.getLong("QE");
+        maxMessageSize = state.getInt("QMS");
+        maxQueueSize = state.getInt("QMQS");
+        defaultPriority = state.getByte("QP");
+        if (state.contains("QA")) {
+            MQeAttribute attribute = MQeAttribute.queryReply(state.getFields("QA"));
+            setQueueAttribute(attribute);
+            if (!attribute.equals(channel.getAttribute()))
+                throw new MQeException(20, "Attribute mismatch");
+        }
+    }
+
+    public MQeChannel getChannel()
+    {
+        return channel;
+    }
+
+    /**
+     * The queue the transporter acts on at the owning queue manager.
+     */
+    String getTransporterQueueName()
+    {
+        return qName;
+    }
+
+    /**
+     * @exception MQeException 14 when no channel is bound or it has closed
+     */
+    public void checkConnection() throws Exception
+    {
+        if (channel == null || !channel.connected())
+            throw new MQeException(14, "Queue " + qMgrName + "+" + qName + " not connected");
+    }
+
+    public synchronized MQeTransporter getTransporter() throws Exception
+    {
+        checkConnection();
+        return transporter;
+    }
+
+    /**
+     * The confirm id of this queue's messages that are put, not yet confirmed, to the owner.
+     */
+    public long getConfirmID()
+    {
+        if (confirmId == 0)
+            confirmId = MQe.uniqueValue();
+        return confirmId;
+    }
+
+    public int getNumberOfMessages() throws Exception
+    {
+        return holdsMessages() ? super.getNumberOfMessages() : 0;
+    }
+
+    public void putMessage(MQeMsgObject message, MQeAttribute attribute, long confirmId) throws Exception
+    {
+        if (holdsMessages())
+            super.putMessage(message, attribute, confirmId);
+        else
+            getTransporter().putMessage(message, confirmId);
+    }
+
+    /**
+     * Keeps a copy of the message for transmission to queue queueName of queue manager qmName.
+     */
+    public void putMessage(String qmName, String queueName, MQeMsgObject message, long confirmId) throws Exception
+    {
+        MQeMsgObject copy = new MQeMsgObject(message);
+        if (!qmName.equals(qMgrName) || !queueName.equals(qName)) {
+            copy.putAscii("\u00b0DQM", qmName);
+            copy.putAscii("\u00b0DQ", queueName);
+        }
+        super.putMessage(qmName, queueName, copy, confirmId);
+    }
+
+    public void putMessage(String qmName, String queueName, MQeMsgObject message, MQeAttribute attribute,
+                           long confirmId) throws Exception
+    {
+        putMessage(qmName, queueName, message, confirmId);
+    }
+
+    public void confirmPutMessage(String qmName, String queueName, MQeFields uid) throws Exception
+    {
+        confirmPutMessage(uid);
+    }
+
+    public MQeMsgObject getMessage(MQeFields filter, MQeAttribute attribute, long confirmId) throws Exception
+    {
+        return synchronousTransporter().getMessage(filter, confirmId);
+    }
+
+    public Enumeration browseMessages(MQeFields filter, MQeAttribute attribute, long confirmId, boolean justUID)
+        throws Exception
+    {
+        MQeFields[] found = synchronousTransporter().browseMessages(filter, confirmId, justUID);
+        long lockId = 0;
+        Vector messages = new Vector();
+        for (int i = 0; i < found.length; i++) {
+            if (found[i].contains(MQeMessageStore.LockId)) {
+                lockId = found[i].getLong(MQeMessageStore.LockId);
+                found[i].delete(MQeMessageStore.LockId);
+            }
+            messages.addElement(found[i]);
+        }
+        return new MQeEnumeration(messages.elements(), lockId);
+    }
+
+    public void deleteMessage(MQeFields filter) throws Exception
+    {
+        synchronousTransporter().deleteMessage(filter);
+    }
+
+    public void unlockMessage(MQeFields filter) throws Exception
+    {
+        synchronousTransporter().unlockMessage(filter);
+    }
+
+    public void confirmGetMessage(MQeFields filter) throws Exception
+    {
+        synchronousTransporter().confirmGetMessage(filter);
+    }
+
+    public void confirmPutMessage(MQeFields filter) throws Exception
+    {
+        if (holdsMessages())
+            super.confirmPutMessage(filter);
+        else
+            getTransporter().confirmPutMessage(filter);
+    }
+
+    public void confirm(long confirmId) throws Exception
+    {
+        if (holdsMessages())
+            super.confirm(confirmId);
+        else
+            getTransporter().confirm(confirmId);
+    }
+
+    public void undo(long confirmId) throws Exception
+    {
+        if (holdsMessages())
+            super.undo(confirmId);
+        else
+            getTransporter().undo(confirmId);
+    }
+
+    /**
+     * @exception MQeException 2 on an asynchronous queue
+     */
+    private MQeTransporter synchronousTransporter() throws Exception
+    {
+        if (holdsMessages())
+            throw new MQeException(2, "Not supported on asynchronous queue " + qMgrName + "+" + qName);
+        return getTransporter();
+    }
+
+    /**
+     * Sends the messages waiting here, if the queue holds any: a pass that puts them to their
+     * queue manager, then one that confirms them there.
+     */
+    void transmit() throws Exception
+    {
+        if (holdsMessages()) {
+            transmitAllMessages();
+            transmitAllMessages();
+        }
+    }
+
+    /**
+     * Puts each message waiting for transmission, then confirms each one put.
+     */
+    protected void transmitAllMessages() throws Exception
+    {
+        MQeMessageStore store = getMessageStore();
+        MQeMsgObject message = store.getPendingMessage(qMgrName, (byte) -1);
+        while (message != null && !runnableStopRequested()) {
+            byte logType = message.getByte(MQeMessageStore.LogType);
+            message.delete(MQeMessageStore.LogType);
+            if (logType == MQeMessageStore.FORWARD)
+                getTransporter().putMessage(message, getConfirmID());
+            else
+                getTransporter().confirmPutMessage(message.getMsgUIDFields());
+            message = store.getPendingMessage(qMgrName, logType);
+        }
+    }
+
+    public MQeFields dumpToFields(MQeFields fields) throws Exception
+    {
+        super.dumpToFields(fields);
+        fields.putAscii("qtc", qTransporterClass);
+        return fields;
+    }
+
+    public void restoreFromFields(MQeFields fields) throws Exception
+    {
+        super.restoreFromFields(fields);
+        if (fields.contains("qtc") && fields.getAscii("qtc") != null)
+            qTransporterClass = fields.getAscii("qtc");
+    }
 }

@@ -1,14 +1,15 @@
 package com.ibm.mqe.administration;
 
+import com.ibm.mqe.MQeConnectionDefinition;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.event.MQeAdminEvent;
 
 /**
- * Administers the definition of a connection to another queue manager (the
- * name is that queue manager's). Characteristics: cads (the adapters, each
- * cad adapter, cadap its parameter, caopt its options), ccc (channel class),
- * cd (description), cals (alias names). Kept in the registry as a
- * "RemoteQMgr" entry.
+ * Administers the connection to another queue manager (the name is that queue manager's): how
+ * channels reach it. Characteristics: cads (the adapters, each cad "class:address:port" or the
+ * name of a queue manager to go through, cadap parameters, caopt options), ccc (channel class),
+ * cd (description), cals (alias names). Kept in the registry as a "RemoteQMgr" entry; the
+ * queue manager uses it from its creation to its deletion (MQeConnectionDefinition).
  */
 public class MQeConnectionAdminMsg extends MQeDefinitionAdminMsg
 {
@@ -26,14 +27,14 @@ public class MQeConnectionAdminMsg extends MQeDefinitionAdminMsg
     public void create(String adapter, Object parameters, Object options, String channel, String description)
         throws Exception
     {
-        MQeFields adapterFields = new MQeFields();
-        adapterFields.putAscii("cad", adapter);
+        MQeFields address = new MQeFields();
+        address.putAscii("cad", adapter);
         if (parameters != null)
-            adapterFields.putAscii("cadap", parameters.toString());
+            address.putAscii("cadap", parameters.toString());
         if (options != null)
-            adapterFields.putAscii("caopt", options.toString());
+            address.putAscii("caopt", options.toString());
         MQeFields fields = new MQeFields();
-        fields.putFieldsArray("cads", new MQeFields[] { adapterFields });
+        fields.putFieldsArray("cads", new MQeFields[] { address });
         if (channel != null)
             fields.putAscii("ccc", channel);
         if (description != null)
@@ -58,6 +59,26 @@ public class MQeConnectionAdminMsg extends MQeDefinitionAdminMsg
         fields.putUnicode("cd", "");
         fields.putAsciiArray(getAliasField(), new String[0]);
         return fields;
+    }
+
+    protected void performCreate() throws Exception
+    {
+        super.performCreate();
+        getAdministeredQueueManager().activateConnection(new MQeConnectionDefinition(definition()));
+    }
+
+    protected void performDelete() throws Exception
+    {
+        getAdministeredQueueManager().deactivateConnection(new MQeConnectionDefinition(definition()));
+    }
+
+    /**
+     * The queue manager takes up the changed definition.
+     */
+    protected void performRefreshRuntime() throws Exception
+    {
+        if (getAction() != Action_Inquire && getAction() != Action_InquireAll)
+            getAdministeredQueueManager().activateConnection(new MQeConnectionDefinition(definition()));
     }
 
     protected int[][] events()

@@ -78,7 +78,15 @@ abstract class MQeDefinitionAdminMsg extends MQeAdminMsg
      */
     protected MQeFields current() throws Exception
     {
-        return ((MQeFields) manageResource).deepCopy();
+        MQeFields current = ((MQeFields) manageResource).deepCopy();
+        current.putAscii(Admin_Class, manageResourceType);
+        MQeFields defaults = characteristics();
+        for (Enumeration e = defaults.fields(); e.hasMoreElements();) {
+            String field = (String) e.nextElement();
+            if (!current.contains(field))
+                copyField(current, defaults, field);
+        }
+        return current;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.ibm.mqe.administration;
 
 import com.ibm.mqe.MQeFields;
+import com.ibm.mqe.MQeStoreAndForwardQueue;
 
 import java.util.Vector;
 
@@ -32,6 +33,36 @@ public class MQeStoreAndForwardQueueAdminMsg extends MQeRemoteQueueAdminMsg
         MQeFields fields = super.characteristics();
         fields.putAsciiArray(Queue_QMgrNameList, new String[0]);
         return fields;
+    }
+
+    protected void performCreate() throws Exception
+    {
+        super.performCreate();
+        if (getInputFields().contains(Queue_QMgrNameList))
+            change(Queue_QMgrNameList, getInputFields());
+    }
+
+    /**
+     * The queue managers the queue holds messages for, as the queue lists them.
+     */
+    protected MQeFields current() throws Exception
+    {
+        MQeFields current = super.current();
+        if (manageResource instanceof MQeStoreAndForwardQueue)
+            current.putAsciiArray(Queue_QMgrNameList, ((MQeStoreAndForwardQueue) manageResource).listQueueManagers());
+        return current;
+    }
+
+    /**
+     * A new list of queue managers replaces the queue's list.
+     */
+    protected void change(String field, MQeFields from) throws Exception
+    {
+        if (field.equals(Queue_QMgrNameList) && manageResource instanceof MQeStoreAndForwardQueue) {
+            ((MQeStoreAndForwardQueue) manageResource).removeAllQueueManagers();
+            ((MQeStoreAndForwardQueue) manageResource).addQueueManagers(from.getAsciiArray(field));
+        } else
+            super.change(field, from);
     }
 
     protected String getAliasField()

@@ -7,6 +7,7 @@ import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
 
 import java.io.File;
+import java.util.Hashtable;
 import java.util.Vector;
 
 /**
@@ -25,6 +26,10 @@ public class MQeMessageStore extends MQe
     public static final byte PUT_UNCONFIRMED = -11;
     public static final byte GET_UNCONFIRMED = -12;
     public static final byte LOCKED          = -14;
+    /** states of the messages of a remote queue waiting for transmission, as getPendingMessage
+     *  shows them: to put to their queue manager (kept as AVAILABLE), and put, to be confirmed */
+    public static final byte FORWARD         = -15;
+    public static final byte FORWARDED       = -13;
 
     public static final String LogType   = "\u00b0LT";
     public static final String ConfirmId = "\u00b0CI";
@@ -39,6 +44,7 @@ public class MQeMessageStore extends MQe
     protected String     queueManagerName = null;
     protected String     queueName        = null;
     private   Vector     entries          = new Vector();
+    private   Hashtable  pending          = new Hashtable();
 
     /**
      * Opens the store of a queue and reads its index.
@@ -135,6 +141,38 @@ public class MQeMessageStore extends MQe
         entries.removeElement(index);
         adapter.erase(name + getCachedFileExtension());
         adapter.erase(name + getMessageFileExtension());
+    }
+
+    /**
+     * The next message waiting for transmission to queue manager qmName (the one the message
+     * names under "\u00b0DQM", else the store's), its state FORWARD or FORWARDED under LogType;
+     * null when there is none. Log type -1 starts a pass and takes a message in either state;
+     * another log type continues the pass: the message the last call gave is taken to be sent,
+     * so one to forward becomes FORWARDED and a confirmed one is removed. A pass that stopped
+     * on a failure and is started again gives that message again.
+     */
+    public synchronized MQeMsgObject getPendingMessage(String qmName, byte logType) throws Exception
+    {
+        MQeFields last = (MQeFields) pending.remove(qmName);
+        if (logType != -1 && last != null && entries.contains(last)) {
+            if (last.getByte(LogType) == FORWARDED)
+                removeMessage(last);
+            else
+                setState(last, FORWARDED, 0);
+        }
+        for (int i = 0; i < entries.size(); i++) {
+            MQeFields index = (MQeFields) entries.elementAt(i);
+            byte state = index.getByte(LogType) == AVAILABLE ? FORWARD : index.getByte(LogType);
+            String destination = index.contains("\u00b0DQM") ? index.getAscii("\u00b0DQM") : queueManagerName;
+            if ((state == FORWARD || state == FORWARDED) && (logType == -1 || logType == state)
+                && destination.equals(qmName)) {
+                pending.put(qmName, index);
+                MQeMsgObject message = readMessage(index);
+                message.putByte(LogType, state);
+                return message;
+            }
+        }
+        return null;
     }
 
     private void write(String file, MQeFields fields) throws Exception
