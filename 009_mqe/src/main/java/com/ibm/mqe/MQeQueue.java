@@ -52,6 +52,7 @@ public class MQeQueue extends MQeQueueProxy
     private   MQeAttribute    attribute = null;
     private   Vector          listeners = new Vector();
     private   String          storeParameter = null;
+    private   MQeQoS          qos       = new MQeQoS();
 
     public String getDescription()
     {
@@ -149,6 +150,14 @@ public class MQeQueue extends MQeQueueProxy
     public int state()
     {
         return state;
+    }
+
+    /**
+     * The counters of the work this queue has done.
+     */
+    public MQeQoS getQoS()
+    {
+        return qos;
     }
 
     public int getUseCount()

@@ -49,6 +49,7 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
     protected MQeKey                   key                = null;
     protected MQeCommunicationsManager commsManager       = null;
     protected Hashtable                globalHashTable    = null;
+    protected MQeBridgeLoadable        bridges            = null;
     private   MQeFields                sections           = null;
     private   boolean                  active             = false;
     private   Hashtable                proxies            = new Hashtable();
@@ -104,6 +105,13 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
                     defaultQueueManager = this;
             }
             _processRegistry();
+            if (sections.contains("MQBridge")) {
+                // the rule the section names loads the bridges, which run from this registry
+                MQeRule loadRule = (MQeRule) MQe.loadObject(sections.getFields("MQBridge").getAscii("MQLoadBridgeRule"));
+                loadRule.activate(this);
+                bridges = (MQeBridgeLoadable) loadRule.permit(this, sections.getFields("MQBridge"), null);
+                bridges.activate(registry);
+            }
             if (sections.contains("AppRunList"))
                 new MQeRunList(sections.getFields("AppRunList"), this, getGlobalHashTable(), sections);
             if (rules != null)
@@ -527,6 +535,9 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
             return;
         if (sections.contains("CloseAppRunList"))
             new MQeRunList(sections.getFields("CloseAppRunList"), this, getGlobalHashTable(), sections);
+        if (bridges != null)
+            bridges.deactivate();
+        bridges = null;
         active = false;
         synchronized (queueManagers) {
             queueManagers.remove(name);
@@ -596,6 +607,14 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
     public MQeQueueManagerRule getRules()
     {
         return rules;
+    }
+
+    /**
+     * The bridges this queue manager runs, null when its configuration has no [MQBridge] section.
+     */
+    public MQeBridgeLoadable getBridges()
+    {
+        return bridges;
     }
 
     public MQeKey getKey()

@@ -33,7 +33,7 @@ public class MQeRemoteQueue extends MQeQueue
     private   boolean        stopRequested     = false;
     private   long           confirmId         = 0;
 
-    public MQeRemoteQueue() throws MQeException
+    public MQeRemoteQueue()
     {
         super();
     }

@@ -580,14 +580,13 @@ public class MQeMQBridgeQueue extends MQeRemoteQueue
      */
     public synchronized void activateQueue( MQeKey key
                                           , boolean loggingRequired
-                                          , boolean checkAudits
                                           ) throws Exception
       {
         MQeTrace.trace(this, (short)-13129, 4L, key, String.valueOf(loggingRequired) ) ;
 
         this.checkInactive();
 
-        super.activateQueue(key, loggingRequired, checkAudits);
+        super.activateQueue(key, loggingRequired);
 
         this.active = true ;
 

@@ -11,7 +11,8 @@ import com.ibm.mqe.event.MQeAdminEvent;
  * update. Characteristics: desc (description), rules (queue manager rule
  * class), chnltimeout, chnlattrrules (channel attribute rule class),
  * queueStore, and, read only, queues (each queue's qname, qqmgrname and
- * qtype), conns (connection names) and commsls (listener names).
+ * qtype), conns (connection names), commsls (listener names) and
+ * bridge_capable (whether the queue manager runs bridges).
  */
 public class MQeQueueManagerAdminMsg extends MQeDefinitionAdminMsg
 {
@@ -40,6 +41,7 @@ public class MQeQueueManagerAdminMsg extends MQeDefinitionAdminMsg
         fields.putFieldsArray("queues", new MQeFields[0]);
         fields.putAsciiArray("conns", new String[0]);
         fields.putAsciiArray("commsls", new String[0]);
+        fields.putBoolean("bridge_capable", false);
         return fields;
     }
 
@@ -102,13 +104,14 @@ public class MQeQueueManagerAdminMsg extends MQeDefinitionAdminMsg
         current.putFieldsArray("queues", queues);
         current.putAsciiArray("conns", getRegistry().list("RemoteQMgr"));
         current.putAsciiArray("commsls", getRegistry().list("Listener"));
+        current.putBoolean("bridge_capable", queueManager.getBridges() != null);
         return current;
     }
 
     protected boolean settable(String field)
     {
         return super.settable(field) && !field.equals("queues") && !field.equals("conns")
-               && !field.equals("commsls");
+               && !field.equals("commsls") && !field.equals("bridge_capable");
     }
 
     protected void change(String field, MQeFields from) throws Exception
