@@ -1038,6 +1038,18 @@ public class MQeFields extends MQe
     }
 
 /**
+ * toString - the fields as text, one "(type)name=value" line each
+ */
+    public String toString()
+    {
+        try {
+            return dumpToString("(#0)#1=#2\n");
+        } catch (Exception e) {
+            return super.toString();
+        }
+    }
+
+/**
  * dumpToString - the fields as sections: the fields that are not embedded fields as entries
  * first, then for each embedded fields a section line (#0 the name) followed by its entries,
  * each line ended by lineSeparator
