@@ -37,6 +37,7 @@ class MQePrivateSession extends MQeFileSession
       try
       {
         PIN = initParms.getAscii("PIN").trim();
+        checkPin(EntityName, initParms);
         initParms.delete("PIN");
 
         if (initParms.contains("KeyRingPassword"))
