@@ -187,7 +187,7 @@ public class UnConfigure
 			// All messages are defined in AdminHelperReporter, 
 			// but this class hands it off to the generic reporting method,
 			// which it implentents,
-			reporter.error("Failed to create the test queue.");
+			reporter.error("Failed to delete the test queue.");
 			// The error is reported, not rethrown, so main still goes on to undefine even if the
 			// test queue remains.
 			reporter.error(exception);
