@@ -177,6 +177,8 @@ public class MQeQueue extends MQeQueueProxy
     {
         if (state != 0)
             return;
+        if (attribute != null)
+            attribute.setKey(key);
         store = createMessageStore();
         store.open(qMgrName, qName, storeParameter, getQueueAttribute());
         state = 1;
@@ -315,6 +317,8 @@ public class MQeQueue extends MQeQueueProxy
                 MQeMsgObject message = (MQeMsgObject) match[1];
                 if (rule() != null && !rule().getMessage(message, confirmId))
                     continue;
+                if (attribute != null)
+                    message = message.unwrapMsgObject(attribute);
                 if (confirmId == 0)
                     store.removeMessage((MQeFields) match[0]);
                 else
@@ -611,5 +615,18 @@ public class MQeQueue extends MQeQueueProxy
             compressor = fields.getAscii("qco");
         if (fields.contains("qar"))
             attributeRule = fields.getAscii("qar");
+        if (named(cryptor) || named(authenticator) || named(compressor))
+            setQueueAttribute(new MQeAttribute((MQeRule) loaded(attributeRule), (MQeAuthenticator) loaded(authenticator),
+                                               (MQeCryptor) loaded(cryptor), (MQeCompressor) loaded(compressor)));
+    }
+
+    private static boolean named(String className)
+    {
+        return className != null && className.length() > 0;
+    }
+
+    private static Object loaded(String className) throws Exception
+    {
+        return named(className) ? MQe.loadObject(className) : null;
     }
 }

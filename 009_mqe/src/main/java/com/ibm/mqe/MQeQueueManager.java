@@ -95,6 +95,9 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
                 throw new MQeException(113, "Queue manager " + name + " not configured");
             separator = registry.getSeparator();
             restoreFromFields(definition);
+            // the key of the queues whose attribute has a cryptor
+            key = new MQeKey();
+            key.setLocalKey(name);
             proxies.put(name, new MQeLocalQueueManagerProxy(this, name));
             commsManager = new MQeCommunicationsManager(this);
             _processConnections();
@@ -366,7 +369,25 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
             message.putAscii("\u00b2", name);
         if (rules != null)
             rules._putMessage(queueName, messageId(message), message, attribute, 0);
+        if (attribute != null)
+            message = wrapped(message, attribute);
         queue.putMessage(message, attribute, confirmId);
+    }
+
+    /**
+     * The message encoded by the attribute in field "\u00bb" (see MQeMsgObject.unwrapMsgObject),
+     * with the fields that gets and confirms select on left readable.
+     */
+    private static MQeMsgObject wrapped(MQeMsgObject message, MQeAttribute attribute) throws Exception
+    {
+        MQeMsgObject wrapped = new MQeMsgObject();
+        String[] selected = { "\u00b2", "\u00b4", "\u00b1", "\u00b0", "\u00b3", "\u00ba" };
+        for (int i = 0; i < selected.length; i++)
+            if (message.contains(selected[i]))
+                wrapped.copy(message, true, selected[i]);
+        byte[] data = message.dump();
+        wrapped.putArrayOfByte("\u00bb", attribute.encodeData(null, data, 0, data.length));
+        return wrapped;
     }
 
     /**

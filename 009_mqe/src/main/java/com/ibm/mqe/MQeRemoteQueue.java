@@ -221,7 +221,8 @@ public class MQeRemoteQueue extends MQeQueue
 
     public MQeMsgObject getMessage(MQeFields filter, MQeAttribute attribute, long confirmId) throws Exception
     {
-        return synchronousTransporter().getMessage(filter, confirmId);
+        MQeMsgObject message = synchronousTransporter().getMessage(filter, confirmId);
+        return (message == null || attribute == null) ? message : message.unwrapMsgObject(attribute);
     }
 
     public Enumeration browseMessages(MQeFields filter, MQeAttribute attribute, long confirmId, boolean justUID)
