@@ -9,6 +9,7 @@ import com.ibm.mqe.MQeQueueManager;
 import com.ibm.mqe.administration.MQeConnectionAdminMsg;
 import com.ibm.mqe.administration.MQeQueueAdminMsg;
 import com.ibm.mqe.administration.MQeQueueManagerAdminMsg;
+import com.ibm.mqe.mqbridge.MQeBridgeResourceAdminMsg;
 import com.ibm.mqe.mqbridge.MQeClientConnectionAdminMsg;
 import com.ibm.mqe.mqbridge.MQeListenerAdminMsg;
 import com.ibm.mqe.mqbridge.MQeMQBridgeAdminMsg;
@@ -185,7 +186,7 @@ public class ConnectMQeToMQ extends MQAbstractTask
 
 		MQeAdminMsg startBridgeMsg = new MQeMQBridgeAdminMsg();
 		startBridgeMsg.setName(bridgeName);
-		((MQeMQBridgesAdminMsg) startBridgeMsg).start(false);
+		((MQeBridgeResourceAdminMsg) startBridgeMsg).start(false);
 		getWaitMessage(qMgr, mqeQMgrName, startBridgeMsg);
 
 		trace("d: createBridge(): bridge " + bridgeName + " started ok.");
@@ -331,7 +332,7 @@ public class ConnectMQeToMQ extends MQAbstractTask
 						mqeChannelName);
 
 					// send another admin message and wait for the reply
-					((MQeMQBridgesAdminMsg)stopMsg).stop();
+					((MQeBridgeResourceAdminMsg)stopMsg).stop();
 
 					trace("d: createClientConnection(): "
 						+ "stopping client connection. "
@@ -386,7 +387,7 @@ public class ConnectMQeToMQ extends MQAbstractTask
 		// The start is sent on every path, whether the connection was created, updated or left
 		// alone.
 		startChlnMsg.setName(bridgeName, proxyName, mqeChannelName);
-		((MQeMQBridgesAdminMsg)startChlnMsg).start(false);
+		((MQeBridgeResourceAdminMsg)startChlnMsg).start(false);
 
 		// send another admin message and wait for the reply
 		trace("d: createClientConnection(): "
@@ -602,7 +603,7 @@ public class ConnectMQeToMQ extends MQAbstractTask
 					stopProxy.setName(bridgeName, MQQMgrName);
 
 					// now stop it
-					((MQeMQBridgesAdminMsg)stopProxy).stop();
+					((MQeBridgeResourceAdminMsg)stopProxy).stop();
 					trace("d: createMQQMgrProxy(): sending "
 						+ "admin msg to stop the proxy " + MQQMgrName
 						+ " on qmgr " + localQMgrName);
@@ -660,7 +661,7 @@ public class ConnectMQeToMQ extends MQAbstractTask
 			new MQeMQQMgrProxyAdminMsg();
 
 		startProxyMsg.setName(bridgeName, MQQMgrName);
-		((MQeMQBridgesAdminMsg)startProxyMsg).start(false);
+		((MQeBridgeResourceAdminMsg)startProxyMsg).start(false);
 		trace("d: createMQQMgrProxy(): sending msg to start proxy "
 			+ MQQMgrName);
 
@@ -1885,7 +1886,7 @@ trace("d: getWaitMessage(): woken up from initial sleep.");
 			mqeChannelName, bridgeMQeQueueName);
 
 		// send the message and wait for the reply
-		((MQeMQBridgesAdminMsg)startListenerMsg).start(false);
+		((MQeBridgeResourceAdminMsg)startListenerMsg).start(false);
 
 		trace("d: sending the start admin msg to the listener.");
 
