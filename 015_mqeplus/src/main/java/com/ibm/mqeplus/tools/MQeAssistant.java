@@ -676,7 +676,7 @@ public class MQeAssistant {
 			String enginePath = System.getProperty("java.io.tmpdir");
 			// Default ini path under the temp directory. It uses the name AdminQM, the same name
 			// DefineQM is given below.
-			iniFile =  enginePath + "\\AdminQM\\" + "AdminQM" + ".ini";
+			iniFile =  enginePath + File.separator + "AdminQM" + File.separator + "AdminQM" + ".ini";
 		}
 		else{
 			iniFile = iniFileObj.getAbsolutePath();

@@ -157,8 +157,7 @@ public class AwtMQBridgeTrace extends AwtMQeTrace
                     case 10: MQe.debugCall   = state; break;
                     /* Filter the System.err area with the entered text */
                     case 11: this.awtSysErr.filter (this.getText(menu, item));
-                             // continues into the MQ trace control
-
+                             break;
                     case 12: if (state) {
                                  startMQTracing();
                              } else {

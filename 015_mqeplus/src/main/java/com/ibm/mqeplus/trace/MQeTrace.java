@@ -65,7 +65,7 @@ public class MQeTrace implements MQeTraceInterface
             msgTable = new Hashtable();
 
             if(language == null)
-                language = "examples.mqbridge.trace.MQeTraceBridgeResource";
+                language = "com.ibm.mqeplus.trace.MQeTraceBridgeResource";
 
             // If the bundle fails to load, the exception skips registration below and is only
             // reported.

@@ -120,9 +120,9 @@ public class AsyncSatelliteSetupTask implements MQeParmsTask, MQeSmartTask, Smar
                 PostcardConfigQMgr.createConfigQueue(); 
             }
             //set up default username
-            if (configKeys.get("Username") != null)
+            if (configKeys.get("DefaultUser") != null)
             {
-                PostcardConfigQMgr.setDefaultUser((String)configKeys.get("Username"));
+                PostcardConfigQMgr.setDefaultUser((String)configKeys.get("DefaultUser"));
             }
             if (!queueExists)
             {

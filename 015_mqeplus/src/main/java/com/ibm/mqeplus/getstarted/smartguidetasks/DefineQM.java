@@ -207,7 +207,7 @@ public class DefineQM
 
   /** Aliases and classes to go into the Alias stanza of the generated config file for bridge use*/
   String[] aliasBrdg = {"MQBridge", "com.ibm.mqe.mqbridge.MQeMQBridges"};
-  String[] aliasBrdgTrace = {"Trace", "com.ibm.mqe.mqeplus.trace.AwtMQBridgeTrace"};
+  String[] aliasBrdgTrace = {"Trace", "com.ibm.mqeplus.trace.AwtMQBridgeTrace"};
   String[] aliasBrdgAdmin = {"Admin", "examples.mqbridge.administration.console.AdminGateway"};
   String[] aliasBrdgServer = {"Server", "examples.mqbridge.queuemanager.MQBridgeServer"};
 

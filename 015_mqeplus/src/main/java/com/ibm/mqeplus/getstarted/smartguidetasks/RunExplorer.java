@@ -3,6 +3,7 @@ package com.ibm.mqeplus.getstarted.smartguidetasks;
 import com.ibm.mqeplus.getstarted.postcard.PostcardAssistant;
 import com.ibm.mqeplus.getstarted.postcard.PostcardTasks;
 
+import java.io.File;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 
@@ -84,12 +85,12 @@ public class RunExplorer
 
     String mqedir = PostcardAssistant.resolveDir();
     String queuemanagername = PostcardTasks.firstQMbyType("Explore");
-    String command = "wjview /cp " + cleanClasspath() + ";" + "\"" +
-        mqedir + "\\jars\\explorer.jar\"; com.ibm.mqe.mqe_explorer.MQe_Explorer " +
-        "-s suppressIO " +
-        "/i \"" + mqedir + "\\queuemanagers\\" + queuemanagername + "\\" +
-        queuemanagername + ".ini\" " +
-        "/c \"" + mqedir + "\\windows\\MQe_Explorer.cfg\"";
+    String s = File.separator;
+    String[] command = { System.getProperty("java.home") + s + "bin" + s + "java", "-cp",
+        System.getProperty("java.class.path"), "com.ibm.mqe.mqe_explorer.MQe_Explorer",
+        "-s", "suppressIO",
+        "/i", mqedir + s + "queuemanagers" + s + queuemanagername + s + queuemanagername + ".ini",
+        "/c", mqedir + s + "windows" + s + "MQe_Explorer.cfg" };
 
     try {
       Runtime run = Runtime.getRuntime();

@@ -3,7 +3,7 @@ package com.ibm.mqeplus.getstarted.smartguidetasks;
 import com.ibm.mqeplus.getstarted.postcard.PostcardAssistant;
 
 /**
- * This class accepts no input parameters and starts the Explorer tool using wjview.exe (no DOS window)
+ * This class accepts no input parameters and starts the Explorer tool in a new JVM with this class path
  */
 
 public class RunExplorerIcon {
@@ -22,8 +22,10 @@ public class RunExplorerIcon {
     Process p = null;
 
     String mqedir = PostcardAssistant.resolveDir();
-    String command = "wjview /cp " + RunExplorer.cleanClasspath() + ";" + "\""+mqedir+"\\jars\\explorer.jar\" com.ibm.mqe.mqe_explorer.MQe_Explorer " +
-      				"/c "+mqedir+"\\windows\\MQe_Explorer.cfg";
+    String s = java.io.File.separator;
+    String[] command = { System.getProperty("java.home") + s + "bin" + s + "java", "-cp",
+        System.getProperty("java.class.path"), "com.ibm.mqe.mqe_explorer.MQe_Explorer",
+        "/c", mqedir + s + "windows" + s + "MQe_Explorer.cfg" };
 
     try {
       Runtime run = Runtime.getRuntime();
