@@ -8,7 +8,7 @@ import java.util.Vector;
 /**
  * Administers a store-and-forward queue and the list of queue managers it
  * holds messages for (qqmnl). addQueueManager and removeQueueManager act on
- * that list: with no other action they add to or remove from it.
+ * that list: they add to or remove from it, whatever action was set before.
  */
 public class MQeStoreAndForwardQueueAdminMsg extends MQeRemoteQueueAdminMsg
 {
@@ -72,8 +72,7 @@ public class MQeStoreAndForwardQueueAdminMsg extends MQeRemoteQueueAdminMsg
 
     public void addQueueManager(String qmName) throws Exception
     {
-        if (getAction() == Action_Unknown)
-            setAction(Action_AddAlias);
+        setAction(Action_AddAlias);
         Vector names = new Vector();
         if (getInputFields().contains(Queue_QMgrNameList)) {
             String[] existing = getInputFields().getAsciiArray(Queue_QMgrNameList);
