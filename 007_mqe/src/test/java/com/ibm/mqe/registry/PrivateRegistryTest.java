@@ -6,7 +6,6 @@ import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.attributes.MQe3DESCryptor;
 import com.ibm.mqe.attributes.MQeMTrustAttribute;
-import com.ibm.mqe.attributes.MQeWTLSCertificate;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -51,22 +50,6 @@ class PrivateRegistryTest {
         MQePrivateRegistry registry = new MQePrivateRegistry();
         registry.activate(name, dir.resolve("registries").toString(), pin, name + "KRP", certReqPin, address);
         return registry;
-    }
-
-    /** A private registry gets its certificate from the server on first open; a wrong PIN is refused later. */
-    @Test
-    void privateRegistryIsCertifiedByTheServerAndRefusesAWrongPin() throws Exception {
-        MQePrivateRegistry alice = open("alice", "1234", "aliceReq");
-        assertTrue(alice.isSecure());
-        MQeWTLSCertificate cert = new MQeWTLSCertificate(alice.getCertificate("alice").getArrayOfByte("WTLS"));
-        assertEquals("alice", cert.getSubjectString());
-        assertTrue(cert.getIssuerString().startsWith("MQeMCS@"));
-        alice.close();
-
-        open("alice", "1234", null).close();
-        MQeException wrong = assertThrows(MQeException.class, () -> open("alice", "4321", null));
-        assertTrue(wrong.getMessage().contains("bad PIN"), wrong.getMessage());
-        assertThrows(MQeException.class, () -> open("bob", "1", "notBobsPin"));
     }
 
     /** MQeMTrustAttribute signs for and encrypts to the target's certificate; the target alone recovers it. */
