@@ -3,12 +3,43 @@ package examples.administration.commandline;
 import com.ibm.mqe.MQeQueueManager;
 import com.ibm.mqe.administration.MQeCommunicationsListenerAdminMsg;
 
+import examples.queuemanager.MQeClient;
+
 /**
  * Class that encapsulates the activity of creating a listener on a queue manager.
  */
 public class ListenerCreate extends MQeAbstractCmdLineAdminTool
  {
   static public short[] version = {2, 0, 0, 10};
+
+/**
+ * The class's main method: runs a new ListenerCreate with the command-line arguments.
+ *
+ * @param args <listenerName> <adapter> <port> <channelTimeout> <maxChannels> <qMgr> <ini_file>
+ */
+public static void main(String[] args)
+ {
+  run(new ListenerCreate(), args);
+ }
+
+/**
+ * Activates the ListenerCreate object: opens the client queue manager of the ini file, sends the
+ * request and closes the client queue manager.
+ *
+ * @param input <listenerName> <adapter> <port> <channelTimeout> <maxChannels> <qMgr> <ini_file>
+ */
+public void activate(String[] input)
+                        throws Exception
+ {
+  MQeClient client = openClient(input, 7, "ListenerCreate <listenerName> <adapter> <port> <channelTimeout> <maxChannels> <qMgr> <ini_file>");
+
+  createListener(input[0].trim(), input[1].trim(), Integer.parseInt(input[2].trim()),
+                 Long.parseLong(input[3].trim()), Integer.parseInt(input[4].trim()),
+                 input[5].trim(), MQeClient.queueManager);
+
+  // Close the queue manager instance.
+  client.close();
+ }
 
 /**
  * Creates a listener.

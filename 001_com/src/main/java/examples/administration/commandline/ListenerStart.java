@@ -3,12 +3,41 @@ package examples.administration.commandline;
 import com.ibm.mqe.MQeQueueManager;
 import com.ibm.mqe.administration.MQeCommunicationsListenerAdminMsg;
 
+import examples.queuemanager.MQeClient;
+
 /**
  * Class that encapsulates the activity of starting a listener on a queue manager.
  */
 public class ListenerStart extends MQeAbstractCmdLineAdminTool
  {
   static public short[] version = {2, 0, 0, 10};
+
+/**
+ * The class's main method: runs a new ListenerStart with the command-line arguments.
+ *
+ * @param args <listenerName> <qMgr> <ini_file>
+ */
+public static void main(String[] args)
+ {
+  run(new ListenerStart(), args);
+ }
+
+/**
+ * Activates the ListenerStart object: opens the client queue manager of the ini file, sends the
+ * request and closes the client queue manager.
+ *
+ * @param input <listenerName> <qMgr> <ini_file>
+ */
+public void activate(String[] input)
+                        throws Exception
+ {
+  MQeClient client = openClient(input, 3, "ListenerStart <listenerName> <qMgr> <ini_file>");
+
+  startListener(input[0].trim(), input[1].trim(), MQeClient.queueManager);
+
+  // Close the queue manager instance.
+  client.close();
+ }
 
 /**
  * Starts a listener.

@@ -6,6 +6,8 @@ import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeQueueManager;
 
+import examples.queuemanager.MQeClient;
+
 import java.util.Enumeration;
 
 // ---------------------------------------------------------------
@@ -37,6 +39,59 @@ public class MQeAbstractCmdLineAdminTool
    * Upper bound for waitForMessage in processAdminMsg: 10000 ms is 10 seconds.
    */
   static public int TIMEOUT_MILLISECS = 10000;
+
+/**
+ * Runs a tool from its main method: activates it with the command-line arguments and exits with
+ * 0, or with 1 when activate throws.
+ *
+ * @param tool The tool to activate.
+ * @param args The command-line arguments.
+ */
+public static void run(MQeAbstractCmdLineAdminTool tool, String[] args)
+ {
+  int rc = 0;
+
+  try { tool.activate(args); }
+  catch (Exception e)
+   {
+    System.out.println("Error: activate() failed. " + e.toString());
+    rc = 1 ;
+   }
+
+  System.exit(rc);
+ }
+
+/**
+ * Activates the tool with its command-line arguments; a tool that runs from the command line
+ * does its work here.
+ *
+ * @param input The command-line arguments.
+ * @exception Exception Always, for a tool that does not run from the command line.
+ */
+public void activate(String[] input)
+                        throws Exception
+ {
+  throw new Exception("Error: " + getClass().getName() + " does not run from the command line");
+ }
+
+/**
+ * Opens the base client queue manager of the ini file given as the last of the arguments a tool
+ * needs; the tool closes it when its request is done.
+ *
+ * @param input The command-line arguments.
+ * @param count The number of arguments the tool needs, the ini file last.
+ * @param syntax The tool's name and arguments, for the error when there are too few.
+ * @exception Exception If there are too few arguments or the queue manager does not start.
+ */
+protected static MQeClient openClient(String[] input, int count, String syntax)
+                                throws Exception
+ {
+  if (input.length < count)
+   {
+    throw new Exception("Error: Not enough parameters. Syntax :" + syntax);
+   }
+  return new MQeClient(input[count - 1].trim(), true);
+ }
 
 // ---------------------------------------
 //             SEND-WAIT-MESSAGE

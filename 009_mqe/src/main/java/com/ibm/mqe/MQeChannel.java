@@ -35,6 +35,8 @@ public class MQeChannel extends com.ibm.mqe.communications.MQeChannel implements
     protected final static String Open         = "[Open]";
     protected final static String Attrib       = "[Attrib]";
     protected final static String Close        = "[Close]";
+    /** the start of the ids of the agents the receiver keeps */
+    protected final static String Agent_Prefix = "PID";
     /** the attribute's query in the fields of "[Open]" */
     protected final static String Attribute_Query = "ca";
 
@@ -118,8 +120,14 @@ public class MQeChannel extends com.ibm.mqe.communications.MQeChannel implements
         command(cmdPID, new byte[0]);
     }
 
+    /**
+     * @exception MQeException 14 when the channel is not open; 24 when the receiver does not know
+     *            it (then it is no longer open)
+     */
     private synchronized MQeFields exchange(String type, byte[] data, boolean xor) throws Exception
     {
+        if (peerId == null && !type.equals(Open))
+            throw new MQeException(14, "Channel to " + destination + " not open");
         boolean agent = isAgent(type);
         MQeFields request = new MQeFields();
         if (peerId != null)
@@ -137,8 +145,11 @@ public class MQeChannel extends com.ibm.mqe.communications.MQeChannel implements
         }
         lastUsed = System.currentTimeMillis();
         MQeFields reply = unframe(answer);
-        if (reply.contains(Error_Text))
+        if (reply.contains(Error_Text)) {
+            if (reply.getInt(Error_Code) == 24)
+                peerId = null;
             throw new MQeException(reply.getInt(Error_Code), reply.getAscii(Error_Text));
+        }
         if (agent)
             reply.putArrayOfByte(Command_Data, decode(reply.getArrayOfByte(Command_Data)));
         return reply;
@@ -204,6 +215,8 @@ public class MQeChannel extends com.ibm.mqe.communications.MQeChannel implements
         }
         data = decode(data);
         MQeChannelCommandInterface agent = (MQeChannelCommandInterface) agents.get(type);
+        if (agent == null && type.startsWith(Agent_Prefix))
+            throw new MQeException(24, "Agent " + type + " not known");
         if (agent == null) {
             agent = (MQeChannelCommandInterface) MQe.loadObject(type);
             agent.activate(this, xor ? unscrambled(data) : data);
@@ -224,7 +237,7 @@ public class MQeChannel extends com.ibm.mqe.communications.MQeChannel implements
      */
     public String persistentPut(MQeTransporter agent)
     {
-        String pid = "PID" + MQe.uniqueValue();
+        String pid = Agent_Prefix + MQe.uniqueValue();
         agents.put(pid, agent);
         return pid;
     }

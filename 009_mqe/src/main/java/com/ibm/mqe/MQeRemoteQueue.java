@@ -32,10 +32,20 @@ public class MQeRemoteQueue extends MQeQueue
     private   boolean        active            = false;
     private   boolean        stopRequested     = false;
     private   long           confirmId         = 0;
+    private   String         origin            = null;
 
+    /** the requests made of the owning queue manager */
+    private final static int Put = 1, Get = 2, Browse = 3, Delete = 4, Unlock = 5, ConfirmGet = 6,
+                             ConfirmPut = 7, Confirm = 8, Undo = 9;
+
+    /**
+     * A synchronous queue.
+     */
     public MQeRemoteQueue()
     {
         super();
+        _setAccessMode((byte) 2);
+        qMode = 2;
     }
 
     public void setAccessMode(byte mode) throws MQeException
@@ -122,6 +132,7 @@ public class MQeRemoteQueue extends MQeQueue
                 transporter.close();
             this.channel = channel;
             transporter = newTransporter;
+            origin = (String) originQMgr;
         }
         if (discoveryRequired && !holdsMessages())
             discover();
@@ -192,7 +203,7 @@ public class MQeRemoteQueue extends MQeQueue
         if (holdsMessages())
             super.putMessage(message, attribute, confirmId);
         else
-            getTransporter().putMessage(message, confirmId);
+            request(Put, message, confirmId, false);
     }
 
     /**
@@ -221,14 +232,14 @@ public class MQeRemoteQueue extends MQeQueue
 
     public MQeMsgObject getMessage(MQeFields filter, MQeAttribute attribute, long confirmId) throws Exception
     {
-        MQeMsgObject message = synchronousTransporter().getMessage(filter, confirmId);
+        MQeMsgObject message = (MQeMsgObject) synchronousRequest(Get, filter, confirmId, false);
         return (message == null || attribute == null) ? message : message.unwrapMsgObject(attribute);
     }
 
     public Enumeration browseMessages(MQeFields filter, MQeAttribute attribute, long confirmId, boolean justUID)
         throws Exception
     {
-        MQeFields[] found = synchronousTransporter().browseMessages(filter, confirmId, justUID);
+        MQeFields[] found = (MQeFields[]) synchronousRequest(Browse, filter, confirmId, justUID);
         long lockId = 0;
         Vector messages = new Vector();
         for (int i = 0; i < found.length; i++) {
@@ -243,17 +254,17 @@ public class MQeRemoteQueue extends MQeQueue
 
     public void deleteMessage(MQeFields filter) throws Exception
     {
-        synchronousTransporter().deleteMessage(filter);
+        synchronousRequest(Delete, filter, 0, false);
     }
 
     public void unlockMessage(MQeFields filter) throws Exception
     {
-        synchronousTransporter().unlockMessage(filter);
+        synchronousRequest(Unlock, filter, 0, false);
     }
 
     public void confirmGetMessage(MQeFields filter) throws Exception
     {
-        synchronousTransporter().confirmGetMessage(filter);
+        synchronousRequest(ConfirmGet, filter, 0, false);
     }
 
     public void confirmPutMessage(MQeFields filter) throws Exception
@@ -261,7 +272,7 @@ public class MQeRemoteQueue extends MQeQueue
         if (holdsMessages())
             super.confirmPutMessage(filter);
         else
-            getTransporter().confirmPutMessage(filter);
+            request(ConfirmPut, filter, 0, false);
     }
 
     public void confirm(long confirmId) throws Exception
@@ -269,7 +280,7 @@ public class MQeRemoteQueue extends MQeQueue
         if (holdsMessages())
             super.confirm(confirmId);
         else
-            getTransporter().confirm(confirmId);
+            request(Confirm, null, confirmId, false);
     }
 
     public void undo(long confirmId) throws Exception
@@ -277,17 +288,65 @@ public class MQeRemoteQueue extends MQeQueue
         if (holdsMessages())
             super.undo(confirmId);
         else
-            getTransporter().undo(confirmId);
+            request(Undo, null, confirmId, false);
     }
 
     /**
      * @exception MQeException 2 on an asynchronous queue
      */
-    private MQeTransporter synchronousTransporter() throws Exception
+    private Object synchronousRequest(int request, MQeFields fields, long id, boolean justUID) throws Exception
     {
         if (holdsMessages())
             throw new MQeException(2, "Not supported on asynchronous queue " + qMgrName + "+" + qName);
-        return getTransporter();
+        return request(request, fields, id, justUID);
+    }
+
+    /**
+     * Makes a request of the owning queue manager. When it has lost the channel (code 24: it
+     * restarted, or timed the channel out) the queue is bound to a new channel through its queue
+     * manager and the request made once more.
+     */
+    private Object request(int request, MQeFields fields, long id, boolean justUID) throws Exception
+    {
+        try {
+            return request(getTransporter(), request, fields, id, justUID);
+        } catch (MQeException e) {
+            if (e.code() != 24 || MQeQueueManager.getReference(origin) == null)
+                throw e;
+            MQeQueueManager.getReference(origin)._retryException(this, e);
+            return request(getTransporter(), request, fields, id, justUID);
+        }
+    }
+
+    private static Object request(MQeTransporter transporter, int request, MQeFields fields, long id, boolean justUID)
+        throws Exception
+    {
+        switch (request) {
+        case Put:
+            return transporter.putMessage((MQeMsgObject) fields, id);
+        case Get:
+            return transporter.getMessage(fields, id);
+        case Browse:
+            return transporter.browseMessages(fields, id, justUID);
+        case Delete:
+            transporter.deleteMessage(fields);
+            break;
+        case Unlock:
+            transporter.unlockMessage(fields);
+            break;
+        case ConfirmGet:
+            transporter.confirmGetMessage(fields);
+            break;
+        case ConfirmPut:
+            transporter.confirmPutMessage(fields);
+            break;
+        case Confirm:
+            transporter.confirm(id);
+            break;
+        default:
+            transporter.undo(id);
+        }
+        return null;
     }
 
     /**
@@ -313,9 +372,9 @@ public class MQeRemoteQueue extends MQeQueue
             byte logType = message.getByte(MQeMessageStore.LogType);
             message.delete(MQeMessageStore.LogType);
             if (logType == MQeMessageStore.FORWARD)
-                getTransporter().putMessage(message, getConfirmID());
+                request(Put, message, getConfirmID(), false);
             else
-                getTransporter().confirmPutMessage(message.getMsgUIDFields());
+                request(ConfirmPut, message.getMsgUIDFields(), 0, false);
             message = store.getPendingMessage(qMgrName, logType);
         }
     }

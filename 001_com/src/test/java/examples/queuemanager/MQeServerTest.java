@@ -1,0 +1,193 @@
+package examples.queuemanager;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.ibm.mqe.MQeFields;
+import com.ibm.mqe.MQeMsgObject;
+import com.ibm.mqe.MQeQueueManager;
+import com.ibm.mqe.MQeQueueManagerConfigure;
+import com.ibm.mqe.administration.MQeConnectionAdminMsg;
+import com.ibm.mqe.administration.MQeHomeServerQueueAdminMsg;
+import com.ibm.mqe.administration.MQeStoreAndForwardQueueAdminMsg;
+
+import examples.administration.commandline.ListenerCreate;
+import examples.administration.commandline.ListenerInquire;
+import examples.administration.commandline.ListenerStop;
+import examples.administration.commandline.LocalQueueCreator;
+import examples.administration.commandline.MQeAbstractCmdLineAdminTool;
+import examples.administration.commandline.QueueInquire;
+import examples.administration.commandline.RemoteQueueCreator;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * MQeServer started from the example ini listens on a loopback port; client queue managers made
+ * from the other example inis reach it through connections.
+ */
+class MQeServerTest {
+
+    static final String Q = "SYSTEM.DEFAULT.LOCAL.QUEUE";
+
+    @TempDir
+    File dir;
+
+    int port;
+
+    Process server;
+
+    /** The example ini of that queue manager with its registry here and the free port; defines it. */
+    String ini(String name) throws Exception {
+        InputStream in = getClass().getResourceAsStream("ExampleMQe" + name + ".ini");
+        String text = new String(in.readAllBytes(), "ASCII").replace("DirName=", "DirName=" + dir + "/")
+                                                            .replace("::8082", "::" + port);
+        in.close();
+        File ini = new File(dir, name + ".ini");
+        FileWriter writer = new FileWriter(ini);
+        writer.write(text);
+        writer.close();
+        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(MQeQueueManagerUtils.loadConfigFile(ini.getPath()),
+            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/" + name + "/Queues");
+        configure.defineQueueManager();
+        configure.defineDefaultSystemQueue();
+        configure.defineDefaultAdminQueue();
+        configure.defineDefaultAdminReplyQueue();
+        configure.close();
+        return ini.getPath();
+    }
+
+    void startServer(String ini) throws Exception {
+        server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+            System.getProperty("java.class.path"), "examples.queuemanager.MQeServer", ini)
+            .redirectOutput(new File(dir, "server.out")).redirectErrorStream(true).start();
+        for (int i = 0; i < 200; i++) {
+            try {
+                new Socket("127.0.0.1", port).close();
+                return;
+            } catch (Exception e) {
+                Thread.sleep(100);
+            }
+        }
+        fail("MQeServer does not listen");
+    }
+
+    String serverIni() throws Exception {
+        ServerSocket free = new ServerSocket(0);
+        port = free.getLocalPort();
+        free.close();
+        return ini("Server");
+    }
+
+    /** Opens the client queue manager of the ini with connections to ServerQM and through it. */
+    MQeQueueManager client(String ini, String... via) throws Exception {
+        new MQeClient(ini, true);
+        connect("ServerQM", "Network:127.0.0.1:" + port);
+        for (int i = 0; i < via.length; i++)
+            connect(via[i], "ServerQM");
+        return MQeClient.queueManager;
+    }
+
+    void connect(String qm, String adapter) throws Exception {
+        MQeConnectionAdminMsg msg = new MQeConnectionAdminMsg();
+        msg.setName(qm);
+        msg.create(adapter, null, null, "DefaultChannel", null);
+        MQeAbstractCmdLineAdminTool.sendWaitMessage(MQeClient.queueManager, MQeClient.queueManager.getName(), msg);
+    }
+
+    static void put(MQeQueueManager qm, String target, String queue, String text) throws Exception {
+        MQeMsgObject msg = new MQeMsgObject();
+        msg.putAscii("text", text);
+        qm.putMessage(target, queue, msg, null, 0);
+    }
+
+    /** The number of messages on a queue of ServerQM, as an admin message to it gives it. */
+    static int count(MQeQueueManager qm, String queue) throws Exception {
+        return QueueInquire.inquireQueue(queue, "ServerQM", "ServerQM", qm).getInt("qcs");
+    }
+
+    @AfterEach
+    void stop() throws Exception {
+        new MQeClient().close();
+        if (server != null)
+            server.destroy();
+    }
+
+    @Test
+    void aClientPutsToTheServerSynchronouslyAndAsynchronously() throws Exception {
+        String serverIni = serverIni();
+        startServer(serverIni);
+        MQeQueueManager client = client(ini("Client"));
+        put(client, "ServerQM", Q, "at once");
+        assertEquals("at once", client.getMessage("ServerQM", Q, null, null, 0).getAscii("text"));
+
+        LocalQueueCreator.createQueue("LATER", "null", "null", "null", "4096", "nolimit", "ServerQM", "default", client);
+        RemoteQueueCreator.createRemoteQueue("LATER", "ClientQM", "ServerQM", client, (byte) 1, "null", "null", "null",
+                                             "default");
+        put(client, "ServerQM", "LATER", "later");
+        assertEquals(0, count(client, "LATER"));
+        client.triggerTransmission();
+        assertEquals(1, count(client, "LATER"));
+
+        server.destroy();
+        server.waitFor();
+        assertThrows(Exception.class, () -> put(client, "ServerQM", Q, "refused"));
+        put(client, "ServerQM", "LATER", "pending");
+        client.triggerTransmission();
+        assertEquals(1, client.getQueue("ServerQM", "LATER", false).getNumberOfMessages());
+        startServer(serverIni);
+        client.triggerTransmission();
+        assertEquals(2, count(client, "LATER"));
+    }
+
+    @Test
+    void adminToolsWithTheirReplies() throws Exception {
+        startServer(serverIni());
+        String clientIni = ini("Client");
+        client(clientIni);
+        new MQeClient().close();
+
+        new RemoteQueueCreator().activate(new String[] { Q, "ServerQM", "Synchronous", "null", "null", "null",
+                                                         "ClientQM", clientIni, "default" });
+        new ListenerCreate().activate(new String[] { "L1", "Network", "0", "300000", "0", "ClientQM", clientIni });
+        new MQeClient(clientIni, true);
+        assertTrue(QueueInquire.inquireQueue(Q, "ServerQM", "ClientQM", MQeClient.queueManager).getAscii("admtype")
+                              .endsWith("MQeRemoteQueue"));
+        assertEquals("ServerQM", QueueInquire.inquireQueue(Q, "ServerQM", "ServerQM", MQeClient.queueManager)
+                                             .getAscii("qqmn"));
+        assertTrue(ListenerInquire.inquireListener("L1", "ClientQM", MQeClient.queueManager).getBoolean("running"));
+        new MQeClient().close();
+        new ListenerStop().activate(new String[] { "L1", "ClientQM", clientIni });
+    }
+
+    @Test
+    void storeAndForwardAndHomeServerQueuesCarryAMessage() throws Exception {
+        startServer(serverIni());
+        String homeIni = ini("Home");
+        MQeQueueManager sender = client(ini("Client"), "HomeQM");
+        MQeStoreAndForwardQueueAdminMsg sfq = new MQeStoreAndForwardQueueAdminMsg("ServerQM", "SFQ");
+        sfq.create(new MQeFields());
+        sfq.addQueueManager("HomeQM");
+        MQeAbstractCmdLineAdminTool.sendWaitMessage(sender, "ServerQM", sfq);
+        RemoteQueueCreator.createRemoteQueue("INBOX", "ClientQM", "HomeQM", sender, (byte) 1, "null", "null", "null", "default");
+        put(sender, "HomeQM", "INBOX", "via the server");
+        sender.triggerTransmission();
+        new MQeClient().close();
+
+        MQeQueueManager home = client(homeIni);
+        LocalQueueCreator.createQueue("INBOX", "null", "null", "null", "4096", "nolimit", "HomeQM", "default", home);
+        MQeHomeServerQueueAdminMsg hsq = new MQeHomeServerQueueAdminMsg();
+        hsq.setName("ServerQM", "SFQ");
+        hsq.create(new MQeFields());
+        MQeAbstractCmdLineAdminTool.sendWaitMessage(home, "HomeQM", hsq);
+        home.triggerTransmission();
+        assertEquals("via the server", home.getMessage("HomeQM", "INBOX", null, null, 0).getAscii("text"));
+        assertEquals(0, count(home, "SFQ"));
+    }
+}
