@@ -172,8 +172,9 @@ class MQeServerTest {
         String homeIni = ini("Home");
         MQeQueueManager sender = client(ini("Client"), "HomeQM");
         MQeStoreAndForwardQueueAdminMsg sfq = new MQeStoreAndForwardQueueAdminMsg("ServerQM", "SFQ");
-        sfq.create(new MQeFields());
-        sfq.addQueueManager("HomeQM");
+        MQeFields targets = new MQeFields();
+        targets.putAsciiArray(MQeStoreAndForwardQueueAdminMsg.Queue_QMgrNameList, new String[] { "HomeQM" });
+        sfq.create(targets);
         MQeAbstractCmdLineAdminTool.sendWaitMessage(sender, "ServerQM", sfq);
         RemoteQueueCreator.createRemoteQueue("INBOX", "ClientQM", "HomeQM", sender, (byte) 1, "null", "null", "null", "default");
         put(sender, "HomeQM", "INBOX", "via the server");
