@@ -271,6 +271,14 @@ public class MQeServerApp
 		// runTest and shutdown run even if setup failed. Shutdown joins the registration thread
 		// first.
 		demoServer.runTest();
+		// serve the messages that arrive until Enter is pressed
+		System.out.println("Press Enter to stop the server");
+		try
+		{
+			System.in.read();
+		} catch (Exception e)
+		{
+		}
 		demoServer.shutdownMQeServer();
 	}
 

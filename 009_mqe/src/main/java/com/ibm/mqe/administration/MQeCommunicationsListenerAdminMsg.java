@@ -36,6 +36,14 @@ public class MQeCommunicationsListenerAdminMsg extends MQeDefinitionAdminMsg
         create(fields);
     }
 
+    /**
+     * A listener name is any name that is not blank, such as "Listener 1".
+     */
+    public boolean checkName(String name)
+    {
+        return name != null && name.trim().length() > 0;
+    }
+
     public void start() throws Exception
     {
         setAction(Action_Start);
