@@ -2,6 +2,7 @@ package examples.queuemanager;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
@@ -190,5 +191,25 @@ class MQeServerTest {
         home.triggerTransmission();
         assertEquals("via the server", home.getMessage("HomeQM", "INBOX", null, null, 0).getAscii("text"));
         assertEquals(0, count(home, "SFQ"));
+    }
+
+    /**
+     * A queue with DES and LZW is reached through a channel with them, which agrees a shared key and
+     * carries the messages encoded; a channel without the queue's attribute is refused (20).
+     */
+    @Test
+    void aQueueWithACryptorIsReachedOnlyThroughAChannelWithIt() throws Exception {
+        startServer(serverIni());
+        MQeQueueManager client = client(ini("Client"));
+        String des = "com.ibm.mqe.attributes.MQeDESCryptor", lzw = "com.ibm.mqe.attributes.MQeLZWCompressor";
+        LocalQueueCreator.createQueue("SQ", lzw, des, "null", "4096", "nolimit", "ServerQM", "default", client);
+        LocalQueueCreator.createQueue("SQ2", lzw, des, "null", "4096", "nolimit", "ServerQM", "default", client);
+        RemoteQueueCreator.createRemoteQueue("SQ", "ClientQM", "ServerQM", client, (byte) 2, lzw, des, "null", "default");
+        RemoteQueueCreator.createRemoteQueue("SQ2", "ClientQM", "ServerQM", client, (byte) 2, "null", "null", "null",
+                                             "default");
+        put(client, "ServerQM", "SQ", "carried in secret");
+        assertEquals("carried in secret", client.getMessage("ServerQM", "SQ", null, null, 0).getAscii("text"));
+        MQeException refused = assertThrows(MQeException.class, () -> put(client, "ServerQM", "SQ2", "refused"));
+        assertEquals(20, refused.code(), refused.getMessage());
     }
 }

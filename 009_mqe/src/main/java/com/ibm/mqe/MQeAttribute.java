@@ -135,11 +135,13 @@ public class MQeAttribute extends MQe
 
 /**
  * activateMaster - the initiator's part of opening the channel: the authenticator's data goes
- * in parms, which the channel sends to the responder. With no channel only the local identity
- * is tested.
+ * in parms, which the channel sends to the responder; a channel attribute without a key gets a
+ * new one of keyType to agree. With no channel only the local identity is tested.
  */
     public void activateMaster( MQeChannel channel, MQeFields parms ) throws Exception
     {
+        if (channel != null && attributeKey == null)
+            attributeKey = keyType();
         if (authenticator != null) {
             byte[] data = authenticator.activateMaster(channel, this);
             if (data != null && parms != null)
@@ -311,7 +313,7 @@ public class MQeAttribute extends MQe
         return attributeKey;
     }
 
-    public void setKey( MQeKey key ) throws Exception
+    public void setKey( MQeKey key )
     {
         attributeKey = key;
     }

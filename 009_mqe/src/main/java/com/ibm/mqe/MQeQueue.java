@@ -125,6 +125,16 @@ public class MQeQueue extends MQeQueueProxy
     public void setOwningQueueManager(MQeQueueManager owner)
     {
         this.owner = owner;
+        keyAttribute();
+    }
+
+    /**
+     * A queue attribute with a cryptor encrypts with the key of the owning queue manager.
+     */
+    private void keyAttribute()
+    {
+        if (attribute != null && owner != null)
+            attribute.setKey(owner.getKey());
     }
 
     public MQeQueueManager getOwningQueueManager()
@@ -177,8 +187,6 @@ public class MQeQueue extends MQeQueueProxy
     {
         if (state != 0)
             return;
-        if (attribute != null)
-            attribute.setKey(key);
         store = createMessageStore();
         store.open(qMgrName, qName, storeParameter, getQueueAttribute());
         state = 1;
@@ -615,9 +623,11 @@ public class MQeQueue extends MQeQueueProxy
             compressor = fields.getAscii("qco");
         if (fields.contains("qar"))
             attributeRule = fields.getAscii("qar");
-        if (named(cryptor) || named(authenticator) || named(compressor))
+        if (named(cryptor) || named(authenticator) || named(compressor)) {
             setQueueAttribute(new MQeAttribute((MQeRule) loaded(attributeRule), (MQeAuthenticator) loaded(authenticator),
                                                (MQeCryptor) loaded(cryptor), (MQeCompressor) loaded(compressor)));
+            keyAttribute();
+        }
     }
 
     private static boolean named(String className)
