@@ -482,8 +482,7 @@ public class ConnectMQeToMQ extends MQAbstractTask
 		String remoteQMgrName) throws Exception
 	{
 		// Creates on MQ a remote queue definition named after remoteQMgrName that routes through
-		// xmitQueueName. Any failure is only traced and never rethrown, so setup continues without
-		// the alias.
+		// xmitQueueName. A failure is traced and rethrown.
 		try
 		{
 			MQRemoteQueueCreator.createMQQueue(
@@ -503,6 +502,7 @@ public class ConnectMQeToMQ extends MQAbstractTask
 		{
 			trace("d: Failed to create queue manager alias on MQSeries for the "
 				+ remoteQMgrName + " queue manager");
+			throw e;
 		}
 	} // end of createMQQMgrAlias
 
@@ -679,7 +679,7 @@ public class ConnectMQeToMQ extends MQAbstractTask
 		String channelName)
 		throws Exception
 	{
-		// Failures are traced and not rethrown. replace is true, so an existing channel of this
+		// Failures are traced and rethrown. replace is true, so an existing channel of this
 		// name is redefined.
 		try
 		{
@@ -695,6 +695,7 @@ public class ConnectMQeToMQ extends MQAbstractTask
 		{
 			trace("d: Failed to create server connection channel "
 				+ channelName + " on MQSeries");
+			throw e;
 		}
 	} // end of createMQServerConnectionChannel
 
@@ -702,8 +703,8 @@ public class ConnectMQeToMQ extends MQAbstractTask
 	public void createMQSyncQ(PCFAgent remoteAgent, String syncQName)
 		throws Exception
 	{
-		// Failures are traced only. replace is true, so a rerun redefines an existing queue of
-		// this name.
+		// Failures are traced and rethrown. replace is true, so a rerun redefines an existing queue
+		// of this name.
 		try
 		{
 			MQLocalQueueCreator.createMQQueue(remoteAgent,
@@ -718,6 +719,7 @@ public class ConnectMQeToMQ extends MQAbstractTask
 		catch (Exception e)
 		{
 			trace("d: Failed to create sync queue " + syncQName + " on MQSeries");
+			throw e;
 		}
 	} // end of createMQSyncQ
 
@@ -725,8 +727,8 @@ public class ConnectMQeToMQ extends MQAbstractTask
 	public void createMQXmitQ(PCFAgent remoteAgent, String transmissionQName)
 		throws Exception
 	{
-		// Failures are traced only. replace is true, so a rerun redefines an existing queue of
-		// this name.
+		// Failures are traced and rethrown. replace is true, so a rerun redefines an existing queue
+		// of this name.
 		try
 		{
 			MQLocalQueueCreator.createMQQueue(remoteAgent,
@@ -742,6 +744,7 @@ public class ConnectMQeToMQ extends MQAbstractTask
 		{
 			trace("d: Failed to create MQSeries transmission queue "
 				+ transmissionQName);
+			throw e;
 		}
 	} // end of createMQXmitQ
 
@@ -1730,8 +1733,8 @@ trace("d: getWaitMessage(): woken up from initial sleep.");
 			throw e;
 		}
 
-		// The transmission queue is created before the alias that names it. Each creator swallows
-		// its own failure, so later objects are still attempted after an earlier one fails.
+		// The transmission queue is created before the alias that names it. The first creator
+		// that fails ends the setup with its exception.
 		createMQXmitQ(remoteAgent, xmitQName);
 
 		createMQSyncQ(remoteAgent, syncQName);

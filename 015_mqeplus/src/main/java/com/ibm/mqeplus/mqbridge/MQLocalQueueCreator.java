@@ -96,6 +96,7 @@ public class MQLocalQueueCreator extends MQAbstractTask {
     } catch (Exception e) {
       System.err.println("Exception " + e);
       e.printStackTrace();
+      throw e;
     }
   }
 

@@ -50,8 +50,8 @@ public class MQRemoteQueueCreator extends MQAbstractTask
 			    boolean replace, boolean persist, String remoteQName, String remoteQMgr)
        	throws Exception{
 
-       	// This catch takes every exception, including the one thrown below for a non-zero reason,
-       	// and only prints it. So createMQQueue never passes a failure back to doMQTaskWork.
+       	// This catch prints every exception, including the one thrown below for a non-zero reason,
+       	// and passes it on to the caller.
        	try {
         int[] qAttrs = {2015};
 
@@ -130,6 +130,7 @@ public class MQRemoteQueueCreator extends MQAbstractTask
 	} catch (Exception err)	{
 		System.err.println("Exception " + err);
 		err.printStackTrace();
+		throw err;
 	}//catch
     }
 

@@ -36,8 +36,8 @@ public class MQServerConnectionChannelCreator extends MQAbstractTask
 			    boolean replace)
        	throws Exception{
 
-       	// Every exception, including the non-zero reason thrown below, is caught and printed here.
-       	// So createMQChannel never passes a failure back to doMQTaskWork.
+       	// Every exception, including the non-zero reason thrown below, is printed here and passed
+       	// on to the caller.
        	try {
         // points to the CreateChannel command
         int chCommandType = 23;
@@ -90,6 +90,7 @@ public class MQServerConnectionChannelCreator extends MQAbstractTask
 	} catch (Exception err)	{
 		System.err.println("Exception " + err);
 		err.printStackTrace();
+		throw err;
 	}//catch
     }
 
@@ -103,8 +104,8 @@ public class MQServerConnectionChannelCreator extends MQAbstractTask
      */
     protected String doMQTaskWork (Hashtable parameters, PCFAgent agent, MQQueueManagerDetails queueManager) throws Exception
     {
- 		// The handle methods run left to right before the channel is created. Only a failure in
- 		// one of them turns the result bad.
+ 		// The handle methods run left to right before the channel is created. A failure in one of
+ 		// them, or in the create itself, turns the result bad.
  		String result = getGoodValue();
 
 	try{

@@ -127,8 +127,7 @@ public class SyncWithMQ extends AbstractTask {
      */
     public void createMQQMgrAlias( PCFAgent _mqQMPCFMQ, String _mqQMSvrConn, String _qmName )
     throws Exception {
-        // Failures are only traced, so one failed alias does not stop the rest, and the caller
-        // cannot tell which aliases were created.
+        // A failure is traced and rethrown, so the sync stops at the first alias that fails.
         try {
             MQRemoteQueueCreator.createMQQueue(
                 _mqQMPCFMQ,
@@ -143,6 +142,7 @@ public class SyncWithMQ extends AbstractTask {
             trace("d: Created queue manager alias on MQSeries for the "+_qmName+" queue manager");
         } catch (Exception e) {
             trace("d: Failed to create queue manager alias on MQSeries for the "+_qmName+" queue manager");
+            throw e;
         }
     }
 
