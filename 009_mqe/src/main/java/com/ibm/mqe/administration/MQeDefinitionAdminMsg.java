@@ -80,6 +80,14 @@ abstract class MQeDefinitionAdminMsg extends MQeAdminMsg
     {
         MQeFields current = ((MQeFields) manageResource).deepCopy();
         current.putAscii(Admin_Class, manageResourceType);
+        return withDefaults(current);
+    }
+
+    /**
+     * Adds the characteristics' defaults for the fields current lacks.
+     */
+    protected MQeFields withDefaults(MQeFields current) throws Exception
+    {
         MQeFields defaults = characteristics();
         for (Enumeration e = defaults.fields(); e.hasMoreElements();) {
             String field = (String) e.nextElement();

@@ -105,7 +105,7 @@ public class MQeQueueManagerAdminMsg extends MQeDefinitionAdminMsg
         current.putAsciiArray("conns", getRegistry().list("RemoteQMgr"));
         current.putAsciiArray("commsls", getRegistry().list("Listener"));
         current.putBoolean("bridge_capable", queueManager.getBridges() != null);
-        return current;
+        return withDefaults(current);
     }
 
     protected boolean settable(String field)

@@ -8,6 +8,7 @@ import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeQueueManager;
 import com.ibm.mqe.administration.MQeConnectionAdminMsg;
 import com.ibm.mqe.administration.MQeQueueAdminMsg;
+import com.ibm.mqe.administration.MQeStoreAndForwardQueueAdminMsg;
 import com.ibm.mqe.administration.MQeQueueManagerAdminMsg;
 import com.ibm.mqe.mqbridge.MQeBridgeResourceAdminMsg;
 import com.ibm.mqe.mqbridge.MQeClientConnectionAdminMsg;
@@ -55,10 +56,10 @@ public class ConnectMQeToMQ extends MQAbstractTask
 	public final static String POSTCARD_Q_NAME = "postcard";
 	/**
 	 * Used as the bridge's default transformer in createBridge and as the postcard bridge queue's
-	 * transformer. The value ends in ".class".
+	 * transformer. The bridge loads it by class name.
 	 */
 	public final static String POSTCARD_TRANSFORMER =
-		"com.ibm.mqeplus.getstarted.postcard." + "MQePostcardTransformer.class";
+		"com.ibm.mqeplus.getstarted.postcard." + "MQePostcardTransformer";
 
 	// Special values for parameters
 	public final static String MQE_QMGR_PORT_UNKNOWN = "unknown";
@@ -1534,7 +1535,7 @@ trace("d: getWaitMessage(): woken up from initial sleep.");
 		// The queue itself is named by qmgrName, which can be another queue manager.
 		MQeQueueManager qMgr = MQeQueueManager.getReference(null);
 
-		MQeQueueAdminMsg Queue = new MQeQueueAdminMsg();
+		MQeQueueAdminMsg Queue = new MQeStoreAndForwardQueueAdminMsg();
 		MQeFields inputFields = new MQeFields();
 		Queue.inquireAll(inputFields);
 		System.out.println("admin msg setName( qmgr=" +

@@ -7,6 +7,7 @@ import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeQueueManager;
 import com.ibm.mqe.administration.MQeQueueAdminMsg;
+import com.ibm.mqe.administration.MQeStoreAndForwardQueueAdminMsg;
 import com.ibm.mqe.administration.MQeQueueManagerAdminMsg;
 import com.ibm.mqe.mqbridge.MQeClientConnectionAdminMsg;
 import com.ibm.mqe.mqbridge.MQeMQBridgeAdminMsg;
@@ -399,7 +400,7 @@ public class SyncWithMQ extends AbstractTask {
         trace("d: inquireAllQueue() entered.");
         MQeQueueManager _mqeQMgr = MQeQueueManager.getReference(null);
 
-        MQeQueueAdminMsg admin = new MQeQueueAdminMsg();
+        MQeQueueAdminMsg admin = new MQeStoreAndForwardQueueAdminMsg();
         admin.inquireAll(new MQeFields());
         trace("d: admin msg setName( qmgr="+_qmgrName+" ,q="+_qName+" )");
         admin.setName(_qmgrName,_qName);
