@@ -10,6 +10,7 @@ import com.ibm.mqe.MQeQueueManagerConfigure;
 import com.ibm.mqe.administration.MQeConnectionAdminMsg;
 import com.ibm.mqe.administration.MQeHomeServerQueueAdminMsg;
 import com.ibm.mqe.administration.MQeStoreAndForwardQueueAdminMsg;
+import com.ibm.mqe.registry.MQeMiniCertSvrRegistry;
 
 import examples.administration.commandline.ListenerCreate;
 import examples.administration.commandline.ListenerInquire;
@@ -24,6 +25,8 @@ import java.io.FileWriter;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+
+import minicertserver.MiniCertServer;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -44,11 +47,16 @@ class MQeServerTest {
 
     Process server;
 
-    /** The example ini of that queue manager with its registry here and the free port; defines it. */
-    String ini(String name) throws Exception {
+    /**
+     * The example ini of that queue manager with its registry here and the free port; defines it.
+     * Registry lines, when given, stand in place of its registry type.
+     */
+    String ini(String name, String... registry) throws Exception {
         InputStream in = getClass().getResourceAsStream("ExampleMQe" + name + ".ini");
         String text = new String(in.readAllBytes(), "ASCII").replace("DirName=", "DirName=" + dir + "/")
                                                             .replace("::8082", "::" + port);
+        if (registry.length > 0)
+            text = text.replace("(ascii)LocalRegType=com.ibm.mqe.registry.MQeFileSession", String.join("\n", registry));
         in.close();
         File ini = new File(dir, name + ".ini");
         FileWriter writer = new FileWriter(ini);
@@ -79,11 +87,11 @@ class MQeServerTest {
         fail("MQeServer does not listen");
     }
 
-    String serverIni() throws Exception {
+    String serverIni(String... registry) throws Exception {
         ServerSocket free = new ServerSocket(0);
         port = free.getLocalPort();
         free.close();
-        return ini("Server");
+        return ini("Server", registry);
     }
 
     /** Opens the client queue manager of the ini with connections to ServerQM and through it. */
@@ -211,5 +219,41 @@ class MQeServerTest {
         assertEquals("carried in secret", client.getMessage("ServerQM", "SQ", null, null, 0).getAscii("text"));
         MQeException refused = assertThrows(MQeException.class, () -> put(client, "ServerQM", "SQ2", "refused"));
         assertEquals(20, refused.code(), refused.getMessage());
+    }
+
+    /**
+     * Queue managers with private registries certified by the mini-certificate server: a queue with
+     * the certificate authenticator is reached through a channel whose ends check each other's
+     * certificates and agree a key with their certificates' keys.
+     */
+    @Test
+    void aQueueWithTheCertificateAuthenticatorIsReachedByCertifiedQueueManagers() throws Exception {
+        MQeMiniCertSvrRegistry ca = new MQeMiniCertSvrRegistry();
+        ca.activate("caPIN", "caKRP", dir + "/CA");
+        ca.addAuthEntity("ServerQM", "serverReq");
+        ca.addAuthEntity("ClientQM", "clientReq");
+        ServerSocket caSocket = new ServerSocket(0, 5, java.net.InetAddress.getLoopbackAddress());
+        Thread serving = new Thread(() -> {
+            try {
+                new MiniCertServer(ca).serve(caSocket);
+            } catch (Exception closed) {
+            }
+        });
+        serving.setDaemon(true);
+        serving.start();
+        try {
+            String caAddress = "(ascii)CAIPAddrPort=Network:127.0.0.1:" + caSocket.getLocalPort();
+            startServer(serverIni("(ascii)PIN=1", "(ascii)KeyRingPassword=serverKRP", "(ascii)CertReqPIN=serverReq",
+                                  caAddress, "(ascii)LocalRegType=com.ibm.mqe.registry.MQePrivateSession"));
+            MQeQueueManager client = client(ini("Client", "(ascii)PIN=2", "(ascii)KeyRingPassword=clientKRP",
+                "(ascii)CertReqPIN=clientReq", caAddress, "(ascii)LocalRegType=com.ibm.mqe.registry.MQePrivateSession"));
+            String wtls = "com.ibm.mqe.attributes.MQeWTLSCertAuthenticator", des = "com.ibm.mqe.attributes.MQeDESCryptor";
+            LocalQueueCreator.createQueue("AQ", "null", des, wtls, "4096", "nolimit", "ServerQM", "default", client);
+            RemoteQueueCreator.createRemoteQueue("AQ", "ClientQM", "ServerQM", client, (byte) 2, "null", des, wtls, "default");
+            put(client, "ServerQM", "AQ", "from a certified client");
+            assertEquals("from a certified client", client.getMessage("ServerQM", "AQ", null, null, 0).getAscii("text"));
+        } finally {
+            caSocket.close();
+        }
     }
 }
