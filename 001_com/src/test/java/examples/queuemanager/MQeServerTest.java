@@ -2,6 +2,7 @@ package examples.queuemanager;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.mqe.MQeAdministrator;
 import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
@@ -133,6 +134,7 @@ class MQeServerTest {
         String serverIni = serverIni();
         startServer(serverIni);
         MQeQueueManager client = client(ini("Client"));
+        new MQeAdministrator(client).queueManagerSetMaximumTransmissionThreads(0);
         put(client, "ServerQM", Q, "at once");
         assertEquals("at once", client.getMessage("ServerQM", Q, null, null, 0).getAscii("text"));
 
@@ -187,7 +189,8 @@ class MQeServerTest {
         MQeAbstractCmdLineAdminTool.sendWaitMessage(sender, "ServerQM", sfq);
         RemoteQueueCreator.createRemoteQueue("INBOX", "ClientQM", "HomeQM", sender, (byte) 1, "null", "null", "null", "default");
         put(sender, "HomeQM", "INBOX", "via the server");
-        sender.triggerTransmission();
+        for (int i = 0; i < 100 && count(sender, "SFQ") == 0; i++)
+            Thread.sleep(100);
         new MQeClient().close();
 
         MQeQueueManager home = client(homeIni);

@@ -63,6 +63,103 @@ abstract class MQeAbstractQueueManagerProxy extends MQe
             results.addElement(e.nextElement());
     }
 
+    /**
+     * Adds a queue that carries messages to this queue manager; the proxy of a
+     * remote queue manager opens it when its rule asks.
+     */
+    void registerOutputQueue(MQeQueue queue) throws Exception
+    {
+        attachQueue(queue);
+    }
+
+    // The short names MQeAdministrator calls.
+
+    final void a(MQeQueue queue, boolean bindChannel) throws Exception
+    {
+        openQueue(queue, bindChannel);
+    }
+
+    final MQeQueue c(String queueName)
+    {
+        return findQueue(queueName);
+    }
+
+    final void d(MQeQueue queue)
+    {
+        attachQueue(queue);
+    }
+
+    /**
+     * The store-and-forward queue among this queue manager's queues; null when
+     * there is none.
+     */
+    final MQeQueue d(String qmName)
+    {
+        for (Enumeration e = getQueues(); e.hasMoreElements();) {
+            MQeQueue queue = (MQeQueue) e.nextElement();
+            if (queue instanceof MQeStoreAndForwardQueue)
+                return queue;
+        }
+        return null;
+    }
+
+    final void f(MQeQueue queue)
+    {
+        markQueueUsed(queue);
+    }
+
+    final boolean h()
+    {
+        return !isRemoteQueueManager();
+    }
+
+    final boolean i()
+    {
+        return isRemoteQueueManager();
+    }
+
+    /**
+     * Releases a use of the queue.
+     */
+    final void h(MQeQueue queue)
+    {
+        if (queue.getUseCount() > 0)
+            queue.updateUseCount(false);
+    }
+
+    /**
+     * Whether the queue is free of uses, so that it may be removed.
+     */
+    final boolean i(MQeQueue queue)
+    {
+        return queue.getUseCount() <= 0;
+    }
+
+    final void j(MQeQueue queue)
+    {
+        detachQueue(queue);
+    }
+
+    /**
+     * The home-server queue among this queue manager's queues; null when there
+     * is none.
+     */
+    final MQeQueue k()
+    {
+        Vector queues = new Vector();
+        collectQueues(queues);
+        for (int n = 0; n < queues.size(); n++) {
+            if (queues.elementAt(n) instanceof MQeHomeServerQueue)
+                return (MQeQueue) queues.elementAt(n);
+        }
+        return null;
+    }
+
+    final void m(MQeQueue queue) throws Exception
+    {
+        registerOutputQueue(queue);
+    }
+
     final void addQueue(MQeHomeServerQueue queue, Vector results)
     {
         results.addElement(queue);

@@ -241,8 +241,17 @@ public class MQeQueue extends MQeQueueProxy
         return store.entries().size();
     }
 
-    public void addListener(MQeMessageListenerInterface listener, MQeFields filter) throws Exception
+    /**
+     * Adds a listener for the messages the filter matches; a listener added
+     * before with the same filter is not added again.
+     */
+    public synchronized void addListener(MQeMessageListenerInterface listener, MQeFields filter) throws Exception
     {
+        for (int i = 0; i < listeners.size(); i++) {
+            Object[] entry = (Object[]) listeners.elementAt(i);
+            if (entry[0] == listener && entry[1] == filter)
+                return;
+        }
         listeners.addElement(new Object[] { listener, filter });
     }
 

@@ -42,6 +42,9 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
     protected String rulesName         = null;
     protected long   channelTimeout    = 300000;
     protected int    maxTransmissionThreads = 1;
+    private   MQeThread transmitter        = null;   // the async service thread
+    private   boolean   transmitPending    = false;
+    private   Object    transmitLock       = new Object();
     String           chnlAttrRulesName = null;
 
     protected MQeRegistry              registry           = null;
@@ -161,7 +164,8 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
 
     /**
      * Makes a connection definition the way to its queue manager: channels of its channel class
-     * reach it through its adapter, under its name and its alias names.
+     * reach it through its adapter, under its name and its alias names. A connection to this
+     * queue manager itself is a peer connection: its adapter is listened on.
      */
     public void activateConnection(MQeConnectionDefinition definition) throws Exception
     {
@@ -171,6 +175,8 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
             _createRemoteQueueManagerProxy(qmName, definition.getChannel());
         else if (proxy.isRemoteQueueManager())
             ((MQeRemoteQueueManagerProxy) proxy).setChannelClassName(definition.getChannel());
+        else
+            addPeerChnlListener(definition);
         definition.activate(true);
         removeConnectionAliases(qmName);
         String[] aliases = definition.contains("cals") ? definition.getAsciiArray("cals") : new String[0];
@@ -190,7 +196,26 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
             proxies.remove(definition.getName());
             proxy.closeAll();
         }
+        MQeFields[] adapters = definition.getAdapters();
+        if (definition.getName().equals(name) && adapters.length > 0)
+            stopPeerChannelListener(adapters[0].getAscii("cad"));
         removeConnectionAliases(definition.getName());
+    }
+
+    /**
+     * Listens on the adapter of a peer connection ("class::port").
+     */
+    void addPeerChnlListener(MQeConnectionDefinition definition) throws Exception
+    {
+        MQeFields[] adapters = definition.getAdapters();
+        if (adapters.length > 0 && adapters[0].getAscii("cad").indexOf("::") > -1)
+            commsManager.startPeerListener(adapters[0].getAscii("cad"));
+    }
+
+    void stopPeerChannelListener(String adapter) throws Exception
+    {
+        if (commsManager.isRunning(adapter))
+            commsManager.stopListener(adapter);
     }
 
     private void removeConnectionAliases(String qmName)
@@ -236,9 +261,11 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
             throw new MQeException(105, "Queue " + queue.getQueueManagerName() + separator + queue.getQueueName()
                                         + " already exists");
         queue.setOwningQueueManager(this);
+        if (queue instanceof MQeRemoteQueue && ((MQeRemoteQueue) queue).holdsMessages())
+            queue.addListener(this, null);
         boolean activate = rules != null && rules._addQueue(queue);
         if (activate && proxy.isRemoteQueueManager())
-            ((MQeRemoteQueueManagerProxy) proxy).registerOutputQueue(queue);
+            proxy.registerOutputQueue(queue);
         else
             proxy.attachQueue(queue);
         if (activate && rules._activateQueues() && !proxy.isRemoteQueueManager())
@@ -530,10 +557,53 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
 
     /**
      * The queue manager hears of each message put to one of its asynchronous
-     * remote queues; the message waits there for triggerTransmission.
+     * remote queues: unless it has no transmission threads, its async service
+     * thread then transmits as triggerTransmission does; otherwise the message
+     * waits for triggerTransmission.
      */
     public void messageArrived(MQeMessageEvent event)
     {
+        MQeTrace.trace(this, (short) -25105, 0x00200000L);
+        synchronized (transmitLock) {
+            if (maxTransmissionThreads <= 0 || !active)
+                return;
+            transmitPending = true;
+            if (transmitter == null) {
+                MQeTrace.trace(this, (short) -19917, 0x00200000L);
+                transmitter = new MQeThread(new Runnable() {
+                    public void run()
+                    {
+                        serveAsyncMessages();
+                    }
+                }, "MQeQueueManager " + name);
+                transmitter.setDaemon(true);
+                transmitter.start();
+            }
+            transmitLock.notifyAll();
+        }
+    }
+
+    private void serveAsyncMessages()
+    {
+        while (true) {
+            synchronized (transmitLock) {
+                while (active && !transmitPending) {
+                    try {
+                        transmitLock.wait();
+                    } catch (InterruptedException e) {
+                    }
+                }
+                if (!active)
+                    return;
+                transmitPending = false;
+            }
+            try {
+                triggerTransmission();
+            } catch (Exception e) {
+                if (MQe.debugExcept)
+                    e.printStackTrace(System.err);
+            }
+        }
     }
 
     public boolean checkActive()
@@ -570,6 +640,17 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
         if (rules != null) {
             rules._queueManagerClose();
             rules.close();
+        }
+        Thread service;
+        synchronized (transmitLock) {
+            MQeTrace.trace(this, (short) -19912, 0x00200000L);
+            service = transmitter;
+            transmitter = null;
+            transmitLock.notifyAll();
+        }
+        if (service != null && service != Thread.currentThread()) {
+            MQeTrace.trace(this, (short) -19913, 0x00200000L);
+            service.join();
         }
         commsManager.close();
         for (Enumeration e = proxies.elements(); e.hasMoreElements();)

@@ -58,15 +58,29 @@ public class MQeCommunicationsManager extends MQe
      */
     public synchronized void startListener(String name, MQeFields definition) throws Exception
     {
+        MQeFields listen = definition.getFields("listen");
+        start(name, listen.getUnicode(MQeCommunicationsAdapter.COMMS_ADAPTER_CLASS) + "::"
+                    + listen.getUnicode(MQeCommunicationsAdapter.COMMS_ADAPTER_PORT),
+              definition.getInt("maxChannels"), definition.getLong("channelTimeout"));
+    }
+
+    /**
+     * Listens on the adapter ("class::port") of a peer connection, under that name.
+     */
+    public synchronized void startPeerListener(String adapter) throws Exception
+    {
+        if (!listeners.containsKey(adapter))
+            start(adapter, adapter, 0, queueManager.getChannelTimeout());
+    }
+
+    private void start(String name, String adapter, int maxChannels, long channelTimeout) throws Exception
+    {
         if (listeners.containsKey(name))
             throw new MQeException(128, "Listener " + name + " already running");
-        MQeFields listen = definition.getFields("listen");
         MQeChannelManager channelManager = new MQeChannelManager();
-        channelManager.numberOfChannels(definition.getInt("maxChannels"));
-        MQeChannelListener listener = new MQeChannelListener(
-            listen.getUnicode(MQeCommunicationsAdapter.COMMS_ADAPTER_CLASS) + "::"
-            + listen.getUnicode(MQeCommunicationsAdapter.COMMS_ADAPTER_PORT), null, channelManager);
-        listener.setTimer((int) (definition.getLong("channelTimeout") / 1000));
+        channelManager.numberOfChannels(maxChannels);
+        MQeChannelListener listener = new MQeChannelListener(adapter, null, channelManager);
+        listener.setTimer((int) (channelTimeout / 1000));
         listeners.put(name, new Object[] { listener, channelManager });
     }
 
