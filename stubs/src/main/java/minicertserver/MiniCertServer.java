@@ -54,13 +54,26 @@ public class MiniCertServer
       else
         registry.updateAuthEntity(args[i], args[i + 1]);
     }
-    ServerSocket server = new ServerSocket(Integer.parseInt(args[3]), 50, InetAddress.getLoopbackAddress());
+    ServerSocket server = new MiniCertServer(registry).listen(Integer.parseInt(args[3]));
     System.out.println("mini-certificate server listening on 127.0.0.1:" + server.getLocalPort());
-    new MiniCertServer(registry).serve(server);
+  }
+
+  /** Answers on 127.0.0.1:port (0 for a free one), in a thread of its own, until the socket is closed. */
+  public ServerSocket listen(int port) throws Exception
+  {
+    final ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+    new Thread()
+    {
+      public void run()
+      {
+        serve(server);
+      }
+    }.start();
+    return server;
   }
 
   /** Answers the connections of the server socket, one at a time, until it is closed. */
-  public void serve(ServerSocket server) throws Exception
+  public void serve(ServerSocket server)
   {
     while (!server.isClosed())
     {
@@ -97,7 +110,14 @@ public class MiniCertServer
       }
       finally
       {
-        socket.close();
+        try
+        {
+          socket.close();
+        }
+        catch (Exception e)
+        {
+          // already gone
+        }
       }
     }
   }

@@ -8,7 +8,6 @@ import com.ibm.mqe.registry.MQeMiniCertSvrRegistry;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 
 import minicertserver.MiniCertServer;
@@ -27,16 +26,7 @@ class MQePrivateServerTest {
         MQeMiniCertSvrRegistry ca = new MQeMiniCertSvrRegistry();
         ca.activate("caPIN", "caKRP", dir + "/CA");
         ca.addAuthEntity("PrivQM", "reqPIN");
-        ServerSocket socket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-        Thread serving = new Thread(() -> {
-            try {
-                new MiniCertServer(ca).serve(socket);
-            } catch (Exception e) {
-                // closed
-            }
-        });
-        serving.setDaemon(true);
-        serving.start();
+        ServerSocket socket = new MiniCertServer(ca).listen(0);
         try {
             String ini = dir + "/PrivQM.ini";
             FileWriter writer = new FileWriter(ini);

@@ -235,15 +235,7 @@ class MQeServerTest {
         ca.activate("caPIN", "caKRP", dir + "/CA");
         ca.addAuthEntity("ServerQM", "serverReq");
         ca.addAuthEntity("ClientQM", "clientReq");
-        ServerSocket caSocket = new ServerSocket(0, 5, java.net.InetAddress.getLoopbackAddress());
-        Thread serving = new Thread(() -> {
-            try {
-                new MiniCertServer(ca).serve(caSocket);
-            } catch (Exception closed) {
-            }
-        });
-        serving.setDaemon(true);
-        serving.start();
+        ServerSocket caSocket = new MiniCertServer(ca).listen(0);
         try {
             String caAddress = "(ascii)CAIPAddrPort=Network:127.0.0.1:" + caSocket.getLocalPort();
             startServer(serverIni("(ascii)PIN=1", "(ascii)KeyRingPassword=serverKRP", "(ascii)CertReqPIN=serverReq",

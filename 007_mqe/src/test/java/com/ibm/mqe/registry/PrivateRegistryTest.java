@@ -6,7 +6,6 @@ import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.attributes.MQe3DESCryptor;
 import com.ibm.mqe.attributes.MQeMTrustAttribute;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -28,17 +27,8 @@ class PrivateRegistryTest {
         server.activate("serverPIN", "serverKRP", dir.resolve("server").toString());
         server.addAuthEntity("alice", "aliceReq");
         server.addAuthEntity("bob", "bobReq");
-        socket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        socket = new MiniCertServer(server).listen(0);
         address = "Network:127.0.0.1:" + socket.getLocalPort();
-        Thread serving = new Thread(() -> {
-            try {
-                new MiniCertServer(server).serve(socket);
-            } catch (Exception e) {
-                // the socket was closed
-            }
-        });
-        serving.setDaemon(true);
-        serving.start();
     }
 
     @AfterEach
