@@ -398,7 +398,20 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
             rules._putMessage(queueName, messageId(message), message, attribute, 0);
         if (attribute != null)
             message = wrapped(message, attribute);
-        queue.putMessage(message, attribute, confirmId);
+        put(queue, qmName, queueName, message, attribute, confirmId);
+    }
+
+    /**
+     * A store-and-forward queue keeps the message for queue queueName of
+     * queue manager qmName (as the transporter puts to it).
+     */
+    private static void put(MQeQueue queue, String qmName, String queueName, MQeMsgObject message,
+                            MQeAttribute attribute, long confirmId) throws Exception
+    {
+        if (queue instanceof MQeStoreAndForwardQueue)
+            queue.putMessage(qmName, queueName, message, confirmId);
+        else
+            queue.putMessage(message, attribute, confirmId);
     }
 
     /**
@@ -424,7 +437,7 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
     public void internalPutMessage(String qmName, String queueName, MQeMsgObject message, MQeAttribute attribute,
                                    long confirmId) throws Exception
     {
-        getQueue(qmName, queueName, true).putMessage(message, attribute, confirmId);
+        put(getQueue(qmName, queueName, true), qmName, queueName, message, attribute, confirmId);
     }
 
     /**

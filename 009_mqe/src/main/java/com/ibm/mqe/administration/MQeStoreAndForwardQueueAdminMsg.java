@@ -8,7 +8,7 @@ import java.util.Vector;
 /**
  * Administers a store-and-forward queue and the list of queue managers it
  * holds messages for (qqmnl). addQueueManager and removeQueueManager act on
- * that list: they add to or remove from it, whatever action was set before.
+ * that list: with no other action they add to or remove from it.
  */
 public class MQeStoreAndForwardQueueAdminMsg extends MQeRemoteQueueAdminMsg
 {
@@ -35,8 +35,18 @@ public class MQeStoreAndForwardQueueAdminMsg extends MQeRemoteQueueAdminMsg
         return fields;
     }
 
+    /**
+     * A create that names queue managers for a queue that exists already adds
+     * them to its list (so 015 adds a satellite to its hub's queue).
+     */
     protected void performCreate() throws Exception
     {
+        if (getInputFields().contains(Queue_QMgrNameList)
+            && getRegistry().readFields(getRegistryType(), getRegistryKey()) != null) {
+            manageResource = getResource();
+            performAlias(true);
+            return;
+        }
         super.performCreate();
         if (getInputFields().contains(Queue_QMgrNameList))
             change(Queue_QMgrNameList, getInputFields());
@@ -72,7 +82,8 @@ public class MQeStoreAndForwardQueueAdminMsg extends MQeRemoteQueueAdminMsg
 
     public void addQueueManager(String qmName) throws Exception
     {
-        setAction(Action_AddAlias);
+        if (getAction() == Action_Unknown)
+            setAction(Action_AddAlias);
         Vector names = new Vector();
         if (getInputFields().contains(Queue_QMgrNameList)) {
             String[] existing = getInputFields().getAsciiArray(Queue_QMgrNameList);

@@ -1,6 +1,5 @@
 package com.ibm.mqeplus.getstarted;
 
-import com.ibm.mqe.MQeEnumeration;
 import com.ibm.mqe.MQeMessageEvent;
 import com.ibm.mqe.MQeMessageListenerInterface;
 import com.ibm.mqe.MQeQueueManager;
@@ -173,12 +172,8 @@ public class MonitorTask
         queueList.removeAll();
         for (int i = 0; i < listenedQueues.size(); i++) {
             String name = (String) listenedQueues.elementAt(i);
-            int count = 0;
             try {
-                MQeEnumeration messages = onQM.browseMessages(null, name, null, null, true);
-                for (; messages.hasMoreElements(); messages.nextElement())
-                    count++;
-                queueList.add(name + "   " + count + " messages");
+                queueList.add(name + "   " + onQM.getQueue(null, name, false).getNumberOfMessages() + " messages");
             }
             catch (Exception e) {
                 queueList.add(name + "   " + e.getMessage());

@@ -1,0 +1,137 @@
+package com.ibm.mqeplus.getstarted;
+
+import static com.ibm.mqeplus.getstarted.GuideStepTest.find;
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.ibm.mqeplus.getstarted.postcard.MQePostcard;
+import com.ibm.mqeplus.getstarted.postcard.Mailbox;
+import com.ibm.mqeplus.getstarted.postcard.PostcardTasks;
+import com.ibm.mqeplus.tools.MessageDialog;
+import java.awt.Button;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Label;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Hub and asynchronous satellites defined as the getting-started guide does; a postcard goes from
+ * Sat1 through the hub (its own process) to Sat2 and the reply comes back; with the hub gone,
+ * Check Connection says it cannot be reached.
+ */
+class PostcardTest {
+
+    @Test
+    void postcardAndReplyTravelThroughTheHub(@TempDir Path gs) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        System.setProperty("com.ibm.mqeplus.getstarted.dir", gs.toString());
+        Files.createDirectories(gs.resolve("images"));
+        String qms = Files.createDirectories(gs.resolve("queuemanagers")).toString();
+        String hubPort = freePort();
+        assertEquals(qms, PostcardTasks.getQMsDir());
+        assertTrue(DefinePostcardQM.createQM("HubT", hubPort, qms, "Hub", null, null, null, true));
+        for (String sat : new String[] { "Sat1", "Sat2" })
+            assertTrue(DefinePostcardQM.createQM(sat, freePort(), qms, "AsyncSat", "HubT", hubPort, null, true));
+
+        Process hub = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+            System.getProperty("java.class.path"), MQeLauncher.class.getName(),
+            "-IniFile", qms + "/HubT/HubT.ini", "-Silent")
+            .redirectOutput(gs.resolve("hub.out").toFile()).redirectErrorStream(true).start();
+        try {
+            for (int i = 0; i < 100 && !listening(hubPort); i++)
+                Thread.sleep(200);
+            exchange("Sat1", "alice", new MQePostcard("bob", "Sat2", "Sat2", "Hello bob"), null);
+            exchange("Sat2", "bob", new MQePostcard("alice", "Sat1", "Sat1", "Hi alice"), "Hello bob");
+            exchange("Sat1", "alice", null, "Hi alice");
+        } finally {
+            hub.destroy();
+            hub.waitFor();
+        }
+        AdministerQM sat1 = new AdministerQM("Sat1", false, false, true);
+        assertTrue(sat1.start());
+        Mailbox mailbox = new Mailbox();
+        mailbox.setUsername("alice");
+        mailbox.activate();
+        Thread check = new Thread(mailbox::isHubContactable);
+        check.start();
+        assertTrue(dialogText().contains("No contact can be established with the Hub"));
+        check.join();
+        mailbox.deactivate();
+        sat1.shutdown();
+    }
+
+    /** Runs the satellite, collects the postcard expected (from the hub), then posts one and sends it. */
+    static void exchange(String qm, String user, MQePostcard post, String expected) throws Exception {
+        AdministerQM sat = new AdministerQM(qm, false, false, true);
+        assertTrue(sat.start());
+        Mailbox mailbox = new Mailbox();
+        mailbox.setUsername(user);
+        assertTrue(mailbox.activate());
+        try {
+            if (expected != null) {
+                MQePostcard[] cards = {};
+                for (int i = 0; i < 50 && cards.length == 0; i++) {
+                    mailbox.sendAndReceive();
+                    cards = mailbox.getPostcards();
+                    Thread.sleep(100);
+                }
+                assertEquals(1, cards.length);
+                assertEquals(expected, cards[0].getMessage());
+            }
+            if (post != null) {
+                mailbox.postNow(post);
+                mailbox.sendNow();
+            }
+        } finally {
+            mailbox.deactivate();
+            sat.shutdown();
+        }
+    }
+
+    /** The text of the message dialog that comes up, which is then closed with OK. */
+    static String dialogText() throws Exception {
+        for (int i = 0; i < 300; i++) {
+            for (Window w : Window.getWindows())
+                if (w instanceof MessageDialog && w.isShowing()) {
+                    StringBuilder text = new StringBuilder();
+                    labels(w, text);
+                    Button ok = (Button) find(w, Button.class, "    OK    ");
+                    ok.getActionListeners()[0].actionPerformed(new ActionEvent(ok, ActionEvent.ACTION_PERFORMED, "OK"));
+                    return text.toString();
+                }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no message dialog");
+    }
+
+    static void labels(Container c, StringBuilder text) {
+        for (Component k : c.getComponents())
+            if (k instanceof Label)
+                text.append(((Label) k).getText()).append(' ');
+            else if (k instanceof Container)
+                labels((Container) k, text);
+    }
+
+    static String freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return String.valueOf(s.getLocalPort());
+        }
+    }
+
+    static boolean listening(String port) {
+        try (Socket s = new Socket("127.0.0.1", Integer.parseInt(port))) {
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}
