@@ -263,6 +263,36 @@ public class MQeJMSQueueManagerUtils extends com.ibm.mqe.MQe
       return theQueueManager;	  
    }
 
+   /**
+    * Whether the queue manager running in this JVM has a local queue of that
+    * name.
+    * @param queueName the queue
+    */
+   public static boolean queueExists(String queueName) throws Exception
+   {
+      MQeQueueManager queueManager = MQeQueueManager.getDefaultQueueManager();
+      Enumeration queues = queueManager.getQueueList();
+      while (queues.hasMoreElements())
+      {
+         String[] names = (String[]) queues.nextElement();
+         if (names[0].equals(queueManager.getName()) && names[1].equals(queueName))
+            return true;
+      }
+      return false;
+   }
+
+   /**
+    * Takes every message there is to take off a local queue of the queue
+    * manager running in this JVM.
+    * @param queueName the queue
+    */
+   public static void emptyQueue(String queueName) throws Exception
+   {
+      MQeQueueManager queueManager = MQeQueueManager.getDefaultQueueManager();
+      while (queueManager.getMessage(null, queueName, null, null, 0) != null)
+         ;
+   }
+
    /** 
     * Remove this secton from the list of sections not processed
     * This list is kept to record what sections have actually been

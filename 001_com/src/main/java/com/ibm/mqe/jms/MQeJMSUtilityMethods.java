@@ -2,6 +2,8 @@ package com.ibm.mqe.jms;
 
 import com.ibm.mqe.MQe;
 
+import javax.jms.JMSException;
+
 /**
  * Helpers of the JMS classes: message ids, hex text, and the names the selector and the
  * destinations accept.
@@ -66,5 +68,18 @@ public class MQeJMSUtilityMethods
                 return false;
         }
         return true;
+    }
+
+/**
+ * failed - the exception to throw for a failure: the cause itself when it is a JMSException,
+ * else a JMSException with the text, linked to the cause
+ */
+    static JMSException failed( String text, Exception cause )
+    {
+        if (cause instanceof JMSException)
+            return (JMSException)cause;
+        JMSException exception = new JMSException(text);
+        exception.setLinkedException(cause);
+        return exception;
     }
 }

@@ -59,6 +59,9 @@ public abstract class MQeMessage implements Message
   boolean bodyReadOnly = false;
   private boolean propertiesReadOnly = false;
 
+  // the session that received this message; acknowledge goes to it
+  MQeSession session = null;
+
   protected MQeMessage()
   {
   }
@@ -354,8 +357,14 @@ public abstract class MQeMessage implements Message
   // Body
   //
 
+  /**
+   * Acknowledges the messages the receiving session got so far, when it
+   * acknowledges by client.
+   */
   public void acknowledge() throws JMSException
   {
+    if (session != null)
+      session.acknowledge();
   }
 
   public void clearBody() throws JMSException
