@@ -163,6 +163,8 @@ public class MQeServlet extends HttpServlet {
 
 	                // load the queue manager structure from the ini file
 					MQeFields iniFields = MQeQueueManagerUtils.loadConfigFile( initFileName);
+					// the aliases name the classes, such as the MsgLog adapter of the queue store
+					MQeQueueManagerUtils.processAlias(iniFields);
 
 				    // Get  optional queue store path
 					String qStore = getInitParameter("queueStore");
@@ -196,6 +198,8 @@ public class MQeServlet extends HttpServlet {
 						 definitions.defineDefaultAdminQueue();
 						 definitions.setChannelTimeout(0L);
 						 definitions.close();
+						 // start the queue manager just defined
+						 queueManager = MQeQueueManagerUtils.processQueueManager(iniFields);
 					      }
 					    }					    
 					}

@@ -19,7 +19,7 @@ public class MQeChannelManager extends MQe
     protected Hashtable globalHashtable = new Hashtable();
     protected int       maxChannels     = 0;
 
-    public MQeChannelManager() throws Exception
+    public MQeChannelManager()
     {
     }
 
@@ -51,7 +51,15 @@ public class MQeChannelManager extends MQe
     {
         byte[] request;
         while (null != (request = readRequest(adapter)))
-            adapter.writeResponse(MQeChannel.frame(serve(request)));
+            adapter.writeResponse(processRequest(request));
+    }
+
+    /**
+     * The reply to one request read from a connection.
+     */
+    public byte[] processRequest(byte[] request) throws Exception
+    {
+        return MQeChannel.frame(serve(request));
     }
 
     private static byte[] readRequest(MQeCommunicationsAdapter adapter)
