@@ -433,9 +433,11 @@ public class Control
     view.requestFocusInWindow();
   }
 
+  /** Focus lent to an open menu still counts as this control's. */
   public boolean getFocused()
   {
-    return view.isFocusOwner();
+    return view.isFocusOwner()
+        || view == java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner();
   }
 
   public void setTabIndex(int tabIndex)
