@@ -5990,10 +5990,8 @@ public void selectMenuEnable(int selectorHere) {
       // Create copy of message objects
       msgObjs = new MQeMsgObject[msgNames.length];
       for (int i = 0; i < msgNames.length; i++) {
-			// Cache key is owner/conn/queue/message, joined with forward slashes.
-			String msgQualName = owner + "/" + connName + "/" + queueName +
-			                     "/" + msgNames[i];
-			msgObj = (MQeMsgObject)myTable.get(msgQualName);
+			// The browsed message, as deleteMessage finds it.
+			msgObj = MQeAbstractProxy.findMsgProxy(owner, new String[] {connName, queueName, msgNames[i]}).toMessage();
 			try { 
 				// The object is created before copy(), so a failed copy leaves an empty message in
 				// this slot rather than null.

@@ -113,6 +113,8 @@ public class Control
   boolean clickByAction;
   private ContextMenu contextMenu;
   private boolean allowDrop;
+  /** The control that has the focus (see getFocused). */
+  private static Control focused;
 
   Control(JComponent peer)
   {
@@ -430,14 +432,17 @@ public class Control
 
   public void focus()
   {
+    focused = this;
     view.requestFocusInWindow();
   }
 
-  /** Focus lent to an open menu still counts as this control's. */
+  /**
+   * As in Windows, a control has the focus from the moment the mouse is pressed on it (Swing moves
+   * it later, after the click handlers ran), and keeps it while a menu it opened is up.
+   */
   public boolean getFocused()
   {
-    return view.isFocusOwner()
-        || view == java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner();
+    return focused == this;
   }
 
   public void setTabIndex(int tabIndex)
@@ -629,6 +634,8 @@ public class Control
 
     public void mousePressed(java.awt.event.MouseEvent e)
     {
+      if (view.isFocusable())
+        focused = Control.this;
       popup(e);
     }
 
@@ -675,6 +682,7 @@ public class Control
 
     public void focusGained(FocusEvent e)
     {
+      focused = Control.this;
       fire("enter", new Event());
     }
 
