@@ -56,9 +56,13 @@ public class Application
     }
   }
 
+  /**
+   * Ends the message loop of the thread whose form closes. All handlers run on Swing's event
+   * thread here, so this ends the loops whose form is closed and leaves the others running.
+   */
   public static void exitThread()
   {
-    exit();
+    formClosed();
   }
 
   /** A form was closed: run looks whether it was the main form. */
