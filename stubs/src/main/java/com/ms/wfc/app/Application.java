@@ -20,12 +20,14 @@ public class Application
   private static final Vector threadExceptionHandlers = new Vector();
   private static final Object loop = new Object();
   private static boolean exiting;
+  private static int loops;
 
   public static void run(Form form)
   {
     synchronized (loop)
     {
       exiting = false;
+      loops++;
     }
     form.show();
     synchronized (loop)
@@ -41,6 +43,13 @@ public class Application
           break;
         }
       }
+    }
+    // A loop run on another thread (a program the application started) leaves the windows of
+    // the loops still running.
+    synchronized (loop)
+    {
+      if (--loops > 0)
+        return;
     }
     for (Window w : Window.getWindows())
       w.dispose();
