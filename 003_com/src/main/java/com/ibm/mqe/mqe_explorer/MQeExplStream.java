@@ -49,7 +49,7 @@ class MQeExplStream extends PrintStream
 		private boolean		_maxSizeExceeded;
 
 		public MQeExplStream(RichEdit richEdit, MQeExplInterface app){
-			super((OutputStream)null );
+			super(OutputStream.nullOutputStream());
 
 			_textArea = richEdit;
 			_progName = app.getProgName();
