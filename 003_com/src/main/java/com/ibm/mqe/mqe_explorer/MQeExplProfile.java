@@ -921,9 +921,8 @@ class MQeExplProfile extends MQeExplProperty
 
         if (profilePath==null)
         {
-            // The default path is MQe_Explorer.opt in the current directory, joined with a
-            // backslash.
-            profilePath = File.getCurrentDirectory()+"\\MQe_Explorer.opt";
+            // The default path is MQe_Explorer.opt in the current directory.
+            profilePath = File.combine(File.getCurrentDirectory(), "MQe_Explorer.opt");
         }
         _profilePath = profilePath;
 
