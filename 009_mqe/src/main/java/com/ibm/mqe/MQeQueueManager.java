@@ -65,13 +65,14 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
 
     /**
      * The active queue manager of that name; null gives the default queue
-     * manager. Null when there is none.
+     * manager. MQeException 100 when there is none (the Explorer starts on that).
      */
-    public static MQeQueueManager getReference(String name)
+    public static MQeQueueManager getReference(String name) throws MQeException
     {
-        if (name == null)
-            return defaultQueueManager;
-        return (MQeQueueManager) queueManagers.get(name);
+        MQeQueueManager queueManager = (name == null) ? defaultQueueManager : (MQeQueueManager) queueManagers.get(name);
+        if (queueManager == null)
+            throw new MQeException(100, "Queue manager not active", name);
+        return queueManager;
     }
 
     /**
