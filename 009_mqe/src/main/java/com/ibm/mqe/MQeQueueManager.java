@@ -254,7 +254,7 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
     public void addQueue(MQeQueue queue) throws Exception
     {
         MQeAbstractQueueManagerProxy proxy = _findQueueManagerProxy(queue.getQueueManagerName());
-        if (proxy == null && queue instanceof MQeStoreAndForwardQueue)
+        if (proxy == null && queue instanceof MQeRemoteQueue)
             proxy = _createRemoteQueueManagerProxy(queue.getQueueManagerName(), null);
         if (proxy == null)
             throw new MQeException(106, "Queue Manager " + queue.getQueueManagerName() + " not known");

@@ -123,14 +123,14 @@ public class MQeRemoteQueue extends MQeQueue
      * queue whose characteristics are not known yet reads them.
      * @exception MQeException 20 when the queue needs another attribute than the channel's
      */
-    public void setChannel(MQeChannel channel, Object originQMgr) throws Exception
+    public void setChannel(com.ibm.mqe.communications.MQeChannel channel, String originQMgr) throws Exception
     {
         MQeTransporter newTransporter = (MQeTransporter) MQe.loadObject(qTransporterClass);
-        newTransporter.setDestination(channel, (String) originQMgr, qMgrName, getTransporterQueueName());
+        newTransporter.setDestination((MQeChannel) channel, originQMgr, qMgrName, getTransporterQueueName());
         synchronized (this) {
             if (transporter != null)
                 transporter.close();
-            this.channel = channel;
+            this.channel = (MQeChannel) channel;
             transporter = newTransporter;
             origin = (String) originQMgr;
         }

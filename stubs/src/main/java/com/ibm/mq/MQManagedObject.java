@@ -19,6 +19,7 @@ public class MQManagedObject
         DataInputStream in = connection.call(MQServer.INQUIRE, handle, selectors);
         try
         {
+            in.readInt();   // the count, as many as asked
             for (int i = 0; i < selectors.length; i++)
                 intAttrs[i] = in.readInt();
         }

@@ -2,6 +2,7 @@ package com.ibm.mqe.mqbridge;
 
 import com.ibm.mqe.MQeAdapter;
 import com.ibm.mqe.MQeAttribute;
+import com.ibm.mqe.MQeEnumeration;
 import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeKey;
@@ -533,14 +534,20 @@ public class MQeMQBridgeQueue extends MQeRemoteQueue
       {
         MQeTrace.trace(this, (short)-13126, 4L, mqeFields);
         // The superclass fields are restored first. The bridge fields are then set directly,
-        // bypassing the setters' validation and inactive check.
+        // bypassing the setters' validation and inactive check; a field the definition lacks
+        // (a create that does not give it) keeps its value.
         super.restoreFromFields(mqeFields);
 
-        bridgeName = mqeFields.getAscii(MQeMQBridgeQueueAdminMsg.Queue_BridgeName);
-        mqQMgr = mqeFields.getAscii(MQeMQBridgeQueueAdminMsg.Queue_MQQMgr);
-        clientConnection = mqeFields.getAscii(MQeMQBridgeQueueAdminMsg.Queue_ClientConnection);
-        remoteQName = mqeFields.getAscii(MQeMQBridgeQueueAdminMsg.Queue_RemoteQName);
-        transformer = mqeFields.getAscii(MQeMQBridgeQueueAdminMsg.Queue_Transformer);
+        if (mqeFields.contains(MQeMQBridgeQueueAdminMsg.Queue_BridgeName))
+            bridgeName = mqeFields.getAscii(MQeMQBridgeQueueAdminMsg.Queue_BridgeName);
+        if (mqeFields.contains(MQeMQBridgeQueueAdminMsg.Queue_MQQMgr))
+            mqQMgr = mqeFields.getAscii(MQeMQBridgeQueueAdminMsg.Queue_MQQMgr);
+        if (mqeFields.contains(MQeMQBridgeQueueAdminMsg.Queue_ClientConnection))
+            clientConnection = mqeFields.getAscii(MQeMQBridgeQueueAdminMsg.Queue_ClientConnection);
+        if (mqeFields.contains(MQeMQBridgeQueueAdminMsg.Queue_RemoteQName))
+            remoteQName = mqeFields.getAscii(MQeMQBridgeQueueAdminMsg.Queue_RemoteQName);
+        if (mqeFields.contains(MQeMQBridgeQueueAdminMsg.Queue_Transformer))
+            transformer = mqeFields.getAscii(MQeMQBridgeQueueAdminMsg.Queue_Transformer);
 
         //  Optional parameter so it might not be present - if not present then use the default
         if ( mqeFields.contains(MQeMQBridgeQueueAdminMsg.Queue_MaxIdleTime) )
@@ -702,6 +709,25 @@ public class MQeMQBridgeQueue extends MQeRemoteQueue
         return rc ;
       }
 
+
+    /**
+     * Put a message as the queue manager hands it on: a put to this queue's own names
+     */
+    public void putMessage(MQeMsgObject msg, MQeAttribute attribute, long confirmID)
+        throws Exception
+      { this.putMessage(this.getQueueManagerName(), this.getQueueName(), msg, confirmID);
+      }
+
+    /**
+     * Browse as the queue manager asks: the messages the vector form finds, none locked
+     */
+    public Enumeration browseMessages(MQeFields queryFields, MQeAttribute sortAttribute,
+                                      long confirmID, boolean UIDs)
+        throws Exception
+      { Vector messages = new Vector();
+        this.browseMessages(queryFields, sortAttribute, confirmID, UIDs, messages);
+        return new MQeEnumeration(messages.elements(), 0);
+      }
 
     /**
      * Put a message

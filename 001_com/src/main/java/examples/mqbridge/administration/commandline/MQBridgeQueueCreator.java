@@ -214,10 +214,9 @@ public class MQBridgeQueueCreator
 		// The case-sensitive string "null" leaves the field out, so the bridge's default
 		// transformer applies. Any other value is passed on exactly as given.
 		if (!transformerClass.equals("null"))
-			param.putUnicode("q-mq-transformer",
+			param.putAscii("q-mq-transformer",
 				transformerClass);
-		// Cryptor, authenticator and compressor follow the same "null" rule. Unlike the
-		// transformer, they are stored as ASCII fields rather than Unicode.
+		// Cryptor, authenticator and compressor follow the same "null" rule.
 		if (!cryptor.equals("null"))
 			param.putAscii("qcr", cryptor);
 		if (!authenticator.equals("null"))
