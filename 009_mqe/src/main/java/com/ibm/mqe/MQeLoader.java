@@ -14,6 +14,13 @@ public class MQeLoader
     // alias name -> name it stands for (a class name or another alias)
     protected Hashtable aliases = new Hashtable();
 
+    public MQeLoader()
+    {
+        // the channel and transporter that connections and remote queues name when no other is set
+        aliases.put("DefaultChannel", "com.ibm.mqe.MQeChannel");
+        aliases.put("DefaultTransporter", "com.ibm.mqe.MQeTransporter");
+    }
+
 /**
  * addAlias - name stands for className from now on; a null className removes the alias
  */

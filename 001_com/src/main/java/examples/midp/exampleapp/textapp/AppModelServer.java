@@ -56,7 +56,7 @@ public abstract class AppModelServer extends AppModel
             if (msgObj instanceof MQeMQMsgObject) {
                 processStatus(prefix+MQe.byteToAscii(((MQeMQMsgObject)msgObj).getData()));
             } else {
-                processStatus(msgObj.dumpToString(prefix+"#0\t#1\t= #2"));
+                processStatus(msgObj.dumpToString(prefix+"#0\t#1\t= #2\n"));
             }
         }
         catch (Exception e)

@@ -126,7 +126,7 @@ public class Client
             int pLocation = localhost.indexOf('.');
             if (pLocation > 1)
             {            
-                localhost = localhost.substring(0, pLocation - 1);
+                localhost = localhost.substring(0, pLocation);
                 return "QM_" + localhost + "_App";
             }
             else
