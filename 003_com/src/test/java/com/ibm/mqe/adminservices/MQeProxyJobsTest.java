@@ -1,0 +1,114 @@
+package com.ibm.mqe.adminservices;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.ibm.mqe.MQeException;
+import com.ibm.mqe.MQeFields;
+import com.ibm.mqe.MQeMsgObject;
+import com.ibm.mqe.MQeQueueManager;
+import com.ibm.mqe.MQeQueueManagerConfigure;
+
+import java.io.File;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The Explorer's administration jobs, through the proxies, on a queue manager in a temp dir. */
+class MQeProxyJobsTest {
+
+    @TempDir
+    File dir;
+
+    MQeQueueManager qm;
+    MQeNetworkProxy network;
+
+    @BeforeEach
+    void open() throws Exception {
+        MQeFields ini = new MQeFields();
+        MQeFields section = new MQeFields();
+        section.putAscii("Name", "ProxyQM");
+        ini.putFields("QueueManager", section);
+        section = new MQeFields();
+        section.putAscii("DirName", dir + "/Registry");
+        ini.putFields("Registry", section);
+        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(ini,
+            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/Queues");
+        configure.defineQueueManager();
+        configure.defineDefaultAdminQueue();
+        configure.defineDefaultAdminReplyQueue();
+        configure.close();
+        qm = new MQeQueueManager();
+        qm.activate(ini);
+        network = new MQeNetworkProxy(qm, null);
+        network.refresh(new int[] { 1100001 });
+        assertTrue(network.waitForData());
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        network.close();
+        qm.close();
+    }
+
+    MQeQProxy create(String name) {
+        MQeQProxy q = MQeQProxy.getInstance("ProxyQM", new String[] { "ProxyQM", name }, new int[0]);
+        q.setQType(1100101);
+        q.setDescription("(default)");
+        String id = MQeAbstractProxy.getUniqueId();
+        assertEquals(1500001, q.createObject(id));
+        assertTrue(q.waitForUpdateResult(id));
+        assertEquals(MQeResult.RESULT_OK, q.getUpdateResult(id).getResult());
+        return q;
+    }
+
+    @Test
+    void aQueueAddedIsUsedThenDeleted() throws Exception {
+        MQeQProxy q = create("Q1");
+        MQeMsgObject msg = new MQeMsgObject();
+        msg.putAscii("text", "hello");
+        qm.putMessage("ProxyQM", "Q1", msg, null, 0L);
+        assertEquals("hello", qm.getMessage("ProxyQM", "Q1", null, null, 0L).getAscii("text"));
+
+        String id = MQeAbstractProxy.getUniqueId();
+        assertEquals(1500001, q.deleteObject(id));
+        assertTrue(q.waitForDeleteResult(id));
+        assertEquals(MQeResult.RESULT_OK, q.getDeleteResult(id).getResult());
+        MQeException e = assertThrows(MQeException.class, () -> qm.putMessage("ProxyQM", "Q1", msg, null, 0L));
+        assertNotEquals(0, e.code());
+    }
+
+    @Test
+    void aPropertyChangedIsSeenOnRefresh() {
+        MQeQProxy q = create("Q2");
+        q.setDescription("changed by a test");
+        String id = MQeAbstractProxy.getUniqueId();
+        assertEquals(1500001, q.updateObject(id));
+        assertTrue(q.waitForUpdateResult(id));
+        q.refresh(new int[] { 1100002 });
+        assertTrue(q.waitForData());
+        assertEquals("changed by a test", q.getDescription());
+    }
+
+    @Test
+    void aBadEntryIsRefusedWithItsText() {
+        MQeQProxy q = create("Q3");
+        int result = q.setPriority(12);
+        assertEquals(1001020, result);
+        assertEquals("Queue priority invalid", MQeProperty.errorToString(result));
+        // with nothing to send, an update is refused too
+        assertEquals(1500004, q.updateObject(MQeAbstractProxy.getUniqueId()));
+    }
+
+    @Test
+    void typeTextsTheDialogsShowTurnBackIntoTheirCodes() {
+        String[] types = MQeProperty.getQueueTypes();
+        assertEquals(8, types.length);
+        for (int i = 0; i < types.length; i++)
+            assertEquals(1100101 + i, MQeProperty.stringToType(types[i]));
+        assertEquals(1100201, MQeProperty.stringToType(MQeProperty.getConnectionTypes()[0]));
+        assertEquals(1001218, MQeProperty.stringToType(MQeProperty.typeToString(1001218)));
+        assertEquals(1500004, MQeProperty.stringToType("no such type"));
+    }
+}
