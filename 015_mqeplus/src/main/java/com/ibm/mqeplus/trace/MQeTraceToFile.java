@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 public class MQeTraceToFile extends MQeTrace {
 	
 	// Define the name of the log file. Be careful to use OS dependent names!
-	public static final String outputFileNameStart = ".\\logs\\";
+	public static final String outputFileNameStart = "." + File.separator + "logs" + File.separator;
 	public static final String outputFileNameEnd = ".txt";
 
 	/**
@@ -45,7 +45,7 @@ public class MQeTraceToFile extends MQeTrace {
 		// The file name is also defined at the top of this class.
 		String fileName = new StringBuffer(outputFileNameStart).append(System.currentTimeMillis()).append("_mqe_").append(type).append(outputFileNameEnd).toString();
 		
-		// Example: type "QM1" at 1000 ms gives .\logs\1000_mqe_QM1.txt, relative to the working
+		// Example: type "QM1" at 1000 ms gives ./logs/1000_mqe_QM1.txt here, relative to the working
 		// directory. The logs directory is not created here. If it is missing the open throws, and
 		// logFile keeps its previous value.
 		try {
