@@ -53,11 +53,13 @@ public class MQeCommunicationsManager extends MQe
     }
 
     /**
-     * Starts listening as the definition says.
-     * @exception MQeException 128 when the listener is running already
+     * Starts listening as the definition says; a listener running already (as the listeners
+     * defined are from the queue manager's start) goes on.
      */
     public synchronized void startListener(String name, MQeFields definition) throws Exception
     {
+        if (listeners.containsKey(name))
+            return;
         MQeFields listen = definition.getFields("listen");
         start(name, listen.getUnicode(MQeCommunicationsAdapter.COMMS_ADAPTER_CLASS) + "::"
                     + listen.getUnicode(MQeCommunicationsAdapter.COMMS_ADAPTER_PORT),
@@ -75,8 +77,6 @@ public class MQeCommunicationsManager extends MQe
 
     private void start(String name, String adapter, int maxChannels, long channelTimeout) throws Exception
     {
-        if (listeners.containsKey(name))
-            throw new MQeException(128, "Listener " + name + " already running");
         MQeChannelManager channelManager = new MQeChannelManager();
         channelManager.numberOfChannels(maxChannels);
         MQeChannelListener listener = new MQeChannelListener(adapter, null, channelManager);
