@@ -1,7 +1,11 @@
 package examples.midp.exampleapp.textapp;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.GraphicsEnvironment;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -18,12 +22,22 @@ class TextAppTest {
 
     Process gateway, registration, client;
 
-    Process start(String program) throws Exception {
+    Process start(String program, String... args) throws Exception {
         File home = new File(dir, program);
         home.mkdirs();
-        return new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-                                  System.getProperty("java.class.path"), "examples.midp.exampleapp.textapp." + program)
-            .directory(home).redirectErrorStream(true).redirectOutput(new File(home, "out")).start();
+        String[] command = { new File(System.getProperty("java.home"), "bin/java").getPath(), "-Duser.home=" + home, "-cp",
+                             System.getProperty("java.class.path"), program.indexOf('.') < 0 ? "examples.midp.exampleapp.textapp." + program : program };
+        String[] all = new String[command.length + args.length];
+        System.arraycopy(command, 0, all, 0, command.length);
+        System.arraycopy(args, 0, all, command.length, args.length);
+        return new ProcessBuilder(all).directory(home).redirectErrorStream(true).redirectOutput(new File(home, "out")).start();
+    }
+
+    void startServers() throws Exception {
+        gateway = start("GatewayServer");
+        await("GatewayServer", "Queue manager QM_AppGateway running");
+        registration = start("RegistrationServer");
+        await("RegistrationServer", "Queue manager QM_AppRegistration running");
     }
 
     String output(String program) throws Exception {
@@ -44,28 +58,47 @@ class TextAppTest {
     }
 
     @AfterEach
-    void stop() {
+    void stop() throws Exception {
         for (Process p : new Process[] { client, registration, gateway })
             if (p != null)
                 p.destroy();
+        for (Process p : new Process[] { client, registration, gateway })
+            if (p != null)
+                p.waitFor();
     }
 
     @Test
-    void aClientRegistersAndItsTextsReachTheGateway() throws Exception {
-        gateway = start("GatewayServer");
-        await("GatewayServer", "Queue manager QM_AppGateway running");
-        registration = start("RegistrationServer");
-        await("RegistrationServer", "Queue manager QM_AppRegistration running");
+    void aClientRegistersAndTheGatewayRepliesToEachText() throws Exception {
+        startServers();
         client = start("Client");
         await("Client", "Registered with QM_AppRegistration");
         await("RegistrationServer", "Registration was a success");
         type(client, "hello");
         await("GatewayServer", "Text\t= hello");
+        await("Client", "<< Reply   : Received 'hello'");
         type(client, "again");
-        await("GatewayServer", "Text\t= again");
+        await("Client", "<< Reply   : Received 'again'");
         type(client, "status");
-        await("Client", "Messages sent: 3");
+        await("Client", "Messages received: 2");
         type(client, "quit");
         assertEquals(0, client.waitFor());
+    }
+
+    /** The MIDlet in MicroEmulator (on a display with no window manager): Ok takes the name offered, Send the text. */
+    @Test
+    void thePhoneRegistersAndGetsTheGatewaysReply() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        startServers();
+        client = start("org.microemu.app.Main", "--usesystemclassloader", "--rms", "memory", "--propertiesjad",
+                       new File(getClass().getResource("TextApp.jad").toURI()).getPath(),
+                       "examples.midp.exampleapp.textapp.MidpClient");
+        Robot robot = new Robot();
+        Thread.sleep(8000);
+        for (String awaited : new String[] { "Queue manager QM_MidpAppClient running", "<< Reply   : Received 'Test Message'" }) {
+            robot.mouseMove(182, 320); // the right soft key
+            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+            await("org.microemu.app.Main", awaited);
+        }
     }
 }
