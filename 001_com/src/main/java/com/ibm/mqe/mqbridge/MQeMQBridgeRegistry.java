@@ -296,7 +296,7 @@ class MQeMQBridgeRegistry extends MQeBridgeServices
 
     protected 
 	    boolean update(String regType, String updateName, MQeFields fields)
-            throws MQeException
+            throws Exception
       { 
         boolean rc = false;
         MQeTrace.trace(this, (short)-13312, 260L,
@@ -305,7 +305,13 @@ class MQeMQBridgeRegistry extends MQeBridgeServices
         // A registry exception is traced by class name and rethrown unchanged. Otherwise the
         // method returns exactly what registry.update returned.
         try
-          { rc = registry.update(regType, updateName, fields) ;
+          { // The callers give only the attributes that change: they join the entry's other fields.
+            MQeFields entry = registry.read(regType, updateName) ;
+            if ( entry != null )
+              { entry.copy(fields, true) ;
+                fields = entry ;
+              }
+            rc = registry.update(regType, updateName, fields) ;
           }
         catch (MQeException ex)
           {

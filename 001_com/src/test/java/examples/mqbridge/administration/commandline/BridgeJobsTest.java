@@ -22,6 +22,7 @@ import com.ibm.mqe.mqbridge.MQeListenerAdminMsg;
 import com.ibm.mqe.mqbridge.MQeMQBridgeAdminMsg;
 import com.ibm.mqe.mqbridge.MQeMQBridgeQueueAdminMsg;
 import com.ibm.mqe.mqbridge.MQeMQQMgrProxyAdminMsg;
+import com.ibm.mqe.mqbridge.MQeUndeliveredMessageRule;
 import com.ibm.mqe.mqemqmessage.MQeMQMsgObject;
 
 import examples.administration.commandline.MQeAbstractCmdLineAdminTool;
@@ -303,5 +304,45 @@ class BridgeJobsTest {
         MQQueueManager client = connect();
         assertEquals("first", getFromServer(client, "MQQ1"));
         assertEquals("second", getFromServer(client, "MQQ1"));
+    }
+
+    /** Asks for the listener's default handling of a message it cannot deliver. */
+    public static class ByReportOptions extends MQeUndeliveredMessageRule {
+        protected Integer permitUndeliveredMessage(int[] ints, String[] strings, MQeMsgObject message) {
+            return new Integer(-2);
+        }
+    }
+
+    @Test
+    void anUndeliverableMessageGoesToTheServersDeadLetterQueueByItsRule() throws Exception {
+        pcf(new MQCFST(2016, "SYSTEM.DEAD.LETTER.QUEUE"), new MQCFIN(20, 1));
+        pcf(new MQCFST(2016, "TO.NOWHERE"), new MQCFIN(20, 6), new MQCFST(2017, "BQM"), new MQCFST(2018, "NOSUCHQ"),
+            new MQCFST(2024, "XMITQ"));
+        bridge();
+        proxy();
+        connection();
+        listener();
+        MQeListenerAdminMsg update = new MQeListenerAdminMsg("Bridge1", server, "SYSTEM.DEF.SVRCONN", "XMITQ", false);
+        MQeFields rule = new MQeFields();
+        rule.putUnicode("undelivered-message-rule-class", ByReportOptions.class.getName());
+        update.update(rule);
+        send(update);
+        start();
+        try {
+            MQMessage message = new MQMessage();
+            message.write("undeliverable".getBytes());
+            connect().accessQueue("TO.NOWHERE", MQC.MQOO_OUTPUT).put(message, new MQPutMessageOptions());
+            MQGetMessageOptions wait = new MQGetMessageOptions();
+            wait.options = MQC.MQGMO_WAIT;
+            wait.waitInterval = 15000;
+            MQMessage dead = new MQMessage();
+            connect().accessQueue("SYSTEM.DEAD.LETTER.QUEUE", MQC.MQOO_INPUT_SHARED).get(dead, wait);
+            byte[] data = new byte[dead.getDataLength()];
+            dead.readFully(data);
+            assertEquals("MQDEAD  ", dead.format);
+            assertTrue(new String(data).endsWith("undeliverable"));
+        } finally {
+            new MQeServer().close();
+        }
     }
 }
