@@ -7,7 +7,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.mq.pcf.PCFAgent;
+import com.ibm.mqeplus.getstarted.postcard.MQePostcard;
+import com.ibm.mqeplus.getstarted.postcard.Mailbox;
 import com.ibm.mqeplus.mqbridge.MQLocalQueueCreator;
+import com.ibm.mqeplus.mqbridge.MQRemoteQueueCreator;
 import com.ibm.mqeplus.mqbridge.MQServerConnectionChannelCreator;
 import java.awt.Button;
 import java.awt.GraphicsEnvironment;
@@ -26,9 +29,35 @@ import sguide.SmartGuideFrame;
 /**
  * The bridge wizard connects the hub to the queuing-server stand-in: queues and channel there,
  * bridge, proxy, client connection and listener on the hub; a create the server refuses takes
- * the wizard's bad branch.
+ * the wizard's bad branch; a postcard crosses the bridge to the server and back.
  */
 class BridgeWizardTest {
+
+    /**
+     * Alice on the hub sends a postcard to herself on the server's queue manager: the bridge queue
+     * takes it there, the server's postcard queue routes it back through the transmission queue,
+     * and the bridge's listener brings it to the hub.
+     */
+    static String postcardThereAndBack(String mq) throws Exception {
+        AdministerQM hub = new AdministerQM("WizardHub", false, false, true);
+        assertTrue(hub.start());
+        Mailbox mailbox = new Mailbox();
+        mailbox.setUsername("alice");
+        try {
+            assertTrue(mailbox.activate());
+            mailbox.postNow(new MQePostcard("alice", mq, mq, "Hello across the bridge"));
+            MQePostcard[] cards = {};
+            for (int i = 0; i < 100 && cards.length == 0; i++) {
+                Thread.sleep(200);
+                mailbox.sendAndReceive();
+                cards = mailbox.getPostcards();
+            }
+            return cards.length == 1 ? cards[0].getMessage() : cards.length + " postcards";
+        } finally {
+            mailbox.deactivate();
+            hub.shutdown();
+        }
+    }
 
     @Test
     void connectsTheHubToTheQueuingServer(@TempDir Path dir) throws Exception {
@@ -66,12 +95,15 @@ class BridgeWizardTest {
                 assertThrows(Exception.class, () -> MQServerConnectionChannelCreator.createMQChannel(agent, "MQE.SVRCONN", "", false));
                 Button create = (Button) find(frame, Button.class, "Create a local queue on the server");
                 create.getActionListeners()[0].actionPerformed(new ActionEvent(create, 0, create.getActionCommand()));
-                ((TextField) find(frame, TextField.class, null)).setText("postcard");
+                ((TextField) find(frame, TextField.class, null)).setText("letters");
                 click(frame, "Next >");
                 assertTrue(text(frame).contains("is created"), text(frame));
                 click(frame, "< Back");
                 click(frame, "Next >");
                 assertTrue(text(frame).contains("refused"), text(frame));
+                assertEquals("routed", new MQRemoteQueueCreator().doWork(" -good routed -bad bad -remote -host 127.0.0.1 -port "
+                    + port + " -channel SYSTEM.DEF.SVRCONN -qname postcard -xmit MQE.XMITQ -remoteq postcard -remoteqmgr WizardHub"));
+                assertEquals("Hello across the bridge", postcardThereAndBack(mq));
             } finally {
                 frame.dispose();
             }

@@ -10,15 +10,20 @@ import com.ibm.mqeplus.getstarted.postcard.PostcardTasks;
 import com.ibm.mqeplus.getstarted.smartguidetasks.ListAllQM;
 import java.awt.GraphicsEnvironment;
 import java.awt.List;
+import java.awt.TextField;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import sguide.SmartGuideFrame;
 
-/** The first-steps guide defines a hub and a satellite, lists them and deletes them. */
+/**
+ * The first-steps guide defines a hub and a satellite, lists them and deletes them; it refuses an
+ * invalid name and a port in use with their messages.
+ */
 class FirstStepsTest {
 
     /** Points the getting-started folder (resolved once per JVM) at a new one in dir. */
@@ -109,6 +114,31 @@ class FirstStepsTest {
             click(frame, "Next >");
             assertTrue(text(frame).contains("no queue managers"), text(frame));
             assertEquals(0, new File(qms).list().length);
+        } finally {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    void refusesAnInvalidNameAndAPortInUse(@TempDir Path dir) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        useFolder(dir);
+        SmartGuideFrame frame = guide("firstSteps.sgs");
+        try {
+            click(frame, "Next >");
+            TextField hubName = (TextField) GuideStepTest.find(frame, TextField.class, null);
+            String name = hubName.getText();
+            hubName.setText("Hub name?");
+            click(frame, "Next >");
+            assertTrue(text(frame).contains("The following information is invalid"), text(frame));
+            assertTrue(text(frame).contains("<b>Hub</b>"), text(frame));
+            ((TextField) GuideStepTest.find(frame, TextField.class, null)).setText(name);
+            try (ServerSocket taken = new ServerSocket(Integer.parseInt(PostcardTasks.suggestPort()))) {
+                click(frame, "Next >");
+                assertTrue(text(frame).contains("already in use"), text(frame));
+                assertTrue(text(frame).contains(":" + taken.getLocalPort()), text(frame));
+            }
+            assertEquals(0, new File(dir.toFile(), "queuemanagers").list().length);
         } finally {
             frame.dispose();
         }
