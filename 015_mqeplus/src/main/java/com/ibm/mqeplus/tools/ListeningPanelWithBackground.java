@@ -59,9 +59,10 @@ public class ListeningPanelWithBackground extends Panel implements MouseListener
 	 * Creates the panel showing the given image file.
 	 */
 	public ListeningPanelWithBackground(String imageFile) {
-		// This constructor skips initialize(), so no mouse listener is registered, the size and
-		// layout are not set, and gui stays null.
+		// This constructor skips initialize(), so no mouse listener is registered, the layout is
+		// not set, and gui stays null.
 		super();
+		setSize(426, 240);
 		setImageFile(imageFile);
 	}
 	/**
@@ -174,7 +175,7 @@ public class ListeningPanelWithBackground extends Panel implements MouseListener
 	public void paint(Graphics g) {
 		if (backgroundImage != null) {
 			// The only time we need to worry about the postcard components is when we are painting the front
-			if (fieldImageFile.equals(gui.getFrontImage())) {
+			if (gui != null && fieldImageFile.equals(gui.getFrontImage())) {
 				// drawImage returns true only when the whole image has been drawn, so the
 				// components never appear over a partly loaded front. Until then this panel, as
 				// observer, is repainted as more data arrives.

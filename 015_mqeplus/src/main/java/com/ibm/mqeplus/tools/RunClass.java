@@ -269,8 +269,8 @@ public class RunClass {
                 return ret;
         }
 		public static String replace(String value, String pattern, Vector replacements){
-                // An empty or null reference list turns the whole value into the text "null".
-                if( replacements == null || replacements.size()==0) return "null";
+                // With no references there is nothing to replace.
+                if( replacements == null || replacements.size()==0) return value;
 		String ret = value;
 		int p=0;
 		int pl=pattern.length();
@@ -293,7 +293,7 @@ public class RunClass {
 		return ret;
 	}
 	public static String replace(String value, String pattern, Object[] replacements){
-                if( replacements == null || replacements.length==0) return "null";
+                if( replacements == null || replacements.length==0) return value;
 		String ret = value;
 		int p=0;
 		int pl=pattern.length();

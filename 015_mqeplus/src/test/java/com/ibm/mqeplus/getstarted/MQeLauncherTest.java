@@ -51,6 +51,16 @@ class MQeLauncherTest {
         }
     }
 
+    @Test
+    void anInvalidQueueManagerNameIsRefusedWithItsMessage(@TempDir Path dir) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        Thread define = new Thread(() -> new DefineQM().runTask(new String[] { "-Name", "bad name", "-Pathname", dir.toString() }));
+        define.start();
+        assertTrue(PostcardTest.dialogText().contains("Queue Manager Name is invalid"));
+        define.join();
+        assertEquals(0, dir.toFile().list().length);
+    }
+
     static Frame frame(String title) {
         for (Frame f : Frame.getFrames())
             if (title.equals(f.getTitle()))
