@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.mqeplus.getstarted.postcard.MQePostcard;
 import com.ibm.mqeplus.getstarted.postcard.Mailbox;
-import com.ibm.mqeplus.getstarted.postcard.PostcardTasks;
 import com.ibm.mqeplus.tools.MessageDialog;
 import java.awt.Button;
 import java.awt.Component;
@@ -18,7 +17,6 @@ import java.awt.event.ActionEvent;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -33,11 +31,8 @@ class PostcardTest {
     @Test
     void postcardAndReplyTravelThroughTheHub(@TempDir Path gs) throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
-        System.setProperty("com.ibm.mqeplus.getstarted.dir", gs.toString());
-        Files.createDirectories(gs.resolve("images"));
-        String qms = Files.createDirectories(gs.resolve("queuemanagers")).toString();
+        String qms = FirstStepsTest.useFolder(gs);
         String hubPort = freePort();
-        assertEquals(qms, PostcardTasks.getQMsDir());
         assertTrue(DefinePostcardQM.createQM("HubT", hubPort, qms, "Hub", null, null, null, true));
         for (String sat : new String[] { "Sat1", "Sat2" })
             assertTrue(DefinePostcardQM.createQM(sat, freePort(), qms, "AsyncSat", "HubT", hubPort, null, true));
