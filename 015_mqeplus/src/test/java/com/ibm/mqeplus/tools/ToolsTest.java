@@ -1,0 +1,73 @@
+package com.ibm.mqeplus.tools;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.ibm.mqeplus.getstarted.MQeLauncher;
+import com.ibm.mqeplus.getstarted.smartguidetasks.DefineQM;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The command-line tools run their commands, each in its own JVM as a user starts it. */
+class ToolsTest {
+
+    static String run(Path dir, String input, String... args) throws Exception {
+        String[] command = new String[args.length + 4];
+        command[0] = new File(System.getProperty("java.home"), "bin/java").getPath();
+        command[1] = "-Dcom.ibm.mqeplus.getstarted.dir=" + dir;
+        command[2] = "-cp";
+        command[3] = System.getProperty("java.class.path");
+        System.arraycopy(args, 0, command, 4, args.length);
+        Path out = Files.createTempFile(dir, "tool", ".out");
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(out.toFile()).start();
+        p.getOutputStream().write(input.getBytes());
+        p.getOutputStream().close();
+        assertEquals(0, p.waitFor(), Files.readString(out));
+        return Files.readString(out);
+    }
+
+    @Test
+    void runClassCreatesAnObjectAndCallsItsMethods(@TempDir Path dir) throws Exception {
+        String out = run(dir, "", RunClass.class.getName(), "-Object", "java.lang.StringBuffer", "-Create", "abc",
+            "-Method", "reverse", "-Method", "length");
+        assertTrue(out.contains("method reverse result is :cba") && out.contains("method length result is :3"), out);
+    }
+
+    @Test
+    void assistantRunsAMethodOnTheIniFilesQueueManager(@TempDir Path dir) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        new DefineQM().runTask(new String[] { "-Name", "ToolQM", "-Pathname", dir.toString() });
+        String ini = dir.resolve("ToolQM/ToolQM.ini").toString();
+        run(dir, "", MQeAssistant.class.getName(), "-IniFile", ini, "-Method", "createQueue", "ToolQ", "ToolQM");
+        String out = run(dir, "", MQeAssistant.class.getName(), "-IniFile", ini, "-Method", "queueExists", "ToolQ", "ToolQM", "ToolQM");
+        assertTrue(out.contains("Result is :true"), out);
+    }
+
+    @Test
+    void consoleRunsCommandsOnAQueueManagerItReaches(@TempDir Path dir) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        Files.createDirectories(dir.resolve("images"));
+        Path qms = Files.createDirectories(dir.resolve("queuemanagers"));
+        String port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = String.valueOf(s.getLocalPort());
+        }
+        new DefineQM().runTask(new String[] { "-Name", "ConsoleQM", "-Pathname", qms.toString(), "-Port", port, "-Hub" });
+        MQeLauncher launcher = new MQeLauncher(new String[] {
+            "-IniFile", qms.resolve("ConsoleQM/ConsoleQM.ini").toString(), "-Silent" });
+        try {
+            String out = run(dir, "ConsoleQM\n" + port + "\n127.0.0.1\ncreateQueue Q2\nqueueExists Q2\nQuitConsole\n",
+                MQeConsole.class.getName());
+            assertTrue(out.contains("0. > ") && out.contains("2. > "), out);
+            assertTrue(launcher.getQM().getQueue(null, "Q2", false) != null);
+            assertTrue(out.replaceAll("[^\n]*Comment[^\n]*\n", "").matches("(?s).*\ntrue\n.*\ntrue\n.*"), out);
+        } finally {
+            launcher.stop();
+        }
+    }
+}
