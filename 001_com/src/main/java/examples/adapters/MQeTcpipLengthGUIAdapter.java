@@ -160,6 +160,9 @@ public class MQeTcpipLengthGUIAdapter extends MQeCommunicationsAdapter {
 		   			}	
 		   		}
 		   }while (bytes==0); //poor man's synchronous read
+	   if (bytes<0){
+		   throw new IOException("connection closed");
+	   }
 
 	   int length=MQe.byteToInt(buffer,0);
 	   if (length<0){

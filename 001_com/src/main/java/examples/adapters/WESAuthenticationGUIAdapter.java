@@ -3,7 +3,7 @@ package examples.adapters;
 import com.ibm.mqe.MQeException;
 import com.ibm.mqe.adapters.MQeWESAuthenticationAdapter;
 
-import examples.awt.AwtDialog;
+import com.ibm.mqeplus.awttoolkit.AwtDialog;
 
 /**
  * WES Authentication Adapter.
@@ -64,13 +64,10 @@ public class WESAuthenticationGUIAdapter extends MQeWESAuthenticationAdapter {
     * Check whether authorization information is needed.
     * If it is, prompt for authorization (username and password).
     * Then write the message using standard Adapter write method.
-    * @param owner
-    * @param timeout
     * @param buffer
     */
-   public synchronized void write(Object owner, int timeout, byte[] buffer)  throws Exception {
-      // The method is synchronized, so concurrent writers cannot open two prompts. The owner and
-      // timeout arguments are not used.
+   public synchronized void writeData(byte[] buffer)  throws Exception {
+      // The method is synchronized, so concurrent writers cannot open two prompts.
       if (authorizationNeeded) {
             promptForAuthorization();
       }       

@@ -1,0 +1,106 @@
+package examples.adapters;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.ibm.mqe.MQeFields;
+import com.ibm.mqe.MQeMsgObject;
+import com.ibm.mqe.MQeQueueManager;
+import com.ibm.mqe.MQeQueueManagerConfigure;
+import com.ibm.mqe.administration.MQeConnectionAdminMsg;
+
+import examples.administration.commandline.MQeAbstractCmdLineAdminTool;
+import examples.queuemanager.MQeClient;
+import examples.queuemanager.MQeQueueManagerUtils;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The sample length adapter carries the messages and the sample disk adapter stores them, as the example inis name them. */
+class SampleAdaptersTest {
+
+    static final String Q = "SYSTEM.DEFAULT.LOCAL.QUEUE";
+
+    @TempDir
+    File dir;
+
+    int port;
+
+    Process server;
+
+    /** The example ini with its registry here and the free port; defines its queue manager and queues. */
+    String ini(String name) throws Exception {
+        InputStream in = getClass().getResourceAsStream("Adapters" + name + ".ini");
+        String text = new String(in.readAllBytes(), "ASCII").replace("DirName=", "DirName=" + dir + "/")
+                                                            .replace("::8086", "::" + port);
+        in.close();
+        File ini = new File(dir, name + ".ini");
+        FileWriter writer = new FileWriter(ini);
+        writer.write(text);
+        writer.close();
+        MQeFields sections = MQeQueueManagerUtils.loadConfigFile(ini.getPath());
+        MQeQueueManagerUtils.processAlias(sections);
+        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(sections, "MsgLog:" + dir + "/" + name + "/Queues");
+        configure.defineQueueManager();
+        configure.defineDefaultSystemQueue();
+        configure.defineDefaultAdminQueue();
+        configure.defineDefaultAdminReplyQueue();
+        configure.close();
+        return ini.getPath();
+    }
+
+    @AfterEach
+    void stop() throws Exception {
+        new MQeClient().close();
+        if (server != null)
+            server.destroy();
+    }
+
+    @Test
+    void messagesCrossTheLengthAdapterAndAreStoredByTheSampleDiskAdapter() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        String serverIni = ini("Server");
+        server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+            System.getProperty("java.class.path"), "examples.queuemanager.MQeServer", serverIni)
+            .redirectOutput(new File(dir, "server.out")).redirectErrorStream(true).start();
+        for (int i = 0; i < 200; i++) {
+            try {
+                new Socket("127.0.0.1", port).close();
+                break;
+            } catch (Exception e) {
+                Thread.sleep(100);
+            }
+        }
+        new MQeClient(ini("Client"), true);
+        MQeQueueManager client = MQeClient.queueManager;
+        MQeConnectionAdminMsg connection = new MQeConnectionAdminMsg();
+        connection.setName("AdaptersServerQM");
+        connection.create("Network:127.0.0.1:" + port, null, null, "DefaultChannel", null);
+        MQeAbstractCmdLineAdminTool.sendWaitMessage(client, client.getName(), connection);
+        for (String text : new String[] { "first", "second" }) {
+            MQeMsgObject msg = new MQeMsgObject();
+            msg.putAscii("text", text);
+            client.putMessage("AdaptersServerQM", Q, msg, null, 0);
+        }
+        new MQeClient().close();
+        server.destroy();
+        server.waitFor();
+
+        File[] stored = new File(dir, "Server/Queues/AdaptersServerQM/" + Q).listFiles();
+        assertEquals(4, stored.length);
+        for (File file : stored)
+            assertNotEquals((byte) 0xCF, Files.readAllBytes(file.toPath())[1], file + " has the product adapter's header");
+        new MQeClient(serverIni, true);
+        assertEquals("first", MQeClient.queueManager.getMessage(null, Q, null, null, 0).getAscii("text"));
+        assertEquals("second", MQeClient.queueManager.getMessage(null, Q, null, null, 0).getAscii("text"));
+    }
+}
