@@ -8,6 +8,7 @@ import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.io.File;
 import java.io.OutputStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.AfterEach;
@@ -33,7 +34,16 @@ class TextAppTest {
         return new ProcessBuilder(all).directory(home).redirectErrorStream(true).redirectOutput(new File(home, "out")).start();
     }
 
+    /** The servers' ports are the app's own (8082, 8083): waits while another program holds them. */
     void startServers() throws Exception {
+        for (int port : new int[] { 8082, 8083 })
+            for (int i = 0; i < 300; i++) {
+                try (ServerSocket free = new ServerSocket(port)) {
+                    break;
+                } catch (Exception e) {
+                    Thread.sleep(100);
+                }
+            }
         gateway = start("GatewayServer");
         await("GatewayServer", "Queue manager QM_AppGateway running");
         registration = start("RegistrationServer");
