@@ -3,7 +3,9 @@ package examples.osgi;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.nio.channels.FileChannel;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -26,6 +28,10 @@ class OSGiMainsTest {
 
     @Test
     void theServerPrintsEachMessageTheClientSendsUntilEnter() throws Exception {
+        // port 8085 is taken by one run of this test at a time on the machine
+        FileChannel lock = FileChannel.open(new File(System.getProperty("java.io.tmpdir"), "mqe-osgi-port.lock").toPath(),
+                                            StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+        lock.lock();
         Process server = program("examples.osgi.server.MQeServerApp", "server.out").start();
         try {
             for (int i = 0; i < 100 && !server().contains("registering message listener"); i++)
@@ -40,6 +46,8 @@ class OSGiMainsTest {
             assertTrue(server().contains("listener stopped"), server());
         } finally {
             server.destroy();
+            server.waitFor();
+            lock.close();
         }
     }
 }

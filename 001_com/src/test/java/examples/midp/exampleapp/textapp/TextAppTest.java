@@ -9,6 +9,9 @@ import java.awt.event.InputEvent;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.ServerSocket;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.file.StandardOpenOption;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.AfterEach;
@@ -34,8 +37,13 @@ class TextAppTest {
         return new ProcessBuilder(all).directory(home).redirectErrorStream(true).redirectOutput(new File(home, "out")).start();
     }
 
-    /** The servers' ports are the app's own (8082, 8083): waits while another program holds them. */
+    /** the app's own ports (8082, 8083) are taken by one run of this test at a time on the machine */
+    static FileLock ports;
+
+    /** Waits for the app's ports: another run of this test, or another program, may hold them. */
     void startServers() throws Exception {
+        ports = FileChannel.open(new File(System.getProperty("java.io.tmpdir"), "mqe-textapp-ports.lock").toPath(),
+                                 StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
         for (int port : new int[] { 8082, 8083 })
             for (int i = 0; i < 300; i++) {
                 try (ServerSocket free = new ServerSocket(port)) {
@@ -75,6 +83,8 @@ class TextAppTest {
         for (Process p : new Process[] { client, registration, gateway })
             if (p != null)
                 p.waitFor();
+        if (ports != null)
+            ports.channel().close();
     }
 
     @Test
