@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.InputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.AfterEach;
@@ -51,8 +52,14 @@ class MQeServletTest {
             System.getProperty("java.class.path"), "org.eclipse.jetty.runner.Runner", "--port", String.valueOf(port),
             new File("001_com/src/main/webapp").getAbsolutePath())
             .directory(dir).redirectErrorStream(true).redirectOutput(new File(dir, "jetty.out")).start();
-        for (int i = 0; i < 300 && !new File(dir, "ServerQM/Registry").exists(); i++)
-            Thread.sleep(100);
+        for (int i = 0; i < 300; i++) {
+            try {
+                new Socket("127.0.0.1", port).close();
+                break;
+            } catch (Exception e) {
+                Thread.sleep(100);
+            }
+        }
 
         File clientIni = new File(dir, "Client.ini");
         FileWriter writer = new FileWriter(clientIni);
