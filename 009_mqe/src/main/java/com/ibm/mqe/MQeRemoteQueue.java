@@ -207,11 +207,12 @@ public class MQeRemoteQueue extends MQeQueue
     }
 
     /**
-     * Keeps a copy of the message for transmission to queue queueName of queue manager qmName.
+     * Keeps a copy of the message, of its own class, for transmission to queue queueName of queue
+     * manager qmName.
      */
     public void putMessage(String qmName, String queueName, MQeMsgObject message, long confirmId) throws Exception
     {
-        MQeMsgObject copy = new MQeMsgObject(message);
+        MQeMsgObject copy = (MQeMsgObject) MQeFields.reMake(message.dump(), null);
         if (!qmName.equals(qMgrName) || !queueName.equals(qName)) {
             copy.putAscii("\u00b0DQM", qmName);
             copy.putAscii("\u00b0DQ", queueName);

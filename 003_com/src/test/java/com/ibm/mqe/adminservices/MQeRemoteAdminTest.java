@@ -1,0 +1,141 @@
+package com.ibm.mqe.adminservices;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.ibm.mqe.MQeFields;
+import com.ibm.mqe.MQeQueueManager;
+import com.ibm.mqe.MQeQueueManagerConfigure;
+import com.ibm.mqe.administration.MQeAdminQueueAdminMsg;
+import com.ibm.mqe.administration.MQeConnectionAdminMsg;
+
+import examples.administration.commandline.ListenerCreate;
+import examples.administration.commandline.ListenerStart;
+import examples.administration.commandline.MQeAbstractCmdLineAdminTool;
+import examples.administration.commandline.QueueInquire;
+import examples.administration.commandline.RemoteQueueCreator;
+import examples.queuemanager.MQeClient;
+import examples.queuemanager.MQeQueueManagerUtils;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The Explorer's proxies administer ServerQM, run by MQeServer in its own process, from ClientQM;
+ * ServerQM's replies come back through its connection to ClientQM's listener.
+ */
+class MQeRemoteAdminTest {
+
+    @TempDir
+    File dir;
+
+    Process server;
+    MQeQueueManager qm;
+    MQeNetworkProxy network;
+
+    static int freePort() throws Exception {
+        ServerSocket free = new ServerSocket(0);
+        int port = free.getLocalPort();
+        free.close();
+        return port;
+    }
+
+    /** The example ini of that queue manager, its registry here, its listener on the port; defined. */
+    String ini(String name, int port) throws Exception {
+        InputStream in = MQeClient.class.getResourceAsStream("ExampleMQe" + name + ".ini");
+        String text = new String(in.readAllBytes(), "ASCII").replace("DirName=", "DirName=" + dir + "/")
+                                                            .replace("::8082", "::" + port);
+        in.close();
+        File ini = new File(dir, name + ".ini");
+        FileWriter writer = new FileWriter(ini);
+        writer.write(text);
+        writer.close();
+        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(MQeQueueManagerUtils.loadConfigFile(ini.getPath()),
+            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/" + name + "/Queues");
+        configure.defineQueueManager();
+        configure.defineDefaultAdminQueue();
+        configure.defineDefaultAdminReplyQueue();
+        configure.close();
+        return ini.getPath();
+    }
+
+    static void connect(MQeQueueManager qm, String at, String to, int port) throws Exception {
+        MQeConnectionAdminMsg msg = new MQeConnectionAdminMsg();
+        msg.setName(to);
+        msg.create("Network:127.0.0.1:" + port, null, null, "DefaultChannel", null);
+        MQeAbstractCmdLineAdminTool.sendWaitMessage(qm, at, msg);
+    }
+
+    @BeforeEach
+    void open() throws Exception {
+        int serverPort = freePort(), clientPort = freePort();
+        server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+            System.getProperty("java.class.path"), "examples.queuemanager.MQeServer", ini("Server", serverPort))
+            .redirectOutput(new File(dir, "server.out")).redirectErrorStream(true).start();
+        for (int i = 0; i < 200; i++) {
+            try {
+                new Socket("127.0.0.1", serverPort).close();
+                break;
+            } catch (Exception e) {
+                Thread.sleep(100);
+            }
+        }
+        new MQeClient(ini("Client", 0), true);
+        qm = MQeClient.queueManager;
+        connect(qm, "ClientQM", "ServerQM", serverPort);
+        ListenerCreate.createListener("L1", "Network", clientPort, 300000L, 0, "ClientQM", qm);
+        ListenerStart.startListener("L1", "ClientQM", qm);
+        connect(qm, "ServerQM", "ClientQM", clientPort);
+        network = new MQeNetworkProxy(qm, null);
+        network.refresh(new int[] { 1100001 });
+        assertTrue(network.waitForData());
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        network.close();
+        new MQeClient().close();
+        server.destroy();
+    }
+
+    @Test
+    void aRemoteQueueManagerIsBrowsedAndGetsAQueue() throws Exception {
+        MQeQMgrProxy remote = MQeQMgrProxy.getInstance("ServerQM", new int[0]);
+        remote.refresh(new int[] { 1100001, 1100002 });
+        assertTrue(remote.waitForData());
+
+        MQeQProxy q = MQeQProxy.getInstance("ServerQM", new String[] { "ServerQM", "RQ1" }, new int[0]);
+        q.setQType(1100101);
+        String id = MQeAbstractProxy.getUniqueId();
+        assertEquals(1500001, q.createObject(id));
+        assertTrue(q.waitForUpdateResult(id));
+        assertEquals(MQeResult.RESULT_OK, q.getUpdateResult(id).getResult());
+        assertEquals("ServerQM", QueueInquire.inquireQueue("RQ1", "ServerQM", "ServerQM", qm).getAscii("qqmn"));
+    }
+
+    /** Offline requests wait on an asynchronous remote queue and are performed by an admin queue. */
+    @Test
+    void anOfflineRequestIsTransmittedAndItsReplyKept() throws Exception {
+        MQeAdminQueueAdminMsg offline = new MQeAdminQueueAdminMsg();
+        offline.setName("ServerQM", "OfflineAdminQ");
+        offline.create(new MQeFields());
+        MQeAbstractCmdLineAdminTool.sendWaitMessage(qm, "ServerQM", offline);
+        RemoteQueueCreator.createRemoteQueue("OfflineAdminQ", "ClientQM", "ServerQM", qm, (byte) 1, "null", "null",
+                                             "null", "default");
+
+        MQeQProxy q = MQeQProxy.getInstance("ServerQM", new String[] { "ServerQM", "OFFQ" }, new int[0]);
+        q.setQType(1100101);
+        assertEquals(1500001, q.updateObject(MQeAbstractProxy.getUniqueId(), 1500201, false, true));
+        for (int i = 0; i < 100 && qm.getQueue("ClientQM", "AdminReplyQ", false).getNumberOfMessages() == 0; i++)
+            Thread.sleep(100);
+        assertEquals("ServerQM", QueueInquire.inquireQueue("OFFQ", "ServerQM", "ServerQM", qm).getAscii("qqmn"));
+        assertEquals(1, qm.getQueue("ClientQM", "AdminReplyQ", false).getNumberOfMessages());
+    }
+}
