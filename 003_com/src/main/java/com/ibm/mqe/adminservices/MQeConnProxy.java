@@ -208,7 +208,7 @@ public class MQeConnProxy extends MQeAbstractProxy {
 
                 // These run after the key loop whether or not the caller supplied the keys. Type
                 // 1100201 always ends with an empty adapter array and a null channel in the
-                // updates. Type 1100203 always gets the base MQeChannel class as its channel.
+                // updates. Type 1100203 always gets the plain channel class, MQeChannel.
                 if (type == 1100201) {
                     MQeFields[] f = { };
 
@@ -216,7 +216,7 @@ public class MQeConnProxy extends MQeAbstractProxy {
                     _updates.putAscii("ccc", null);
                 }
                 if (type == 1100203) {
-                    _updates.putAscii("ccc", "com.ibm.mqe.communications.MQeChannel");
+                    _updates.putAscii("ccc", "com.ibm.mqe.MQeChannel");
                 }
 
                 return(1500001);

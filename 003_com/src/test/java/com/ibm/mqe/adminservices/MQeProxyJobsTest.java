@@ -2,6 +2,7 @@ package com.ibm.mqe.adminservices;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.mqe.MQe;
 import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
@@ -110,5 +111,35 @@ class MQeProxyJobsTest {
         assertEquals(1100201, MQeProperty.stringToType(MQeProperty.getConnectionTypes()[0]));
         assertEquals(1001218, MQeProperty.stringToType(MQeProperty.typeToString(1001218)));
         assertEquals(1500004, MQeProperty.stringToType("no such type"));
+    }
+
+    @Test
+    void aViaConnectionGetsAChannelThatLoads() throws Exception {
+        MQeConnProxy via = MQeConnProxy.getInstance("ProxyQM", "FarQM", new int[0]);
+        via.setConnType(1100203);
+        via.setCommsAddress("NearQM");
+        String id = MQeAbstractProxy.getUniqueId();
+        assertEquals(1500001, via.createObject(id));
+        assertTrue(via.waitForUpdateResult(id));
+        assertEquals(MQeResult.RESULT_OK, via.getUpdateResult(id).getResult());
+        assertNotNull(MQe.loadObject(qm.getRegistry().readFields("RemoteQMgr", "FarQM").getAscii("ccc")));
+    }
+
+    /** The store-and-forward queue dialog checks its destinations against the alias names. */
+    @Test
+    void aStoreAndForwardQueueIsAddedForItsDestinations() {
+        MQeQMgrProxy host = network.getHostQMgrProxy();
+        host.refresh(new int[] { 1100001 });
+        assertTrue(host.waitForData());
+        assertEquals(0, host.getAliasNames().size());
+        MQeQProxy q = MQeQProxy.getInstance("ProxyQM", new String[] { "ProxyQM", "SFQ" }, new int[0]);
+        q.setQType(1100105);
+        MQeList dests = new MQeList();
+        dests.addElement("FarQM");
+        assertEquals(1500001, q.setDestNames(dests));
+        String id = MQeAbstractProxy.getUniqueId();
+        assertEquals(1500001, q.createObject(id));
+        assertTrue(q.waitForUpdateResult(id));
+        assertEquals(MQeResult.RESULT_OK, q.getUpdateResult(id).getResult());
     }
 }

@@ -11,7 +11,8 @@ import com.ibm.mqe.event.MQeAdminEvent;
  * update. Characteristics: desc (description), rules (queue manager rule
  * class), chnltimeout, chnlattrrules (channel attribute rule class),
  * queueStore, and, read only, queues (each queue's qname, qqmgrname and
- * qtype), conns (connection names), commsls (listener names) and
+ * qtype), conns (connection names), commsls (listener names), qmals (alias
+ * names of the queue manager itself: none are kept, so an empty list) and
  * bridge_capable (whether the queue manager runs bridges).
  */
 public class MQeQueueManagerAdminMsg extends MQeDefinitionAdminMsg
@@ -41,6 +42,7 @@ public class MQeQueueManagerAdminMsg extends MQeDefinitionAdminMsg
         fields.putFieldsArray("queues", new MQeFields[0]);
         fields.putAsciiArray("conns", new String[0]);
         fields.putAsciiArray("commsls", new String[0]);
+        fields.putAsciiArray("qmals", new String[0]);
         fields.putBoolean("bridge_capable", false);
         return fields;
     }
