@@ -1311,14 +1311,15 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 				String caServer = qmgrProxy.getCertificateServerFileDescr();
 
 				// Action 7 renews certificates and action 8 requests new credentials. Both use the
-				// same PIN, CA server and timestamp.
+				// same PIN, CA server and timestamp; renewCertificates takes the request PIN before
+				// the CA server.
 				switch (getAction())
 				{
 					case 7 :
 						adminService
 							.renewCertificates(localPIN,
-												caServer,
 												certificatePIN,
+												caServer,
 												certTimeStamp);
 						break;
 
