@@ -819,7 +819,7 @@ public class BaseXMLConverter
 					MQeException ex = new MQeException(Except_attribute_notpresent, "the node " + ElName + " don't specify any type, by default it will be put as a embedded field");
 					// not forced to throw an exception
 					errorhandler.error("Warning : ",ex);
-					ElType = "field";	
+					ElType = "fields";	
 				}
 			}
 	     				
@@ -931,7 +931,10 @@ public class BaseXMLConverter
         String ElName = convertSpecialXMLMacrosToCharactersForFieldName(n.getNodeName());
         String childXMLDocument = "";        
         try {
-            if (n.getNumberOfChildren() != 0) {
+            if (checkForNullChildNode(n)) {
+                fields.putUnicode(ElName, null);
+            }
+            else if (n.getNumberOfChildren() != 0) {
                 Enumeration en = n.getChildren();
                 Element child;
                 int numberofchildren = n.getNumberOfChildren();

@@ -329,7 +329,7 @@ public class MQeXMLConverter extends BaseXMLConverter {
         elt = (Element) e.nextElement();
         name = elt.getNodeName();
 
-        int positionInTable = getRepListPosFromName(name, 0); // look up the displayable label in replacementList
+        int positionInTable = getRepListPosFromName(convertSpecialXMLMacrosToCharactersForFieldName(name), 0); // look up the displayable label in replacementList
 
         if (positionInTable >= 0) {
           // Only the element is renamed. name keeps the original label, and the ':' test below
