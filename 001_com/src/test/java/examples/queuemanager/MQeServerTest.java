@@ -3,11 +3,13 @@ package examples.queuemanager;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.mqe.MQeAdministrator;
+import com.ibm.mqe.MQeChannel;
 import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
 import com.ibm.mqe.MQeQueueManagerConfigure;
+import com.ibm.mqe.MQeRemoteQueue;
 import com.ibm.mqe.administration.MQeConnectionAdminMsg;
 import com.ibm.mqe.administration.MQeHomeServerQueueAdminMsg;
 import com.ibm.mqe.administration.MQeStoreAndForwardQueueAdminMsg;
@@ -65,6 +67,7 @@ class MQeServerTest {
         writer.close();
         MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(MQeQueueManagerUtils.loadConfigFile(ini.getPath()),
             "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/" + name + "/Queues");
+        configure.setChnlAttributeRuleName("ChannelAttrRules");
         configure.defineQueueManager();
         configure.defineDefaultSystemQueue();
         configure.defineDefaultAdminQueue();
@@ -222,6 +225,30 @@ class MQeServerTest {
         assertEquals("carried in secret", client.getMessage("ServerQM", "SQ", null, null, 0).getAscii("text"));
         MQeException refused = assertThrows(MQeException.class, () -> put(client, "ServerQM", "SQ2", "refused"));
         assertEquals(20, refused.code(), refused.getMessage());
+    }
+
+    /**
+     * Under the example inis' channel attribute rule a channel takes a stronger cryptor for another
+     * queue but does not drop to a weaker one: that queue gets a channel of its own.
+     */
+    @Test
+    void aChannelTakesAStrongerCryptorButNotAWeakerOne() throws Exception {
+        startServer(serverIni());
+        MQeQueueManager client = client(ini("Client"));
+        String[] queues = { "D", "T", "D2" };
+        MQeChannel[] channels = new MQeChannel[queues.length];
+        for (String q : queues) {
+            String cryptor = "com.ibm.mqe.attributes.MQe" + (q.equals("T") ? "3" : "") + "DESCryptor";
+            LocalQueueCreator.createQueue(q, "null", cryptor, "null", "4096", "nolimit", "ServerQM", "default", client);
+            RemoteQueueCreator.createRemoteQueue(q, "ClientQM", "ServerQM", client, (byte) 2, "null", cryptor, "null", "default");
+        }
+        for (int i = 0; i < queues.length; i++) {
+            put(client, "ServerQM", queues[i], "secret");
+            channels[i] = ((MQeRemoteQueue) client.getQueue("ServerQM", queues[i], false)).getChannel();
+        }
+        assertSame(channels[0], channels[1]);
+        assertNotSame(channels[1], channels[2]);
+        assertEquals("3DES", channels[1].getAttribute().getCryptor().securityLevel());
     }
 
     /**

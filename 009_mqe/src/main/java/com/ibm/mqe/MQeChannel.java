@@ -66,10 +66,13 @@ public class MQeChannel extends com.ibm.mqe.communications.MQeChannel implements
     }
 
     /**
-     * Agrees a new attribute with the receiver, in place of the current one.
+     * Agrees a new attribute with the receiver, in place of the current one, when the current
+     * one's rule permits the change (a rule refuses it with an exception, such as code 13).
      */
     public synchronized void changeAttribute(Object parms, MQeAttribute attribute) throws Exception
     {
+        if (this.attribute != null && this.attribute.rule != null)
+            this.attribute.rule.permit(this.attribute, this, attribute);
         if (peerId != null)
             command(Close, new byte[0]);
         open(attribute);
