@@ -8,6 +8,7 @@ package com.ms.wfc.ui;
 import com.ms.wfc.core.Event;
 import com.ms.wfc.core.EventHandler;
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JList;
@@ -24,7 +25,7 @@ public class ComboBox extends Control
   private final DefaultComboBoxModel<Object> items = new DefaultComboBoxModel<Object>();
   private int style = 1, lastIndex = -1, maxDropDownItems = 8;
   private String lastText = "";
-  private boolean sorted;
+  private boolean sorted, quiet, notifying;
   private JTextField field;
   private JList<Object> list;
 
@@ -91,12 +92,12 @@ public class ComboBox extends Control
       {
         public void insertUpdate(DocumentEvent e)
         {
-          changed();
+          notified();
         }
 
         public void removeUpdate(DocumentEvent e)
         {
-          changed();
+          notified();
         }
 
         public void changedUpdate(DocumentEvent e)
@@ -119,6 +120,22 @@ public class ComboBox extends Control
     }
     else
       list.clearSelection();
+  }
+
+  /** Runs the handlers of a change typed in the text box (they may set its text in turn). */
+  private void notified()
+  {
+    if (quiet)
+      return;
+    notifying = true;
+    try
+    {
+      changed();
+    }
+    finally
+    {
+      notifying = false;
+    }
   }
 
   /** Runs the handlers of what changed since they last ran. */
@@ -154,8 +171,21 @@ public class ComboBox extends Control
   /** Sets the text box's text; with style 2, selects the item of that text. */
   public void setText(String text)
   {
-    if (field != null)
-      field.setText(text);
+    if (field != null && notifying)
+      EventQueue.invokeLater(() -> setText(text));
+    else if (field != null)
+    {
+      quiet = true;
+      try
+      {
+        field.setText(text);
+      }
+      finally
+      {
+        quiet = false;
+      }
+      changed();
+    }
     else
       setSelectedIndex(findStringExact(text));
   }

@@ -5,6 +5,7 @@
 package com.ms.wfc.ui;
 
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import javax.swing.BorderFactory;
@@ -23,7 +24,7 @@ import javax.swing.text.JTextComponent;
 public class Edit extends Control
 {
   JTextComponent box;
-  private boolean multiline, readOnly, quiet, hideSelection = true;
+  private boolean multiline, readOnly, quiet, notifying, hideSelection = true;
   private int align, scrollBars, borderStyle = 2;
 
   public Edit()
@@ -58,12 +59,12 @@ public class Edit extends Control
     {
       public void insertUpdate(DocumentEvent e)
       {
-        changed();
+        notified();
       }
 
       public void removeUpdate(DocumentEvent e)
       {
-        changed();
+        notified();
       }
 
       public void changedUpdate(DocumentEvent e)
@@ -102,6 +103,20 @@ public class Edit extends Control
       fire("textChanged", new com.ms.wfc.core.Event());
   }
 
+  /** Runs the handlers of a change typed in the text box (they may set its text in turn). */
+  private void notified()
+  {
+    notifying = true;
+    try
+    {
+      changed();
+    }
+    finally
+    {
+      notifying = false;
+    }
+  }
+
   /** 0 none, 1 a line, 2 sunken. */
   static Border border(int style)
   {
@@ -117,6 +132,11 @@ public class Edit extends Control
   /** Text-changed handlers run once, if the text changes. */
   public void setText(String text)
   {
+    if (notifying)
+    {
+      EventQueue.invokeLater(() -> setText(text));
+      return;
+    }
     String old = box.getText();
     quiet = true;
     try
