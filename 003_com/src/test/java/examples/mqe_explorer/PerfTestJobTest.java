@@ -75,7 +75,7 @@ class PerfTestJobTest {
                 if (run == null && w.isShowing())
                     run = button(w, "Run");
             SwingUtilities.invokeLater(run::doClick);
-            for (int i = 0; i < 100 && perf[0].elapsedTime.getText().length() == 0; i++)
+            for (int i = 0; i < 100 && perf[0].throughput.getText().length() == 0; i++)
                 Thread.sleep(100);
             assertEquals("20", perf[0].noTests.getText());
             assertEquals("2048", perf[0].payload.getText());
