@@ -100,9 +100,13 @@ class MQeRemoteAdminTest {
 
     @AfterEach
     void close() throws Exception {
-        network.close();
-        new MQeClient().close();
-        server.destroy();
+        try {
+            if (network != null)
+                network.close();
+            new MQeClient().close();
+        } finally {
+            server.destroy();
+        }
     }
 
     @Test
