@@ -2,21 +2,16 @@ package examples.adapters;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
-import com.ibm.mqe.MQeQueueManagerConfigure;
 import com.ibm.mqe.administration.MQeConnectionAdminMsg;
 
 import examples.administration.commandline.MQeAbstractCmdLineAdminTool;
 import examples.queuemanager.MQeClient;
-import examples.queuemanager.MQeQueueManagerUtils;
+import examples.queuemanager.MQeServerTest;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.InputStream;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.AfterEach;
@@ -41,19 +36,7 @@ class SampleAdaptersTest {
         String text = new String(in.readAllBytes(), "ASCII").replace("DirName=", "DirName=" + dir + "/")
                                                             .replace("::8086", "::" + port);
         in.close();
-        File ini = new File(dir, name + ".ini");
-        FileWriter writer = new FileWriter(ini);
-        writer.write(text);
-        writer.close();
-        MQeFields sections = MQeQueueManagerUtils.loadConfigFile(ini.getPath());
-        MQeQueueManagerUtils.processAlias(sections);
-        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(sections, "MsgLog:" + dir + "/" + name + "/Queues");
-        configure.defineQueueManager();
-        configure.defineDefaultSystemQueue();
-        configure.defineDefaultAdminQueue();
-        configure.defineDefaultAdminReplyQueue();
-        configure.close();
-        return ini.getPath();
+        return MQeServerTest.define(dir, name, text, "MsgLog", null);
     }
 
     @AfterEach
@@ -65,21 +48,9 @@ class SampleAdaptersTest {
 
     @Test
     void messagesCrossTheLengthAdapterAndAreStoredByTheSampleDiskAdapter() throws Exception {
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
+        port = MQeServerTest.freePort();
         String serverIni = ini("Server");
-        server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-            System.getProperty("java.class.path"), "examples.queuemanager.MQeServer", serverIni)
-            .redirectOutput(new File(dir, "server.out")).redirectErrorStream(true).start();
-        for (int i = 0; i < 200; i++) {
-            try {
-                new Socket("127.0.0.1", port).close();
-                break;
-            } catch (Exception e) {
-                Thread.sleep(100);
-            }
-        }
+        server = MQeServerTest.startServer(dir, serverIni, port);
         new MQeClient(ini("Client"), true);
         MQeQueueManager client = MQeClient.queueManager;
         MQeConnectionAdminMsg connection = new MQeConnectionAdminMsg();

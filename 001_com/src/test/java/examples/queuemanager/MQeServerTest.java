@@ -39,7 +39,7 @@ import org.junit.jupiter.api.io.TempDir;
  * MQeServer started from the example ini listens on a loopback port; client queue managers made
  * from the other example inis reach it through connections.
  */
-class MQeServerTest {
+public class MQeServerTest {
 
     static final String Q = "SYSTEM.DEFAULT.LOCAL.QUEUE";
 
@@ -51,23 +51,33 @@ class MQeServerTest {
     Process server;
 
     /**
-     * The example ini of that queue manager with its registry here and the free port; defines it.
-     * Registry lines, when given, stand in place of its registry type.
+     * The example ini of that queue manager with its registry in dir and its listener on the port;
+     * defines it. Registry lines, when given, stand in place of its registry type.
      */
-    String ini(String name, String... registry) throws Exception {
-        InputStream in = getClass().getResourceAsStream("ExampleMQe" + name + ".ini");
+    public static String ini(File dir, int port, String name, String... registry) throws Exception {
+        InputStream in = MQeServerTest.class.getResourceAsStream("ExampleMQe" + name + ".ini");
         String text = new String(in.readAllBytes(), "ASCII").replace("DirName=", "DirName=" + dir + "/")
                                                             .replace("::8082", "::" + port);
         if (registry.length > 0)
             text = text.replace("(ascii)LocalRegType=com.ibm.mqe.registry.MQeFileSession", String.join("\n", registry));
         in.close();
+        return define(dir, name, text, "com.ibm.mqe.adapters.MQeDiskFieldsAdapter", "ChannelAttrRules");
+    }
+
+    /**
+     * Writes the ini text to dir/name.ini and defines its queue manager (with the channel attribute
+     * rule given, unless null) and its default queues, kept by the adapter in dir/name/Queues.
+     */
+    public static String define(File dir, String name, String text, String adapter, String rule) throws Exception {
         File ini = new File(dir, name + ".ini");
         FileWriter writer = new FileWriter(ini);
         writer.write(text);
         writer.close();
-        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(MQeQueueManagerUtils.loadConfigFile(ini.getPath()),
-            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/" + name + "/Queues");
-        configure.setChnlAttributeRuleName("ChannelAttrRules");
+        MQeFields sections = MQeQueueManagerUtils.loadConfigFile(ini.getPath());
+        MQeQueueManagerUtils.processAlias(sections);
+        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(sections, adapter + ":" + dir + "/" + name + "/Queues");
+        if (rule != null)
+            configure.setChnlAttributeRuleName(rule);
         configure.defineQueueManager();
         configure.defineDefaultSystemQueue();
         configure.defineDefaultAdminQueue();
@@ -76,25 +86,39 @@ class MQeServerTest {
         return ini.getPath();
     }
 
-    void startServer(String ini) throws Exception {
-        server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+    String ini(String name, String... registry) throws Exception {
+        return ini(dir, port, name, registry);
+    }
+
+    /** MQeServer on the ini in a process of its own (its output in dir/server.out), once it listens on the port. */
+    public static Process startServer(File dir, String ini, int port) throws Exception {
+        Process server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
             System.getProperty("java.class.path"), "examples.queuemanager.MQeServer", ini)
             .redirectOutput(new File(dir, "server.out")).redirectErrorStream(true).start();
         for (int i = 0; i < 200; i++) {
             try {
                 new Socket("127.0.0.1", port).close();
-                return;
+                return server;
             } catch (Exception e) {
                 Thread.sleep(100);
             }
         }
-        fail("MQeServer does not listen");
+        server.destroy();
+        return fail("MQeServer does not listen");
+    }
+
+    void startServer(String ini) throws Exception {
+        server = startServer(dir, ini, port);
+    }
+
+    public static int freePort() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            return free.getLocalPort();
+        }
     }
 
     String serverIni(String... registry) throws Exception {
-        ServerSocket free = new ServerSocket(0);
-        port = free.getLocalPort();
-        free.close();
+        port = freePort();
         return ini("Server", registry);
     }
 

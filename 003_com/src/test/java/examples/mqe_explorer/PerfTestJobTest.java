@@ -3,9 +3,8 @@ package examples.mqe_explorer;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeQueueManager;
-import com.ibm.mqe.MQeQueueManagerConfigure;
+import com.ibm.mqe.MQeQueueManagerTest;
 import com.ibm.mqe.adminservices.MQeNetworkProxy;
 
 import java.awt.Component;
@@ -42,22 +41,8 @@ class PerfTestJobTest {
     @Test
     void runPutsAndGetsTheMessagesAndShowsTheResults() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
-        MQeFields ini = new MQeFields();
-        MQeFields section = new MQeFields();
-        section.putAscii("Name", "PerfQM");
-        ini.putFields("QueueManager", section);
-        section = new MQeFields();
-        section.putAscii("DirName", dir + "/Registry");
-        ini.putFields("Registry", section);
-        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(ini,
-            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/Queues");
-        configure.defineQueueManager();
-        configure.defineDefaultSystemQueue();
-        configure.defineDefaultAdminQueue();
-        configure.defineDefaultAdminReplyQueue();
-        configure.close();
         MQeQueueManager qm = new MQeQueueManager();
-        qm.activate(ini);
+        qm.activate(MQeQueueManagerTest.define(dir, "PerfQM", true, true));
         MQeNetworkProxy network = new MQeNetworkProxy(qm, null);
         PerfTest[] perf = new PerfTest[1];
         try {

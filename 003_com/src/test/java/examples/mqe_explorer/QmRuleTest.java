@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
-import com.ibm.mqe.MQeQueueManagerConfigure;
 import com.ibm.mqe.administration.MQeConnectionAdminMsg;
 
 import examples.administration.commandline.MQeAbstractCmdLineAdminTool;
@@ -12,12 +11,9 @@ import examples.administration.commandline.QueueInquire;
 import examples.administration.commandline.QueueManagerUpdater;
 import examples.administration.commandline.RemoteQueueCreator;
 import examples.queuemanager.MQeClient;
-import examples.queuemanager.MQeQueueManagerUtils;
+import examples.queuemanager.MQeServerTest;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -37,19 +33,9 @@ class QmRuleTest {
     Process server;
 
     String define(String name, String more) throws Exception {
-        File ini = new File(dir, name + ".ini");
-        FileWriter writer = new FileWriter(ini);
-        writer.write("[Alias]\n(ascii)Network=com.ibm.mqe.adapters.MQeTcpipHttpAdapter\n[QueueManager]\n(ascii)Name=" + name
-                     + "\n[Registry]\n(ascii)DirName=" + dir + "/" + name + "\n" + more);
-        writer.close();
-        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(MQeQueueManagerUtils.loadConfigFile(ini.getPath()),
-            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/" + name + "/Queues");
-        configure.defineQueueManager();
-        configure.defineDefaultSystemQueue();
-        configure.defineDefaultAdminQueue();
-        configure.defineDefaultAdminReplyQueue();
-        configure.close();
-        return ini.getPath();
+        return MQeServerTest.define(dir, name, "[Alias]\n(ascii)Network=com.ibm.mqe.adapters.MQeTcpipHttpAdapter\n[QueueManager]\n"
+            + "(ascii)Name=" + name + "\n[Registry]\n(ascii)DirName=" + dir + "/" + name + "\n" + more,
+            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter", null);
     }
 
     @AfterEach
@@ -61,22 +47,8 @@ class QmRuleTest {
 
     @Test
     void theRuleTransmitsAnAsynchronousMessageByItself() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        String serverIni = define("RuleServerQM", "[Listener]\n(ascii)Listen=Network::" + port + "\n");
-        server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-            System.getProperty("java.class.path"), "examples.queuemanager.MQeServer", serverIni)
-            .redirectOutput(new File(dir, "server.out")).redirectErrorStream(true).start();
-        for (int i = 0; i < 200; i++) {
-            try {
-                new Socket("127.0.0.1", port).close();
-                break;
-            } catch (Exception e) {
-                Thread.sleep(100);
-            }
-        }
+        int port = MQeServerTest.freePort();
+        server = MQeServerTest.startServer(dir, define("RuleServerQM", "[Listener]\n(ascii)Listen=Network::" + port + "\n"), port);
         String clientIni = define("RuleClientQM", "");
         new QueueManagerUpdater().activate(new String[] { "examples.mqe_explorer.QmRule", "RuleClientQM", clientIni });
         new MQeClient().close();

@@ -6,16 +6,14 @@ import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeKey;
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
-import com.ibm.mqe.MQeQueueManagerConfigure;
 import com.ibm.mqe.MQeQueueManagerRule;
 import com.ibm.mqe.attributes.MQeDESCryptor;
 import com.ibm.mqe.attributes.MQeMAttribute;
 
 import examples.queuemanager.MQeClient;
-import examples.queuemanager.MQeQueueManagerUtils;
+import examples.queuemanager.MQeServerTest;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.AfterEach;
@@ -33,16 +31,8 @@ class CommandLineToolsTest {
 
     @BeforeEach
     void defineQueueManager() throws Exception {
-        ini = new File(dir, "CmdQM.ini").getPath();
-        FileWriter writer = new FileWriter(ini);
-        writer.write("[QueueManager]\n(ascii)Name=CmdQM\n[Registry]\n(ascii)DirName=" + dir + "/Registry\n");
-        writer.close();
-        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(MQeQueueManagerUtils.loadConfigFile(ini),
-            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/Queues");
-        configure.defineQueueManager();
-        configure.defineDefaultAdminQueue();
-        configure.defineDefaultAdminReplyQueue();
-        configure.close();
+        ini = MQeServerTest.define(dir, "CmdQM", "[QueueManager]\n(ascii)Name=CmdQM\n[Registry]\n(ascii)DirName=" + dir + "/Registry\n",
+            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter", null);
     }
 
     @AfterEach

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** A queue manager whose registry and queues are on disk. */
-class MQeQueueManagerTest {
+public class MQeQueueManagerTest {
 
     @TempDir
     File dir;
@@ -19,11 +19,14 @@ class MQeQueueManagerTest {
     MQeFields ini;
     MQeQueueManager qm;
 
-    @BeforeEach
-    void define() throws Exception {
-        ini = new MQeFields();
+    /**
+     * Defines the queue manager with its registry and queues in dir, with the default local queue
+     * and the admin and admin reply queues when asked; gives its ini fields.
+     */
+    public static MQeFields define(File dir, String name, boolean systemQueue, boolean adminQueues) throws Exception {
+        MQeFields ini = new MQeFields();
         MQeFields section = new MQeFields();
-        section.putAscii("Name", "TestQM");
+        section.putAscii("Name", name);
         ini.putFields("QueueManager", section);
         section = new MQeFields();
         section.putAscii("DirName", dir + "/Registry");
@@ -31,8 +34,19 @@ class MQeQueueManagerTest {
         MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(ini,
             "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/Queues");
         configure.defineQueueManager();
-        configure.defineDefaultSystemQueue();
+        if (systemQueue)
+            configure.defineDefaultSystemQueue();
+        if (adminQueues) {
+            configure.defineDefaultAdminQueue();
+            configure.defineDefaultAdminReplyQueue();
+        }
         configure.close();
+        return ini;
+    }
+
+    @BeforeEach
+    void define() throws Exception {
+        ini = define(dir, "TestQM", true, false);
         qm = new MQeQueueManager();
         qm.activate(ini);
     }

@@ -2,10 +2,9 @@ package com.ibm.mqe.jms;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
-import com.ibm.mqe.MQeQueueManagerConfigure;
+import com.ibm.mqe.MQeQueueManagerTest;
 
 import java.io.File;
 import java.util.Date;
@@ -28,19 +27,8 @@ class MQeJMSMsgWrapperTest {
 
     @BeforeEach
     void start() throws Exception {
-        MQeFields ini = new MQeFields();
-        MQeFields section = new MQeFields();
-        section.putAscii("Name", "WrapQM");
-        ini.putFields("QueueManager", section);
-        section = new MQeFields();
-        section.putAscii("DirName", dir + "/Registry");
-        ini.putFields("Registry", section);
-        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(ini,
-            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/Queues");
-        configure.defineQueueManager();
-        configure.close();
         qm = new MQeQueueManager();
-        qm.activate(ini);
+        qm.activate(MQeQueueManagerTest.define(dir, "WrapQM", false, false));
     }
 
     @AfterEach

@@ -16,7 +16,6 @@ import com.ibm.mqe.MQeAdminMsg;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
-import com.ibm.mqe.MQeQueueManagerConfigure;
 import com.ibm.mqe.mqbridge.MQeClientConnectionAdminMsg;
 import com.ibm.mqe.mqbridge.MQeListenerAdminMsg;
 import com.ibm.mqe.mqbridge.MQeMQBridgeAdminMsg;
@@ -26,8 +25,8 @@ import com.ibm.mqe.mqbridge.MQeUndeliveredMessageRule;
 import com.ibm.mqe.mqemqmessage.MQeMQMsgObject;
 
 import examples.administration.commandline.MQeAbstractCmdLineAdminTool;
-import examples.queuemanager.MQeQueueManagerUtils;
 import examples.queuemanager.MQeServer;
+import examples.queuemanager.MQeServerTest;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -64,18 +63,8 @@ class BridgeJobsTest {
         pcf(new MQCFST(2016, "XMITQ"), new MQCFIN(20, 1), new MQCFIN(12, 1));
         pcf(new MQCFST(2016, "TO.MQE"), new MQCFIN(20, 6), new MQCFST(2017, "BQM"),
             new MQCFST(2018, "SYSTEM.DEFAULT.LOCAL.QUEUE"), new MQCFST(2024, "XMITQ"));
-        ini = new File(dir, "BQM.ini").getPath();
-        FileWriter writer = new FileWriter(ini);
-        writer.write("[QueueManager]\n(ascii)Name=BQM\n[Registry]\n(ascii)DirName=" + dir + "/Registry\n"
-                     + "[MQBridge]\n(ascii)MQLoadBridgeRule=com.ibm.mqe.mqbridge.MQeLoadBridgeRule\n");
-        writer.close();
-        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(MQeQueueManagerUtils.loadConfigFile(ini),
-            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/Queues");
-        configure.defineQueueManager();
-        configure.defineDefaultAdminQueue();
-        configure.defineDefaultAdminReplyQueue();
-        configure.defineDefaultSystemQueue();
-        configure.close();
+        ini = MQeServerTest.define(dir, "BQM", "[QueueManager]\n(ascii)Name=BQM\n[Registry]\n(ascii)DirName=" + dir + "/Registry\n"
+            + "[MQBridge]\n(ascii)MQLoadBridgeRule=com.ibm.mqe.mqbridge.MQeLoadBridgeRule\n", "com.ibm.mqe.adapters.MQeDiskFieldsAdapter", null);
     }
 
     @AfterEach

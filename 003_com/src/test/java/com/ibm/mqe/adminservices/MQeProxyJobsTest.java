@@ -4,10 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.mqe.MQe;
 import com.ibm.mqe.MQeException;
-import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
-import com.ibm.mqe.MQeQueueManagerConfigure;
+import com.ibm.mqe.MQeQueueManagerTest;
 
 import java.io.File;
 
@@ -27,21 +26,8 @@ class MQeProxyJobsTest {
 
     @BeforeEach
     void open() throws Exception {
-        MQeFields ini = new MQeFields();
-        MQeFields section = new MQeFields();
-        section.putAscii("Name", "ProxyQM");
-        ini.putFields("QueueManager", section);
-        section = new MQeFields();
-        section.putAscii("DirName", dir + "/Registry");
-        ini.putFields("Registry", section);
-        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(ini,
-            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/Queues");
-        configure.defineQueueManager();
-        configure.defineDefaultAdminQueue();
-        configure.defineDefaultAdminReplyQueue();
-        configure.close();
         qm = new MQeQueueManager();
-        qm.activate(ini);
+        qm.activate(MQeQueueManagerTest.define(dir, "ProxyQM", false, true));
         network = new MQeNetworkProxy(qm, null);
         network.refresh(new int[] { 1100001 });
         assertTrue(network.waitForData());

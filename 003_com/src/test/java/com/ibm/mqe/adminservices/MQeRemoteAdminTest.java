@@ -1,10 +1,10 @@
 package com.ibm.mqe.adminservices;
 
+import static examples.queuemanager.MQeServerTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeQueueManager;
-import com.ibm.mqe.MQeQueueManagerConfigure;
 import com.ibm.mqe.administration.MQeAdminQueueAdminMsg;
 import com.ibm.mqe.administration.MQeConnectionAdminMsg;
 
@@ -14,13 +14,8 @@ import examples.administration.commandline.MQeAbstractCmdLineAdminTool;
 import examples.administration.commandline.QueueInquire;
 import examples.administration.commandline.RemoteQueueCreator;
 import examples.queuemanager.MQeClient;
-import examples.queuemanager.MQeQueueManagerUtils;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.io.InputStream;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -40,32 +35,6 @@ class MQeRemoteAdminTest {
     MQeQueueManager qm;
     MQeNetworkProxy network;
 
-    static int freePort() throws Exception {
-        ServerSocket free = new ServerSocket(0);
-        int port = free.getLocalPort();
-        free.close();
-        return port;
-    }
-
-    /** The example ini of that queue manager, its registry here, its listener on the port; defined. */
-    String ini(String name, int port) throws Exception {
-        InputStream in = MQeClient.class.getResourceAsStream("ExampleMQe" + name + ".ini");
-        String text = new String(in.readAllBytes(), "ASCII").replace("DirName=", "DirName=" + dir + "/")
-                                                            .replace("::8082", "::" + port);
-        in.close();
-        File ini = new File(dir, name + ".ini");
-        FileWriter writer = new FileWriter(ini);
-        writer.write(text);
-        writer.close();
-        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(MQeQueueManagerUtils.loadConfigFile(ini.getPath()),
-            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/" + name + "/Queues");
-        configure.defineQueueManager();
-        configure.defineDefaultAdminQueue();
-        configure.defineDefaultAdminReplyQueue();
-        configure.close();
-        return ini.getPath();
-    }
-
     static void connect(MQeQueueManager qm, String at, String to, int port) throws Exception {
         MQeConnectionAdminMsg msg = new MQeConnectionAdminMsg();
         msg.setName(to);
@@ -76,18 +45,8 @@ class MQeRemoteAdminTest {
     @BeforeEach
     void open() throws Exception {
         int serverPort = freePort(), clientPort = freePort();
-        server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-            System.getProperty("java.class.path"), "examples.queuemanager.MQeServer", ini("Server", serverPort))
-            .redirectOutput(new File(dir, "server.out")).redirectErrorStream(true).start();
-        for (int i = 0; i < 200; i++) {
-            try {
-                new Socket("127.0.0.1", serverPort).close();
-                break;
-            } catch (Exception e) {
-                Thread.sleep(100);
-            }
-        }
-        new MQeClient(ini("Client", 0), true);
+        server = startServer(dir, ini(dir, serverPort, "Server"), serverPort);
+        new MQeClient(ini(dir, 0, "Client"), true);
         qm = MQeClient.queueManager;
         connect(qm, "ClientQM", "ServerQM", serverPort);
         ListenerCreate.createListener("L1", "Network", clientPort, 300000L, 0, "ClientQM", qm);
