@@ -42,6 +42,7 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
     protected String rulesName         = null;
     protected long   channelTimeout    = 300000;
     protected int    maxTransmissionThreads = 1;
+    protected String[] aliasNames      = new String[0];   // qmals: other names of this queue manager
     private   MQeThread transmitter        = null;   // the async service thread
     private   boolean   transmitPending    = false;
     private   Object    transmitLock       = new Object();
@@ -370,8 +371,15 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
         return queue == null ? null : ((MQeStoreAndForwardQueue) queue).getPendingMessage(qmName, fields, lockId);
     }
 
+    /**
+     * The queue manager an alias name stands for: this one for its own alias
+     * names, else the one whose connection has that alias; null for none.
+     */
     String _findQueueManagerAlias(String qmName)
     {
+        for (int i = 0; i < aliasNames.length; i++)
+            if (aliasNames[i].equals(qmName))
+                return name;
         return (String) connectionAliases.get(qmName);
     }
 
@@ -781,6 +789,7 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
             fields.putAscii("rules", rulesName);
         if (chnlAttrRulesName != null)
             fields.putAscii("chnlattrrules", chnlAttrRulesName);
+        fields.putAsciiArray("qmals", aliasNames);
         return fields;
     }
 
@@ -799,6 +808,8 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
             channelTimeout = fields.getLong("chnltimeout");
         if (fields.contains("chnlattrrules"))
             chnlAttrRulesName = fields.getAscii("chnlattrrules");
+        if (fields.contains("qmals"))
+            aliasNames = fields.getAsciiArray("qmals");
         if (fields.contains("rules")) {
             String ruleClass = fields.getAscii("rules");
             MQeQueueManagerRule rule = null;

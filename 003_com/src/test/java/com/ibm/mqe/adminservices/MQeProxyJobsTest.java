@@ -6,7 +6,9 @@ import com.ibm.mqe.MQe;
 import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
-import com.ibm.mqe.MQeQueueManagerTest;
+import com.ibm.mqe.mqe_explorer.MQeAdminOps;
+
+import examples.queuemanager.MQeServerTest;
 
 import java.io.File;
 
@@ -21,14 +23,21 @@ class MQeProxyJobsTest {
     @TempDir
     File dir;
 
+    String ini;
     MQeQueueManager qm;
     MQeNetworkProxy network;
 
     @BeforeEach
     void open() throws Exception {
+        ini = MQeServerTest.define(dir, "ProxyQM", "[QueueManager]\n(ascii)Name=ProxyQM\n[Registry]\n(ascii)DirName="
+            + dir + "/Registry\n", "com.ibm.mqe.adapters.MQeDiskFieldsAdapter", null);
+        start();
+    }
+
+    void start() throws Exception {
         qm = new MQeQueueManager();
-        qm.activate(MQeQueueManagerTest.define(dir, "ProxyQM", false, true));
-        network = new MQeNetworkProxy(qm, null);
+        qm.activate(MQeAdminOps.loadConfigFile(ini));
+        network = new MQeNetworkProxy(qm, ini);
         network.refresh(new int[] { 1100001 });
         assertTrue(network.waitForData());
     }
@@ -43,11 +52,16 @@ class MQeProxyJobsTest {
         MQeQProxy q = MQeQProxy.getInstance("ProxyQM", new String[] { "ProxyQM", name }, new int[0]);
         q.setQType(1100101);
         q.setDescription("(default)");
-        String id = MQeAbstractProxy.getUniqueId();
-        assertEquals(1500001, q.createObject(id));
-        assertTrue(q.waitForUpdateResult(id));
-        assertEquals(MQeResult.RESULT_OK, q.getUpdateResult(id).getResult());
+        applied(q, true);
         return q;
+    }
+
+    /** The proxy's create (or update) is sent and done. */
+    static void applied(MQeAbstractProxy proxy, boolean create) {
+        String id = MQeAbstractProxy.getUniqueId();
+        assertEquals(1500001, create ? proxy.createObject(id) : proxy.updateObject(id));
+        assertTrue(proxy.waitForUpdateResult(id));
+        assertEquals(MQeResult.RESULT_OK, proxy.getUpdateResult(id).getResult());
     }
 
     @Test
@@ -104,10 +118,7 @@ class MQeProxyJobsTest {
         MQeConnProxy via = MQeConnProxy.getInstance("ProxyQM", "FarQM", new int[0]);
         via.setConnType(1100203);
         via.setCommsAddress("NearQM");
-        String id = MQeAbstractProxy.getUniqueId();
-        assertEquals(1500001, via.createObject(id));
-        assertTrue(via.waitForUpdateResult(id));
-        assertEquals(MQeResult.RESULT_OK, via.getUpdateResult(id).getResult());
+        applied(via, true);
         assertNotNull(MQe.loadObject(qm.getRegistry().readFields("RemoteQMgr", "FarQM").getAscii("ccc")));
     }
 
@@ -123,9 +134,30 @@ class MQeProxyJobsTest {
         MQeList dests = new MQeList();
         dests.addElement("FarQM");
         assertEquals(1500001, q.setDestNames(dests));
-        String id = MQeAbstractProxy.getUniqueId();
-        assertEquals(1500001, q.createObject(id));
-        assertTrue(q.waitForUpdateResult(id));
-        assertEquals(MQeResult.RESULT_OK, q.getUpdateResult(id).getResult());
+        applied(q, true);
+    }
+
+    /** An alias set in the queue manager's properties is shown after a restart and addresses it. */
+    @Test
+    void anAliasOfTheQueueManagerIsKeptAndAddressesIt() throws Exception {
+        create("Q5");
+        MQeQMgrProxy host = network.getHostQMgrProxy();
+        host.refresh(new int[] { 1100001 });
+        assertTrue(host.waitForData());
+        MQeList aliases = new MQeList();
+        aliases.addElement("ProxyAlias");
+        assertEquals(1500001, host.setAliasNames(aliases));
+        applied(host, false);
+
+        close();
+        start();
+        host = network.getHostQMgrProxy();
+        host.refresh(new int[] { 1100001 });
+        assertTrue(host.waitForData());
+        assertTrue(host.getAliasNames().containsName("ProxyAlias"));
+        MQeMsgObject msg = new MQeMsgObject();
+        msg.putAscii("text", "to the alias");
+        qm.putMessage("ProxyAlias", "Q5", msg, null, 0L);
+        assertEquals("to the alias", qm.getMessage("ProxyQM", "Q5", null, null, 0L).getAscii("text"));
     }
 }

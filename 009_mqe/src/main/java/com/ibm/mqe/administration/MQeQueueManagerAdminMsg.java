@@ -10,10 +10,10 @@ import com.ibm.mqe.event.MQeAdminEvent;
  * Administers the queue manager the admin queue belongs to: inquire and
  * update. Characteristics: desc (description), rules (queue manager rule
  * class), chnltimeout, chnlattrrules (channel attribute rule class),
- * queueStore, and, read only, queues (each queue's qname, qqmgrname and
- * qtype), conns (connection names), commsls (listener names), qmals (alias
- * names of the queue manager itself: none are kept, so an empty list) and
- * bridge_capable (whether the queue manager runs bridges).
+ * queueStore, qmals (alias names of the queue manager itself), and, read
+ * only, queues (each queue's qname, qqmgrname and qtype), conns (connection
+ * names), commsls (listener names) and bridge_capable (whether the queue
+ * manager runs bridges).
  */
 public class MQeQueueManagerAdminMsg extends MQeDefinitionAdminMsg
 {
