@@ -21,7 +21,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The performance test, as the Explorer's Tools > Load opens it in its admin services
- * environment: Run puts and gets the messages the Test page sets on the host queue manager's queue.
+ * environment: Run puts and gets the messages the Test page sets on the host queue manager's queue
+ * (enough of them that a warm JVM does not finish under the 10 ms PerfTest refuses as too short to time).
  */
 class PerfTestJobTest {
 
@@ -52,7 +53,7 @@ class PerfTestJobTest {
                 perf[0] = new PerfTest();
                 perf[0].show();
                 perf[0].qComboBox.setText("SYSTEM.DEFAULT.LOCAL.QUEUE");
-                perf[0].noCount.setText("20");
+                perf[0].noCount.setText("500");
                 perf[0].msgCount.setText("2");
             });
             AbstractButton run = null;
@@ -62,7 +63,7 @@ class PerfTestJobTest {
             SwingUtilities.invokeLater(run::doClick);
             for (int i = 0; i < 100 && perf[0].throughput.getText().length() == 0; i++)
                 Thread.sleep(100);
-            assertEquals("20", perf[0].noTests.getText());
+            assertEquals("500", perf[0].noTests.getText());
             assertEquals("2048", perf[0].payload.getText());
             assertTrue(perf[0].throughput.getText().endsWith(" m/s"), perf[0].throughput.getText());
             assertNull(qm.getMessage(null, "SYSTEM.DEFAULT.LOCAL.QUEUE", null, null, 0));
