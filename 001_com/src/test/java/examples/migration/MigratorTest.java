@@ -6,6 +6,7 @@ import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
 import com.ibm.mqe.MQeQueueManagerConfigure;
+import com.ibm.mqe.registry.MQeRegistry;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,13 +31,31 @@ class MigratorTest {
         return ini;
     }
 
-    @Test
-    void migratesAVersion1ImageThatTheQueueManagerThenRuns() throws Exception {
+    void define() throws Exception {
         MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(ini(),
             "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/Queues");
         configure.defineQueueManager();
         configure.defineDefaultSystemQueue();
         configure.close();
+    }
+
+    @Test
+    void leavesAQueueManagerDefinedNowAsItIs() throws Exception {
+        define();
+        File entry = new File(dir, "Registry/OldQM/QueueManager/OldQM.reg");
+        byte[] defined = Files.readAllBytes(entry.toPath());
+        Migrator.main(new String[] { "OldQM", dir + "/Registry" });
+        assertArrayEquals(defined, Files.readAllBytes(entry.toPath()));
+    }
+
+    @Test
+    void migratesAVersion1ImageThatTheQueueManagerThenRuns() throws Exception {
+        define();
+        MQeRegistry registry = new MQeRegistry("OldQM", ini().getFields("Registry"));
+        MQeFields entry = registry.readFields(MQeRegistry.QMgr, "OldQM");
+        entry.delete("registryVersion");
+        registry.update(MQeRegistry.QMgr, "OldQM", entry);
+        registry.close();
         MQeMsgObject old = new MQeMsgObject();
         old.putUnicode("text", "kept since version 1");
         old.putByte("\u00b0LT", (byte) 0);

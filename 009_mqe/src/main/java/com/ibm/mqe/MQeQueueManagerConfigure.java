@@ -76,6 +76,7 @@ public class MQeQueueManagerConfigure extends MQe
         if (registry.read(MQeQueueManager.Registry_QueueManager, name) != null)
             throw new MQeException(103, "Queue manager " + name + " already exists");
         definition.putAscii("queueStore", queueStore);
+        definition.putLong("registryVersion", shortsToLong((short) 2, (short) 0, (short) 0, (short) 0));
         registry.createEntry(MQeQueueManager.Registry_QueueManager, name, definition);
     }
 
