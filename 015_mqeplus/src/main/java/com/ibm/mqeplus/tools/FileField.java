@@ -117,7 +117,7 @@ public class FileField extends Panel
         }
       });
   
-      aFrame.setSize(aPanel.getPreferredSize());
+      aFrame.pack();
   
       aFrame.setVisible(true);
     }

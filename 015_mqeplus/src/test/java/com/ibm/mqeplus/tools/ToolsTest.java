@@ -5,11 +5,14 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.mqeplus.getstarted.MQeLauncher;
 import com.ibm.mqeplus.getstarted.smartguidetasks.DefineQM;
+import java.awt.Component;
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -68,6 +71,20 @@ class ToolsTest {
             assertTrue(out.replaceAll("[^\n]*Comment[^\n]*\n", "").matches("(?s).*\ntrue\n.*\ntrue\n.*"), out);
         } finally {
             launcher.stop();
+        }
+    }
+
+    @Test
+    void fileFieldDemoShowsItsFieldAndButton() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        FileField.main(new String[0]);
+        Frame frame = Arrays.stream(Frame.getFrames()).filter(f -> f.isVisible() && f.getComponent(0) instanceof FileField).findFirst().get();
+        try {
+            Component field = frame.getComponent(0);
+            assertTrue(field.getWidth() >= field.getPreferredSize().width && field.getHeight() >= field.getPreferredSize().height,
+                field.getSize() + " < " + field.getPreferredSize());
+        } finally {
+            frame.dispose();
         }
     }
 }
