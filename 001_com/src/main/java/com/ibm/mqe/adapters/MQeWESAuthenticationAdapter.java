@@ -7,8 +7,8 @@ import com.ibm.mqe.communications.MQeCommunicationsException;
 import java.util.Base64;
 
 /**
- * An HTTP adapter for a server behind an authenticating proxy (such as an
- * everyplace server's): each request carries the basic authorization set
+ * An HTTP adapter for a server behind an authenticating proxy: each
+ * request carries the basic authorization set
  * with setBasicAuthorization; a refusal (401) is MQeException 500, and the
  * realm the proxy names is then given by getRealm.
  */
