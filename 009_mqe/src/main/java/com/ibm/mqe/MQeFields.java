@@ -667,7 +667,7 @@ public class MQeFields extends MQe
 /**
  * includes - whether every field of filter is here with the same type and value, embedded
  * fields including those of the filter's; this is how messages are selected (an empty filter
- * matches all)
+ * matches all; a filter field with a null value also matches where the field is absent)
  */
     public boolean includes( MQeFields filter ) throws Exception
     {
@@ -676,6 +676,8 @@ public class MQeFields extends MQe
         Enumeration e = filter.fields();
         while (e.hasMoreElements()) {
             String name = (String)e.nextElement();
+            if (!contains(name) && filter.getField(name).value == null)
+                continue;
             if (!contains(name))
                 return false;
             Field mine = getField(name);

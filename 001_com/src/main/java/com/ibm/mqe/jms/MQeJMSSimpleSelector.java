@@ -357,7 +357,7 @@ public class MQeJMSSimpleSelector implements MQeJMSMsgFieldNames
 				if(key.equalsIgnoreCase("MQeJMSCorrelationID"))
 				{
 					// The correlation ID is stored as its UTF-8 bytes.
-					theFilter.putArrayOfByte("\u00b0", value.getBytes("UTF8"));
+					theFilter.putArrayOfByte("\u00b0", type == NULL_LITERAL ? null : value.getBytes("UTF8"));
 				}
 				else if (key.equalsIgnoreCase("MQeJMSPriority"))
 				{
@@ -404,7 +404,7 @@ public class MQeJMSSimpleSelector implements MQeJMSMsgFieldNames
 					if (key == "MQeJMSMessageID")
 						fields.putArrayOfByte(key,null);
 					else
-						fields.putUnicode(key,null);
+						fields.putAscii(key,null);
 				}
 				else
 				{

@@ -175,8 +175,9 @@ public class MQeStreamMessage extends MQeMessage implements StreamMessage
   }
 
   /**
-   * Reads a byte array value into value, in parts when value is shorter; -1
-   * once the whole array is read (or for a null value).
+   * Reads a byte array value into value, in parts when value is shorter; a
+   * part shorter than value ends the field, else -1 once the whole array is
+   * read (or for a null value).
    */
   public int readBytes(byte[] value) throws JMSException
   {
@@ -199,6 +200,8 @@ public class MQeStreamMessage extends MQeMessage implements StreamMessage
     int length = Math.min(value.length, bytesValue.length - bytesOffset);
     System.arraycopy(bytesValue, bytesOffset, value, 0, length);
     bytesOffset += length;
+    if (length < value.length)
+      bytesValue = null;
     return length;
   }
 

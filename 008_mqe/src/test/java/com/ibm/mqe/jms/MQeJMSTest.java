@@ -152,6 +152,27 @@ class MQeJMSTest {
     }
 
     @Test
+    void isNullSelectorsPickTheMessagesWithoutThatHeaderAndAShortReadEndsAStreamBytesField() throws Exception {
+        QueueSession session = start(false);
+        Queue queue = session.createQueue(Q);
+        QueueSender sender = session.createSender(queue);
+        TextMessage typed = session.createTextMessage("typed");
+        typed.setJMSType("order");
+        typed.setJMSCorrelationID("NULL");
+        sender.send(typed);
+        StreamMessage plain = session.createStreamMessage();
+        plain.writeBytes(new byte[] { 1, 2 });
+        plain.writeChar('c');
+        sender.send(plain);
+        StreamMessage received = (StreamMessage) session.createReceiver(queue,
+            "JMSType IS NULL AND JMSCorrelationID IS NULL").receiveNoWait();
+        assertEquals(plain.getJMSMessageID(), received.getJMSMessageID());
+        assertNull(session.createReceiver(queue, "JMSCorrelationID IS NULL").receiveNoWait());
+        assertEquals(2, received.readBytes(new byte[8]));
+        assertEquals('c', received.readChar());
+    }
+
+    @Test
     void aTransactedSessionShowsItsWorkOnlyOnCommit() throws Exception {
         QueueSession session = start(true);
         Queue queue = session.createQueue(Q);
