@@ -531,7 +531,7 @@ public class MQeQueue extends MQeQueueProxy
         if (index.contains("\u00ba")) {
             if ((index.dataType("\u00ba") & 0xCF) == 0xC6)
                 return index.getInt("\u00ba") != 0 && now > time + index.getInt("\u00ba");
-            return now > index.getLong("\u00ba");
+            return index.getLong("\u00ba") != 0 && now > index.getLong("\u00ba");
         }
         return false;
     }

@@ -24,11 +24,12 @@ public class MQeMQMsgObject extends MQeMsgObject
     }
 
 /**
- * mqeRelativetExpiryToMQ - a relative expiry in milliseconds as tenths of a second (at least 1)
+ * mqeRelativetExpiryToMQ - a relative expiry in milliseconds as tenths of a second (at least 1;
+ * 0, never expires, as -1, unlimited)
  */
     public static int mqeRelativetExpiryToMQ( int milliseconds )
     {
-        return Math.max(1, (milliseconds + 99) / 100);
+        return milliseconds == 0 ? -1 : Math.max(1, (milliseconds + 99) / 100);
     }
 
 /**

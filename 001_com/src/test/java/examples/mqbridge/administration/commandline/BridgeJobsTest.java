@@ -16,7 +16,10 @@ import com.ibm.mqe.MQeAdminMsg;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
+import com.ibm.mqe.jms.MQeJMSMsgWrapper;
+import com.ibm.mqe.jms.MQeTextMessage;
 import com.ibm.mqe.mqbridge.MQeClientConnectionAdminMsg;
+import com.ibm.mqe.mqbridge.MQeJMSRFHTransformer;
 import com.ibm.mqe.mqbridge.MQeListenerAdminMsg;
 import com.ibm.mqe.mqbridge.MQeMQBridgeAdminMsg;
 import com.ibm.mqe.mqbridge.MQeMQBridgeQueueAdminMsg;
@@ -132,8 +135,12 @@ class BridgeJobsTest {
     }
 
     void listener() throws Exception {
-        new MQListenerCreator().activate(new String[] { "Bridge1", server, "SYSTEM.DEF.SVRCONN", "XMITQ",
-                                                        "examples.mqbridge.transformers.MQeListTransformer", "BQM", ini });
+        listener("examples.mqbridge.transformers.MQeListTransformer");
+    }
+
+    void listener(String transformer) throws Exception {
+        new MQListenerCreator().activate(new String[] { "Bridge1", server, "SYSTEM.DEF.SVRCONN", "XMITQ", transformer,
+                                                        "BQM", ini });
     }
 
     MQeFields inquire(MQeAdminMsg message) throws Exception {
@@ -261,6 +268,33 @@ class BridgeJobsTest {
         try {
             putOnServer("to the local queue");
             assertEquals("to the local queue", arrived(bqm));
+        } finally {
+            new MQeServer().close();
+        }
+    }
+
+    @Test
+    void aJmsMessageCrossesTheBridgeEachWayAndNeverExpires() throws Exception {
+        bridge();
+        proxy();
+        connection();
+        bridgeQueue();
+        listener(MQeJMSRFHTransformer.class.getName());
+        MQeQueueManager bqm = start();
+        try {
+            bqm.putMessage(server, "MQQ1", MQeJMSMsgWrapper.wrap(new MQeTextMessage("to the server")), null, 0);
+            MQMessage toServer = new MQMessage();
+            connect().accessQueue("MQQ1", MQC.MQOO_INPUT_SHARED).get(toServer, new MQGetMessageOptions());
+            assertEquals(-1, toServer.expiry);
+            byte[] data = new byte[toServer.getDataLength()];
+            toServer.readFully(data);
+            assertEquals("to the server", ((MQeTextMessage) MQeJMSMsgWrapper.unwrap(new MQeMsgObject(data))).getText());
+
+            MQMessage toMQe = new MQeJMSRFHTransformer().mqSeriesJMSFromMQe(
+                MQeJMSMsgWrapper.wrap(new MQeTextMessage("to MQe")), "BQM", "SYSTEM.DEFAULT.LOCAL.QUEUE");
+            connect().accessQueue("TO.MQE", MQC.MQOO_OUTPUT).put(toMQe, new MQPutMessageOptions());
+            MQeMsgObject arrived = bqm.waitForMessage("BQM", "SYSTEM.DEFAULT.LOCAL.QUEUE", null, null, 0, 15000);
+            assertEquals("to MQe", ((MQeTextMessage) MQeJMSMsgWrapper.unwrap(arrived)).getText());
         } finally {
             new MQeServer().close();
         }
