@@ -181,6 +181,7 @@ public class MQeServerTest {
         assertEquals(1, client.getQueue("ServerQM", "LATER", false).getNumberOfMessages());
         startServer(serverIni);
         client.triggerTransmission();
+        assertEquals(0, client.getQueue("ServerQM", "LATER", false).getNumberOfMessages());
         assertEquals(2, count(client, "LATER"));
     }
 

@@ -671,11 +671,11 @@ final class MQeRemoteQueueManagerProxy extends MQeAbstractQueueManagerProxy
 
           case 24:
             /*
-             Close the current channel and create a new one for this queue.
+             Create a new channel for this queue, then close the current one: the queue is
+             rebound first, so closing the channel does not close the queue (and the message
+             store of a transmission in progress) under the request being retried.
              */
             MQeChannel badChannel = remote.getChannel();
-
-            if (badChannel != null) closeChannel(badChannel);
 
             // Reopening and channel creation run under lock so no other binding selects a channel
             // in between.
@@ -687,6 +687,8 @@ final class MQeRemoteQueueManagerProxy extends MQeAbstractQueueManagerProxy
               remote.setChannel(newChannel, queueManager.name);
             }
             registerQueueChannel(remote, remote.getChannel());
+
+            if (badChannel != null) closeChannel(badChannel);
             break;
 
           default:
