@@ -528,12 +528,18 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 					int queueType = 1100101;
 
 					// Only update and create style actions (2 and 4) carry a queue type in
-					// _updates. Other actions keep 1100101 and get the plain queue admin message.
+					// _updates. A refresh of a queue owned by another queue manager asks as a
+					// remote queue, so the reply carries its mode (qm) and transporter (qtc).
+					// Other actions keep 1100101 and get the plain queue admin message.
 					switch (getAction())
 					{
 						case 2 :
 						case 4 :
 							queueType = _updates.getInt("\u00b2E3");
+							break;
+						case 1 :
+							if (!((String[]) getProxy().getName())[0].equals(getProxy().getQMgrName()))
+								queueType = 1100102;
 							break;
 						default :
 							break;

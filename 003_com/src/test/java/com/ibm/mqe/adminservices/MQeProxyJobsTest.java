@@ -122,6 +122,20 @@ class MQeProxyJobsTest {
         assertNotNull(MQe.loadObject(qm.getRegistry().readFields("RemoteQMgr", "FarQM").getAscii("ccc")));
     }
 
+    /** An asynchronous remote queue is listed, with its properties, as asynchronous. */
+    @Test
+    void anAsynchronousRemoteQueueIsListedAsSuch() {
+        MQeQProxy q = MQeQProxy.getInstance("ProxyQM", new String[] { "FarQM", "AQ" }, new int[0]);
+        q.setQType(1100103);
+        applied(q, true);
+        MQeQMgrProxy host = network.getHostQMgrProxy();
+        host.refresh(new int[] { 1100001, 1100002 });
+        assertTrue(host.waitForData());
+        MQeQProxy listed = host.getQProxy(new String[] { "FarQM", "AQ" });
+        assertTrue(listed.waitForData());
+        assertEquals(1100103, listed.getQType());
+    }
+
     /** The store-and-forward queue dialog checks its destinations against the alias names. */
     @Test
     void aStoreAndForwardQueueIsAddedForItsDestinations() {
