@@ -765,7 +765,8 @@ public class MQeExplTrace extends Form
 	}
 
 	/**
-	 * Procedure to check for a valid windows path specification.
+	 * Procedure to check for a valid windows path specification, or this machine's absolute path,
+	 * starting with '/'.
 	 * @return <code>true</code> if the path is valid otherwise <code>false</code>.
 	 */
 	public static boolean checkWindowsPath(String pathSpec)
@@ -781,8 +782,8 @@ public class MQeExplTrace extends Form
 		char[] ac = pathSpec.toCharArray();
 
 		// Next chars must be '\' if UNC name otherwise ':\'
-		if (ac[0] == (char)0x005c && ac[1] == (char)0x005c) {
-			// UNC file-spec - exit we've validated the start.
+		if ((ac[0] == (char)0x005c && ac[1] == (char)0x005c) || ac[0] == '/') {
+			// UNC or absolute file-spec - exit we've validated the start.
 			return true;
 		} // endif
 		String upperLower = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";

@@ -73,11 +73,18 @@ final public static String copyright =
       long time3 = reply.getLong(MQeCreator.explPing);
       Long delta = new Long(time2 - time3);
       String qmgr = reply.getAscii("admqmgr");
-      MessageBox.show("Ping response received from '" +
-                      qmgr +
-                      "' - " + delta.toString().trim() + " ms",
-                      "MQe_Explorer",
-                      64); // information icon
+      final String text = "Ping response received from '" +
+                          qmgr +
+                          "' - " + delta.toString().trim() + " ms";
+      // The box is shown on a thread of its own, so the thread that delivered the reply does not
+      // wait on it: the ping's own put waits for that delivery and would time out meanwhile.
+      new Thread(new Runnable()
+      {
+        public void run()
+        {
+          MessageBox.show(text, "MQe_Explorer", 64); // information icon
+        }
+      }).start();
     }
     catch (Exception e)
     {

@@ -7266,11 +7266,8 @@ public void selectMenuEnable(int selectorHere) {
 
 		for (int i = 0; i < names.length; i++)
 		{
-			// The key joins manager, manager-or-list, queue and message with slashes. For a
-			// message M1 in queue Q1 under manager QM1 from the image 7 branch, it is
-			// "QM1/QM1/Q1/M1".
-			String msgQueueName = qMgrName + "/" + qName + "/" + listName + "/" + names[i];
-			MQeMsgObject tempMsg = (MQeMsgObject)myTable.get(msgQueueName);
+			// The browsed message, as deleteMessage finds it.
+			MQeMsgObject tempMsg = MQeAbstractProxy.findMsgProxy(qMgrName, new String[] {qName, listName, names[i]}).toMessage();
 			try
 			{
 				// The slot is filled before copy runs, so if copy throws, the slot keeps an empty

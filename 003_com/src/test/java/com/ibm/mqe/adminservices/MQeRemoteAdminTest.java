@@ -26,7 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
  * The Explorer's proxies administer ServerQM, run by MQeServer in its own process, from ClientQM;
  * ServerQM's replies come back through its connection to ClientQM's listener.
  */
-class MQeRemoteAdminTest {
+public class MQeRemoteAdminTest {
 
     @TempDir
     File dir;
@@ -35,7 +35,7 @@ class MQeRemoteAdminTest {
     MQeQueueManager qm;
     MQeNetworkProxy network;
 
-    static void connect(MQeQueueManager qm, String at, String to, int port) throws Exception {
+    public static void connect(MQeQueueManager qm, String at, String to, int port) throws Exception {
         MQeConnectionAdminMsg msg = new MQeConnectionAdminMsg();
         msg.setName(to);
         msg.create("Network:127.0.0.1:" + port, null, null, "DefaultChannel", null);

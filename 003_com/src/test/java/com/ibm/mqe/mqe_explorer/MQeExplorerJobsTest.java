@@ -1,0 +1,242 @@
+package com.ibm.mqe.mqe_explorer;
+
+import static examples.queuemanager.MQeServerTest.*;
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.ibm.mqe.MQeMsgObject;
+import com.ibm.mqe.MQeQueueManager;
+import com.ibm.mqe.adminservices.MQeNetworkProxy;
+import com.ibm.mqe.adminservices.MQeRemoteAdminTest;
+import com.ms.wfc.ui.TreeNode;
+
+import examples.administration.commandline.ListenerCreate;
+import examples.administration.commandline.LocalQueueCreator;
+import examples.queuemanager.MQeClient;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The Explorer started as its README says, on a queue manager in a temp dir, worked with the mouse and menus. */
+class MQeExplorerJobsTest {
+
+    @TempDir
+    File dir;
+
+    Thread explorer;
+    Process server;
+
+    void start(String ini) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        explorer = new Thread(() -> MQe_Explorer.main(new String[] { "-i", ini, "-o", dir + "/expl.opt" }));
+        explorer.start();
+        until(() -> MQeCreator.getQMgr() != null && MQeNetworkProxy.getHostQMgr() == MQeCreator.getQMgr()
+                    && ui().treeView1.getNodeCount() > 0);
+        edt(() -> { ui().setSize(1000, 800); return null; });
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        if (explorer != null) {
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog)
+                    w.dispose();
+            SwingUtilities.invokeAndWait(() -> {
+                click(frame("root"), "Close");
+                ui().dispose();
+            });
+            explorer.join(10000);
+        }
+        if (server != null)
+            server.destroy();
+    }
+
+    static MQe_Explorer ui() {
+        return MQe_Explorer.getInstance();
+    }
+
+    static void until(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 150 && !edt(done); i++)
+            Thread.sleep(100);
+        assertTrue(edt(done));
+    }
+
+    static <T> T edt(Callable<T> call) throws Exception {
+        Object[] result = new Object[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                result[0] = call.call();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return (T) result[0];
+    }
+
+    /** Clicks the enabled menu item or button of that text in the window. */
+    static void click(Container c, String text) {
+        AbstractButton b = button(c, text);
+        assertNotNull(b, text);
+        b.doClick();
+    }
+
+    static AbstractButton button(Container c, String text) {
+        for (Component k : c instanceof JMenu ? ((JMenu) c).getMenuComponents() : c.getComponents()) {
+            if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()) && k.isEnabled()
+                && !k.getClass().isAnonymousClass())
+                return (AbstractButton) k;
+            if (k instanceof Container && button((Container) k, text) != null)
+                return button((Container) k, text);
+        }
+        return null;
+    }
+
+    /** Selects the tree nodes of the path in turn, each once its parent's selection shows it. */
+    static void select(String... path) throws Exception {
+        TreeNode[] node = { null };
+        for (String name : path) {
+            until(() -> {
+                for (TreeNode n : node[0] == null ? ui().treeView1.getNodes()[0].getNodes() : node[0].getNodes())
+                    if (n.getText().equals(name))
+                        node[0] = n;
+                return node[0] != null && node[0].getText().equals(name);
+            });
+            edt(() -> { ui().treeView1.setSelectedNode(node[0]); return null; });
+        }
+    }
+
+    /** The point on the screen of the Explorer's tree node of that text. */
+    static Point node(String text) throws Exception {
+        return edt(() -> {
+            JTree tree = (JTree) MQePasswordTest.find(frame("root"), JTree.class);
+            for (int row = 0; row < tree.getRowCount(); row++)
+                if (tree.getPathForRow(row).getLastPathComponent().toString().equals(text)) {
+                    Rectangle r = tree.getRowBounds(row);
+                    Point p = new Point(r.x + 10, r.y + r.height / 2);
+                    SwingUtilities.convertPointToScreen(p, tree);
+                    return p;
+                }
+            return null;
+        });
+    }
+
+    /** The showing frame whose title holds the text, or null. */
+    static Container frame(String text) {
+        for (Window w : Window.getWindows())
+            if (w.isShowing() && w instanceof JFrame && ((JFrame) w).getTitle().contains(text))
+                return (Container) w;
+        return null;
+    }
+
+    /** The showing message box whose text starts so, or null. */
+    static JOptionPane box(String text) {
+        for (Window w : Window.getWindows())
+            if (w.isShowing() && w instanceof JDialog) {
+                JOptionPane pane = (JOptionPane) MQePasswordTest.find((Container) w, JOptionPane.class);
+                if (pane != null && String.valueOf(pane.getMessage()).startsWith(text))
+                    return pane;
+            }
+        return null;
+    }
+
+    /**
+     * A message dragged from one queue's list onto another queue arrives with its fields, and
+     * View > Trace, File > Save Display As saves the display to a path of this machine.
+     */
+    @Test
+    void aDraggedMessageKeepsItsFieldsAndTheTraceDisplayIsSaved() throws Exception {
+        String ini = ini(dir, 0, "Client");
+        MQeQueueManager qm = new MQeQueueManager();
+        qm.activate(MQeAdminOps.loadConfigFile(ini));
+        for (String q : new String[] { "Q1", "Q2" })
+            LocalQueueCreator.createQueue(q, "null", "null", "null", "4096", "nolimit", "ClientQM", "default", qm);
+        MQeMsgObject msg = new MQeMsgObject();
+        msg.putAscii("text", "dragged");
+        qm.putMessage("ClientQM", "Q1", msg, null, 0);
+        qm.close();
+        start(ini);
+
+        select("ClientQM", "Local queues", "Q1");
+        until(() -> ui().listView1.getItemCount() == 1);
+        Point from = edt(() -> {
+            JTable table = (JTable) MQePasswordTest.find(frame("root"), JTable.class);
+            Rectangle r = table.getCellRect(0, 0, true);
+            Point p = new Point(r.x + 10, r.y + r.height / 2);
+            SwingUtilities.convertPointToScreen(p, table);
+            return p;
+        }), to = node("Q2");
+        Robot robot = new Robot();
+        robot.setAutoDelay(30);
+        robot.mouseMove(from.x, from.y);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        for (int i = 0; i <= 10; i++)
+            robot.mouseMove(from.x + (to.x - from.x) * i / 10, from.y + (to.y - from.y) * i / 10);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        MQeQueueManager host = MQeNetworkProxy.getHostQMgr();
+        until(() -> host.getQueue("ClientQM", "Q1", false).getNumberOfMessages() == 0);
+        assertEquals("dragged", host.getMessage("ClientQM", "Q2", null, null, 0).getAscii("text"));
+
+        edt(() -> { click(frame("root"), "Trace"); return null; });
+        until(() -> frame("trace") != null);
+        edt(() -> { MQeExplTrace.getTraceForm().systemOut.setText("a trace line"); return null; });
+        SwingUtilities.invokeLater(() -> click(frame("trace"), "Save Display As..."));
+        JFileChooser[] chooser = { null };
+        until(() -> {
+            for (Window w : Window.getWindows())
+                if (w.isShowing() && w instanceof JDialog && chooser[0] == null)
+                    chooser[0] = (JFileChooser) MQePasswordTest.find((Container) w, JFileChooser.class);
+            return chooser[0] != null;
+        });
+        File saved = new File(dir, "trace.rtf");
+        edt(() -> { chooser[0].setSelectedFile(saved); chooser[0].approveSelection(); return null; });
+        until(() -> saved.exists());
+        assertTrue(Files.readString(saved.toPath()).contains("a trace line"));
+    }
+
+    /** A ping's answer box left open does not make the ping fail: its reply is delivered while the box shows. */
+    @Test
+    void aPingAnswerLeftOpenIsNoFailure() throws Exception {
+        int serverPort = freePort(), clientPort = freePort();
+        server = startServer(dir, ini(dir, serverPort, "Server"), serverPort);
+        String clientIni = ini(dir, 0, "Client");
+        new MQeClient(clientIni, true);
+        MQeRemoteAdminTest.connect(MQeClient.queueManager, "ClientQM", "ServerQM", serverPort);
+        ListenerCreate.createListener("L1", "Network", clientPort, 300000L, 0, "ClientQM", MQeClient.queueManager);
+        MQeRemoteAdminTest.connect(MQeClient.queueManager, "ServerQM", "ClientQM", clientPort);
+        new MQeClient().close();
+        start(clientIni);
+
+        select("ServerQM");
+        Point node = node("ServerQM");
+        Robot robot = new Robot();
+        robot.mouseMove(node.x, node.y);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        until(() -> ui().treeView1.getFocused());
+        SwingUtilities.invokeLater(() -> click(frame("root"), "Ping"));
+        until(() -> box("Ping response received from 'ServerQM'") != null);
+        Thread.sleep(8000);
+        assertNull(edt(() -> box("Unable to ping")));
+    }
+}
