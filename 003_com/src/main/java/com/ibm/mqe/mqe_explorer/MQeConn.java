@@ -220,9 +220,10 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 				hasBeenVia = false;
 			}
 
-		     	// The typed address is kept as a list item so it survives the list being cleared
-		     	// on a later switch.
-		     	pAddress.addItem(pAddress.getText().trim());
+		     	// The typed address is kept as a list item (once) so it survives the list being
+		     	// cleared on a later switch.
+		     	if (pAddress.findStringExact(pAddress.getText().trim()) == -1)
+		     		pAddress.addItem(pAddress.getText().trim());
 
 	        	hasBeenDirect = true;
 

@@ -488,10 +488,10 @@ public MQeDataSend() {
 		}
 		
 		// The host queue manager's view is always searched as well, even when no proxy was found
-		// for the selected name.
+		// for the selected name; a queue listed already is not listed again.
 		for(Enumeration pairs = networkProxy.getHostQMgrProxy().getQNames().elements();pairs.hasMoreElements();){
 			String[] pair = (String[])pairs.nextElement();
-			if(pair[0].equals(qMgrName)){
+			if(pair[0].equals(qMgrName) && queueBox.findStringExact(pair[1])==-1){
 				queueBox.addItem(pair[1]);
 			}			
 		}

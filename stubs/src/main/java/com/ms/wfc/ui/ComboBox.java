@@ -8,15 +8,12 @@ package com.ms.wfc.ui;
 import com.ms.wfc.core.Event;
 import com.ms.wfc.core.EventHandler;
 import java.awt.BorderLayout;
-import java.awt.EventQueue;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
-import javax.swing.event.DocumentEvent;
-import javax.swing.event.DocumentListener;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
 
@@ -25,7 +22,7 @@ public class ComboBox extends Control
   private final DefaultComboBoxModel<Object> items = new DefaultComboBoxModel<Object>();
   private int style = 1, lastIndex = -1, maxDropDownItems = 8;
   private String lastText = "";
-  private boolean sorted, quiet, notifying;
+  private boolean sorted;
   private JTextField field;
   private JList<Object> list;
 
@@ -88,22 +85,7 @@ public class ComboBox extends Control
     if (field != null)
     {
       field.setText(text);
-      field.getDocument().addDocumentListener(new DocumentListener()
-      {
-        public void insertUpdate(DocumentEvent e)
-        {
-          notified();
-        }
-
-        public void removeUpdate(DocumentEvent e)
-        {
-          notified();
-        }
-
-        public void changedUpdate(DocumentEvent e)
-        {
-        }
-      });
+      Edit.onEachChange(field, this::changed);
       view = field;
       listen(field);
     }
@@ -120,22 +102,6 @@ public class ComboBox extends Control
     }
     else
       list.clearSelection();
-  }
-
-  /** Runs the handlers of a change typed in the text box (they may set its text in turn). */
-  private void notified()
-  {
-    if (quiet)
-      return;
-    notifying = true;
-    try
-    {
-      changed();
-    }
-    finally
-    {
-      notifying = false;
-    }
   }
 
   /** Runs the handlers of what changed since they last ran. */
@@ -171,21 +137,8 @@ public class ComboBox extends Control
   /** Sets the text box's text; with style 2, selects the item of that text. */
   public void setText(String text)
   {
-    if (field != null && notifying)
-      EventQueue.invokeLater(() -> setText(text));
-    else if (field != null)
-    {
-      quiet = true;
-      try
-      {
-        field.setText(text);
-      }
-      finally
-      {
-        quiet = false;
-      }
-      changed();
-    }
+    if (field != null)
+      field.setText(text);
     else
       setSelectedIndex(findStringExact(text));
   }

@@ -5,7 +5,6 @@
 package com.ms.wfc.ui;
 
 import java.awt.BorderLayout;
-import java.awt.EventQueue;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import javax.swing.BorderFactory;
@@ -17,14 +16,16 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
-import javax.swing.event.DocumentEvent;
-import javax.swing.event.DocumentListener;
+import javax.swing.text.AbstractDocument;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.DocumentFilter;
 import javax.swing.text.JTextComponent;
 
 public class Edit extends Control
 {
   JTextComponent box;
-  private boolean multiline, readOnly, quiet, notifying, hideSelection = true;
+  private boolean multiline, readOnly, hideSelection = true;
   private int align, scrollBars, borderStyle = 2;
 
   public Edit()
@@ -55,22 +56,7 @@ public class Edit extends Control
     box.setEditable(!readOnly);
     if (box instanceof JTextField)
       ((JTextField)box).setHorizontalAlignment(Label.swingAlign(align));
-    box.getDocument().addDocumentListener(new DocumentListener()
-    {
-      public void insertUpdate(DocumentEvent e)
-      {
-        notified();
-      }
-
-      public void removeUpdate(DocumentEvent e)
-      {
-        notified();
-      }
-
-      public void changedUpdate(DocumentEvent e)
-      {
-      }
-    });
+    onEachChange(box, this::changed);
     box.addFocusListener(new FocusAdapter()
     {
       public void focusLost(FocusEvent e)
@@ -99,22 +85,36 @@ public class Edit extends Control
 
   private void changed()
   {
-    if (!quiet)
-      fire("textChanged", new com.ms.wfc.core.Event());
+    fire("textChanged", new com.ms.wfc.core.Event());
   }
 
-  /** Runs the handlers of a change typed in the text box (they may set its text in turn). */
-  private void notified()
+  /**
+   * Runs the handlers once for each edit that changes the text, a replace too (typing over a
+   * selection, a set text), as a Windows edit control reports one change; they run when the
+   * edit is done and may set the text in turn.
+   */
+  static void onEachChange(JTextComponent box, Runnable handlers)
   {
-    notifying = true;
-    try
+    ((AbstractDocument)box.getDocument()).setDocumentFilter(new DocumentFilter()
     {
-      changed();
-    }
-    finally
-    {
-      notifying = false;
-    }
+      public void insertString(FilterBypass fb, int offset, String text, AttributeSet a) throws BadLocationException
+      {
+        replace(fb, offset, 0, text, a);
+      }
+
+      public void remove(FilterBypass fb, int offset, int length) throws BadLocationException
+      {
+        replace(fb, offset, length, "", null);
+      }
+
+      public void replace(FilterBypass fb, int offset, int length, String text, AttributeSet a) throws BadLocationException
+      {
+        String old = box.getText();
+        fb.replace(offset, length, text, a);
+        if (!old.equals(box.getText()))
+          handlers.run();
+      }
+    });
   }
 
   /** 0 none, 1 a line, 2 sunken. */
@@ -132,23 +132,7 @@ public class Edit extends Control
   /** Text-changed handlers run once, if the text changes. */
   public void setText(String text)
   {
-    if (notifying)
-    {
-      EventQueue.invokeLater(() -> setText(text));
-      return;
-    }
-    String old = box.getText();
-    quiet = true;
-    try
-    {
-      box.setText(text);
-    }
-    finally
-    {
-      quiet = false;
-    }
-    if (!old.equals(box.getText()))
-      changed();
+    box.setText(text);
   }
 
   public String getSelectedText()

@@ -76,7 +76,10 @@ public class StatusBar extends Control
   public void setPanels(StatusBarPanel[] panels)
   {
     for (StatusBarPanel p : panels)
+    {
       p.owner = this;
+      listen(p.label);
+    }
     this.panels = panels.clone();
     fill();
   }

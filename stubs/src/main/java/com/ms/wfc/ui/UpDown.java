@@ -43,7 +43,10 @@ public class UpDown extends Control
     setValue(value + by);
   }
 
-  /** Sets the value, kept within the minimum and maximum, and shows it in the buddy. */
+  /**
+   * Sets the value, kept within the minimum and maximum, and shows it in the buddy: a text
+   * change there even when the buddy showed that text already, as the Windows library sets it.
+   */
   public void setValue(int value)
   {
     this.value = Math.max(minimum, Math.min(maximum, value));
@@ -51,7 +54,10 @@ public class UpDown extends Control
     {
       NumberFormat f = NumberFormat.getIntegerInstance();
       f.setGroupingUsed(thousandsSeparator);
-      buddy.setText(f.format(this.value));
+      String text = f.format(this.value);
+      if (text.equals(buddy.getText()))
+        buddy.fire("textChanged", new com.ms.wfc.core.Event());
+      buddy.setText(text);
     }
   }
 
