@@ -14,7 +14,9 @@ import java.awt.Window;
 import java.io.File;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -29,12 +31,14 @@ class PerfTestJobTest {
     @TempDir
     File dir;
 
-    static AbstractButton button(Container c, String text) {
+    /** The button or text box showing that text. */
+    static JComponent find(Container c, String text) {
         for (Component k : c.getComponents()) {
-            if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))
-                return (AbstractButton) k;
-            if (k instanceof Container && button((Container) k, text) != null)
-                return button((Container) k, text);
+            if (text.equals(k instanceof AbstractButton ? ((AbstractButton) k).getText()
+                            : k instanceof JTextComponent ? ((JTextComponent) k).getText() : null))
+                return (JComponent) k;
+            if (k instanceof Container && find((Container) k, text) != null)
+                return find((Container) k, text);
         }
         return null;
     }
@@ -53,18 +57,23 @@ class PerfTestJobTest {
                 perf[0] = new PerfTest();
                 perf[0].show();
                 perf[0].qComboBox.setText("SYSTEM.DEFAULT.LOCAL.QUEUE");
-                perf[0].noCount.setText("500");
-                perf[0].msgCount.setText("2");
             });
             AbstractButton run = null;
+            JTextComponent cycles = null;
             for (Window w : Window.getWindows())
-                if (run == null && w.isShowing())
-                    run = button(w, "Run");
+                if (run == null && w.isShowing()) {
+                    run = (AbstractButton) find(w, "Run");
+                    cycles = (JTextComponent) find(w, "10");
+                }
+            // the cycles typed over the selection, the payload left at the 1 KB shown
+            JTextComponent typed = cycles;
+            SwingUtilities.invokeAndWait(typed::selectAll);
+            SwingUtilities.invokeAndWait(() -> typed.replaceSelection("500"));
             SwingUtilities.invokeLater(run::doClick);
             for (int i = 0; i < 100 && perf[0].throughput.getText().length() == 0; i++)
                 Thread.sleep(100);
             assertEquals("500", perf[0].noTests.getText());
-            assertEquals("2048", perf[0].payload.getText());
+            assertEquals("1024", perf[0].payload.getText());
             assertTrue(perf[0].throughput.getText().endsWith(" m/s"), perf[0].throughput.getText());
             assertNull(qm.getMessage(null, "SYSTEM.DEFAULT.LOCAL.QUEUE", null, null, 0));
         } finally {

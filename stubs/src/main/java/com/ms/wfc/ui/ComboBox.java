@@ -22,7 +22,7 @@ public class ComboBox extends Control
   private final DefaultComboBoxModel<Object> items = new DefaultComboBoxModel<Object>();
   private int style = 1, lastIndex = -1, maxDropDownItems = 8;
   private String lastText = "";
-  private boolean sorted;
+  private boolean sorted, quiet;
   private JTextField field;
   private JList<Object> list;
 
@@ -107,6 +107,8 @@ public class ComboBox extends Control
   /** Runs the handlers of what changed since they last ran. */
   private void changed()
   {
+    if (quiet)
+      return;
     int index = getSelectedIndex();
     String text = getText();
     if (index != lastIndex)
@@ -174,33 +176,50 @@ public class ComboBox extends Control
     insertItem(sorted ? ListBox.sortedIndex(getItems(), item) : items.getSize(), item);
   }
 
-  /** Adding an item leaves the text box's text as it was. */
-  public void insertItem(int index, String item)
+  /**
+   * Adding or removing items leaves the text box's text as it was; the handlers then run for
+   * what changed, the selection only.
+   */
+  private void keepText(Runnable change)
   {
     String text = field == null ? null : field.getText();
-    items.insertElementAt(item, index);
-    if (text != null && !text.equals(field.getText()))
-      field.setText(text);
+    quiet = true;
+    try
+    {
+      change.run();
+      if (text != null && !text.equals(field.getText()))
+        field.setText(text);
+    }
+    finally
+    {
+      quiet = false;
+    }
+    changed();
+  }
+
+  public void insertItem(int index, String item)
+  {
+    keepText(() -> items.insertElementAt(item, index));
   }
 
   public void removeItem(int index)
   {
-    items.removeElementAt(index);
+    keepText(() -> items.removeElementAt(index));
   }
 
   public void removeItem(Object item)
   {
-    items.removeElement(item);
+    keepText(() -> items.removeElement(item));
   }
 
   public void removeAll()
   {
-    items.removeAllElements();
+    keepText(items::removeAllElements);
   }
 
   public void setItems(Object[] list)
   {
-    items.removeAllElements();
+    removeAll();
     for (Object o : list)
       addItem(o.toString());
   }
