@@ -102,6 +102,20 @@ public class MQe_ExplorerFormsTest {
             assertTrue(made.waitForData());
             assertEquals(http, made.getCommsAdapter());
 
+            // New > Queue of type Home server: its partner box is "Get from", its class list the home-server one
+            MQeQAdd[] queue = new MQeQAdd[1];
+            SwingUtilities.invokeAndWait(() -> {
+                queue[0] = new MQeQAdd();
+                queue[0].activate("FormsQM", "FormsQM", "", false);
+            });
+            JComboBox<?> types = find(window("FormsQM: new queue"), JComboBox.class, b -> ((DefaultComboBoxModel<?>) b.getModel()).getIndexOf("Home server") >= 0);
+            SwingUtilities.invokeAndWait(() -> types.setSelectedItem("Home server"));
+            SwingUtilities.invokeAndWait(() -> {
+                assertEquals("Get from:", queue[0].queueQMgrLabel.getText());
+                assertArrayEquals(new Object[] { "com.ibm.mqe.MQeHomeServerQueue" }, queue[0].qClass.getItems());
+                queue[0].dispose();
+            });
+
             // New > Message lists each queue once
             SwingUtilities.invokeAndWait(() -> {
                 MQeTestMessage send = new MQeTestMessage();
