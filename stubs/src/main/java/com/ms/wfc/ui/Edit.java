@@ -109,9 +109,9 @@ public class Edit extends Control
 
       public void replace(FilterBypass fb, int offset, int length, String text, AttributeSet a) throws BadLocationException
       {
-        String old = box.getText();
+        boolean same = fb.getDocument().getText(offset, length).equals(text == null ? "" : text);
         fb.replace(offset, length, text, a);
-        if (!old.equals(box.getText()))
+        if (!same)
           handlers.run();
       }
     });
