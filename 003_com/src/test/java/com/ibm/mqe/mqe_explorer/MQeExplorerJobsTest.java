@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
+import com.ibm.mqe.adminservices.MQeConnProxy;
 import com.ibm.mqe.adminservices.MQeNetworkProxy;
 import com.ibm.mqe.adminservices.MQeRemoteAdminTest;
 import com.ms.wfc.ui.TreeNode;
@@ -22,13 +23,19 @@ import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 import javax.swing.AbstractButton;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -149,6 +156,22 @@ class MQeExplorerJobsTest {
         return null;
     }
 
+    /** The first component of the type in c that the test accepts. */
+    static <T> T find(Container c, Class<T> type, Predicate<T> test) {
+        for (Component k : c.getComponents()) {
+            if (type.isInstance(k) && test.test(type.cast(k)))
+                return type.cast(k);
+            if (k instanceof Container && find((Container) k, type, test) != null)
+                return find((Container) k, type, test);
+        }
+        return null;
+    }
+
+    /** The drop-down of the form that lists the item. */
+    static JComboBox<?> list(String form, Object item) throws Exception {
+        return edt(() -> find(frame(form), JComboBox.class, b -> ((DefaultComboBoxModel<?>) b.getModel()).getIndexOf(item) >= 0));
+    }
+
     /** The showing message box whose text starts so, or null. */
     static JOptionPane box(String text) {
         for (Window w : Window.getWindows())
@@ -212,6 +235,68 @@ class MQeExplorerJobsTest {
         edt(() -> { chooser[0].setSelectedFile(saved); chooser[0].approveSelection(); return null; });
         until(() -> saved.exists());
         assertTrue(Files.readString(saved.toPath()).contains("a trace line"));
+    }
+
+    /**
+     * Forms filled in as a user does: New > Connection keeps the adapter picked from its list after
+     * another one and lists its IP address once; New > Queue of type Home server shows its "Get
+     * from" box and the home-server class list once; New > Message lists each queue once; a
+     * double-click on a panel of the status bar opens the outstanding-request status.
+     */
+    @Test
+    void formsKeepWhatIsPickedAndListEachEntryOnce() throws Exception {
+        start(ini(dir, 0, "Client"));
+        // the loader's errors for the new connection's queue manager (nothing listens there) are
+        // suppressed, as after the first one's "Suppress future messages?"
+        MQeExplProperty.setShowExceptionError(false);
+        MQeExplProperty.setShowInputOutputError(false);
+        String http = "com.ibm.mqe.adapters.MQeTcpipHttpAdapter", port = String.valueOf(freePort());
+        MQeConnAdd conn = edt(() -> {
+            MQeConnAdd form = new MQeConnAdd();
+            form.activate("ClientQM", "", false);
+            form.name.setText("QMX");
+            form.pAddress.setText("127.0.0.1");
+            form.pPort.setText(port);
+            return form;
+        });
+        JComboBox<?> adapters = list("new direct connection", http);
+        edt(() -> { adapters.setSelectedItem("com.ibm.mqe.adapters.MQeTcpipHistoryAdapter"); return null; });
+        edt(() -> { adapters.setSelectedItem(http); return null; });
+        edt(() -> {
+            assertEquals(http, conn.pCommsAdapter.getText());
+            assertEquals(1, Arrays.stream(conn.pAddress.getItems()).filter("127.0.0.1"::equals).count());
+            click(frame("new direct connection"), "Create");
+            conn.dispose();
+            return null;
+        });
+        MQeConnProxy made = MQeConnProxy.getInstance("ClientQM", "QMX", null);
+        made.refresh(new int[] { 1100002 });
+        assertTrue(made.waitForData());
+        assertEquals(http, made.getCommsAdapter());
+
+        MQeQAdd queue = edt(() -> {
+            MQeQAdd form = new MQeQAdd();
+            form.activate("ClientQM", "ClientQM", "", false);
+            return form;
+        });
+        JComboBox<?> types = list("new queue", "Home server");
+        edt(() -> { types.setSelectedItem("Home server"); return null; });
+        edt(() -> {
+            assertEquals("Get from:", queue.queueQMgrLabel.getText());
+            assertArrayEquals(new Object[] { "com.ibm.mqe.MQeHomeServerQueue" }, queue.qClass.getItems());
+            queue.dispose();
+
+            MQeTestMessage send = new MQeTestMessage();
+            send.activate("ClientQM", "");
+            assertArrayEquals(new Object[] { "AdminQ", "AdminReplyQ", "SYSTEM.DEFAULT.LOCAL.QUEUE" }, send.queueBox.getItems());
+            send.dispose();
+
+            JLabel panel = find(frame("root"), JLabel.class, l -> "MQe".equals(l.getText()));
+            panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false, MouseEvent.BUTTON1));
+            return null;
+        });
+        until(() -> frame("Loading status") != null);
+        edt(() -> { ((Window) frame("Loading status")).dispose(); return null; });
     }
 
     /** A ping's answer box left open does not make the ping fail: its reply is delivered while the box shows. */
