@@ -35,23 +35,33 @@ public class MQeRemoteAdminTest {
     MQeQueueManager qm;
     MQeNetworkProxy network;
 
-    public static void connect(MQeQueueManager qm, String at, String to, int port) throws Exception {
+    static void connect(MQeQueueManager qm, String at, String to, int port) throws Exception {
         MQeConnectionAdminMsg msg = new MQeConnectionAdminMsg();
         msg.setName(to);
         msg.create("Network:127.0.0.1:" + port, null, null, "DefaultChannel", null);
         MQeAbstractCmdLineAdminTool.sendWaitMessage(qm, at, msg);
     }
 
-    @BeforeEach
-    void open() throws Exception {
+    /**
+     * ServerQM run by MQeServer in its own process, and ClientQM (dir/Client.ini) started here as
+     * MQeClient with its listener L1; each has a connection to the other.
+     */
+    public static Process connected(File dir) throws Exception {
         int serverPort = freePort(), clientPort = freePort();
-        server = startServer(dir, ini(dir, serverPort, "Server"), serverPort);
+        Process server = startServer(dir, ini(dir, serverPort, "Server"), serverPort);
         new MQeClient(ini(dir, 0, "Client"), true);
-        qm = MQeClient.queueManager;
+        MQeQueueManager qm = MQeClient.queueManager;
         connect(qm, "ClientQM", "ServerQM", serverPort);
         ListenerCreate.createListener("L1", "Network", clientPort, 300000L, 0, "ClientQM", qm);
         ListenerStart.startListener("L1", "ClientQM", qm);
         connect(qm, "ServerQM", "ClientQM", clientPort);
+        return server;
+    }
+
+    @BeforeEach
+    void open() throws Exception {
+        server = connected(dir);
+        qm = MQeClient.queueManager;
         network = new MQeNetworkProxy(qm, null);
         network.refresh(new int[] { 1100001 });
         assertTrue(network.waitForData());

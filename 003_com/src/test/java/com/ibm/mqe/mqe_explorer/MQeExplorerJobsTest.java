@@ -11,7 +11,6 @@ import com.ibm.mqe.adminservices.MQeNetworkProxy;
 import com.ibm.mqe.adminservices.MQeRemoteAdminTest;
 import com.ms.wfc.ui.TreeNode;
 
-import examples.administration.commandline.ListenerCreate;
 import examples.administration.commandline.LocalQueueCreator;
 import examples.queuemanager.MQeClient;
 
@@ -302,15 +301,9 @@ class MQeExplorerJobsTest {
     /** A ping's answer box left open does not make the ping fail: its reply is delivered while the box shows. */
     @Test
     void aPingAnswerLeftOpenIsNoFailure() throws Exception {
-        int serverPort = freePort(), clientPort = freePort();
-        server = startServer(dir, ini(dir, serverPort, "Server"), serverPort);
-        String clientIni = ini(dir, 0, "Client");
-        new MQeClient(clientIni, true);
-        MQeRemoteAdminTest.connect(MQeClient.queueManager, "ClientQM", "ServerQM", serverPort);
-        ListenerCreate.createListener("L1", "Network", clientPort, 300000L, 0, "ClientQM", MQeClient.queueManager);
-        MQeRemoteAdminTest.connect(MQeClient.queueManager, "ServerQM", "ClientQM", clientPort);
+        server = MQeRemoteAdminTest.connected(dir);
         new MQeClient().close();
-        start(clientIni);
+        start(new File(dir, "Client.ini").getPath());
 
         select("ServerQM");
         Point node = node("ServerQM");
