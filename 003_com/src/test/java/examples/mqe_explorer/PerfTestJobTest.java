@@ -37,8 +37,9 @@ class PerfTestJobTest {
             if (text.equals(k instanceof AbstractButton ? ((AbstractButton) k).getText()
                             : k instanceof JTextComponent ? ((JTextComponent) k).getText() : null))
                 return (JComponent) k;
-            if (k instanceof Container && find((Container) k, text) != null)
-                return find((Container) k, text);
+            JComponent found = k instanceof Container ? find((Container) k, text) : null;
+            if (found != null)
+                return found;
         }
         return null;
     }

@@ -112,8 +112,9 @@ class MQeExplorerJobsTest {
             if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()) && k.isEnabled()
                 && !k.getClass().isAnonymousClass())
                 return (AbstractButton) k;
-            if (k instanceof Container && button((Container) k, text) != null)
-                return button((Container) k, text);
+            AbstractButton found = k instanceof Container ? button((Container) k, text) : null;
+            if (found != null)
+                return found;
         }
         return null;
     }
@@ -160,8 +161,9 @@ class MQeExplorerJobsTest {
         for (Component k : c.getComponents()) {
             if (type.isInstance(k) && test.test(type.cast(k)))
                 return type.cast(k);
-            if (k instanceof Container && find((Container) k, type, test) != null)
-                return find((Container) k, type, test);
+            T found = k instanceof Container ? find((Container) k, type, test) : null;
+            if (found != null)
+                return found;
         }
         return null;
     }
