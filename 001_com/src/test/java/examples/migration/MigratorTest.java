@@ -8,6 +8,9 @@ import com.ibm.mqe.MQeQueueManager;
 import com.ibm.mqe.MQeQueueManagerConfigure;
 import com.ibm.mqe.registry.MQeRegistry;
 
+import examples.administration.commandline.QueueManagerUpdater;
+import examples.queuemanager.MQeServerTest;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -40,8 +43,10 @@ class MigratorTest {
     }
 
     @Test
-    void leavesAQueueManagerDefinedNowAsItIs() throws Exception {
-        define();
+    void leavesAQueueManagerDefinedAndUpdatedNowAsItIs() throws Exception {
+        String ini = MQeServerTest.define(dir, "OldQM", "[QueueManager]\n(ascii)Name=OldQM\n[Registry]\n(ascii)DirName="
+            + dir + "/Registry\n", "com.ibm.mqe.adapters.MQeDiskFieldsAdapter", null);
+        new QueueManagerUpdater().activate(new String[] { "com.ibm.mqe.MQeQueueManagerRule", "OldQM", ini });
         File entry = new File(dir, "Registry/OldQM/QueueManager/OldQM.reg");
         byte[] defined = Files.readAllBytes(entry.toPath());
         Migrator.main(new String[] { "OldQM", dir + "/Registry" });

@@ -97,8 +97,9 @@ public class MQeStreamMessage extends MQeMessage implements StreamMessage
   private Object next() throws JMSException
   {
     assertMessageReadable();
-    if (bytesValue != null)
+    if (bytesValue != null && bytesOffset < bytesValue.length)
       throw new MessageFormatException("a byte array value is not read to its end");
+    bytesValue = null;
     if (position >= values.size())
       throw new MessageEOFException("end of message");
     return values.elementAt(position);
@@ -175,9 +176,9 @@ public class MQeStreamMessage extends MQeMessage implements StreamMessage
   }
 
   /**
-   * Reads a byte array value into value, in parts when value is shorter; a
-   * part shorter than value ends the field, else -1 once the whole array is
-   * read (or for a null value).
+   * Reads a byte array value into value, in parts when value is shorter; -1
+   * once the whole array is read, as after a part shorter than value (or for a
+   * null value). A read of another type after the last part reads the next field.
    */
   public int readBytes(byte[] value) throws JMSException
   {
@@ -200,8 +201,6 @@ public class MQeStreamMessage extends MQeMessage implements StreamMessage
     int length = Math.min(value.length, bytesValue.length - bytesOffset);
     System.arraycopy(bytesValue, bytesOffset, value, 0, length);
     bytesOffset += length;
-    if (length < value.length)
-      bytesValue = null;
     return length;
   }
 

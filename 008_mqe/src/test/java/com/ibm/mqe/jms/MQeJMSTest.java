@@ -152,7 +152,7 @@ class MQeJMSTest {
     }
 
     @Test
-    void isNullSelectorsPickTheMessagesWithoutThatHeaderAndAShortReadEndsAStreamBytesField() throws Exception {
+    void isNullSelectorsPickTheMessagesWithoutThatHeaderAndAStreamBytesFieldEndsWithMinusOne() throws Exception {
         QueueSession session = start(false);
         Queue queue = session.createQueue(Q);
         QueueSender sender = session.createSender(queue);
@@ -168,6 +168,10 @@ class MQeJMSTest {
             "JMSType IS NULL AND JMSCorrelationID IS NULL").receiveNoWait();
         assertEquals(plain.getJMSMessageID(), received.getJMSMessageID());
         assertNull(session.createReceiver(queue, "JMSCorrelationID IS NULL").receiveNoWait());
+        assertEquals(2, received.readBytes(new byte[8]));
+        assertEquals(-1, received.readBytes(new byte[8]));
+        assertEquals('c', received.readChar());
+        received.reset();
         assertEquals(2, received.readBytes(new byte[8]));
         assertEquals('c', received.readChar());
     }

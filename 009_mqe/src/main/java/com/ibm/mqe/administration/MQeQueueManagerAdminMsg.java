@@ -123,9 +123,16 @@ public class MQeQueueManagerAdminMsg extends MQeDefinitionAdminMsg
         ((MQeQueueManager) manageResource).restoreFromFields(fields);
     }
 
+    /**
+     * The queue manager's fields, with the registryVersion its entry was written with.
+     */
     protected MQeFields definition() throws Exception
     {
-        return ((MQeQueueManager) manageResource).dumpToFields(new MQeFields());
+        MQeFields definition = ((MQeQueueManager) manageResource).dumpToFields(new MQeFields());
+        MQeFields entry = getRegistry().readFields(getRegistryType(), getRegistryKey());
+        if (entry.contains("registryVersion"))
+            definition.copy(entry, true, "registryVersion");
+        return definition;
     }
 
     /**
