@@ -129,7 +129,7 @@ public class MQeQueueManagerAdminMsg extends MQeDefinitionAdminMsg
     protected MQeFields definition() throws Exception
     {
         MQeFields definition = ((MQeQueueManager) manageResource).dumpToFields(new MQeFields());
-        MQeFields entry = getRegistry().readFields(getRegistryType(), getRegistryKey());
+        MQeFields entry = (MQeFields) super.performRegistryLoad();
         if (entry.contains("registryVersion"))
             definition.copy(entry, true, "registryVersion");
         return definition;
