@@ -34,14 +34,6 @@ class MigratorTest {
         return ini;
     }
 
-    void define() throws Exception {
-        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(ini(),
-            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/Queues");
-        configure.defineQueueManager();
-        configure.defineDefaultSystemQueue();
-        configure.close();
-    }
-
     @Test
     void leavesAQueueManagerDefinedAndUpdatedNowAsItIs() throws Exception {
         String ini = MQeServerTest.define(dir, "OldQM", "[QueueManager]\n(ascii)Name=OldQM\n[Registry]\n(ascii)DirName="
@@ -55,7 +47,11 @@ class MigratorTest {
 
     @Test
     void migratesAVersion1ImageThatTheQueueManagerThenRuns() throws Exception {
-        define();
+        MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(ini(),
+            "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/Queues");
+        configure.defineQueueManager();
+        configure.defineDefaultSystemQueue();
+        configure.close();
         MQeRegistry registry = new MQeRegistry("OldQM", ini().getFields("Registry"));
         MQeFields entry = registry.readFields(MQeRegistry.QMgr, "OldQM");
         entry.delete("registryVersion");

@@ -676,10 +676,11 @@ public class MQeFields extends MQe
         Enumeration e = filter.fields();
         while (e.hasMoreElements()) {
             String name = (String)e.nextElement();
-            if (!contains(name) && filter.getField(name).value == null)
-                continue;
-            if (!contains(name))
+            if (!contains(name)) {
+                if (filter.getField(name).value == null)
+                    continue;
                 return false;
+            }
             Field mine = getField(name);
             Field theirs = filter.getField(name);
             if (mine.type != theirs.type || mine.array != theirs.array)

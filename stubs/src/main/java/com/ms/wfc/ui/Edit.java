@@ -83,7 +83,7 @@ public class Edit extends Control
     peer.revalidate();
   }
 
-  private void changed()
+  void changed()
   {
     fire("textChanged", new com.ms.wfc.core.Event());
   }

@@ -56,7 +56,7 @@ public class UpDown extends Control
       f.setGroupingUsed(thousandsSeparator);
       String text = f.format(this.value);
       if (text.equals(buddy.getText()))
-        buddy.fire("textChanged", new com.ms.wfc.core.Event());
+        buddy.changed();
       buddy.setText(text);
     }
   }
