@@ -183,6 +183,15 @@ public abstract class MQeResourceControlBlock
 			{
 				// Call the subclass to cleanup
 				cleanupResource(temp);
+				resource = null;
+
+				// Give back the lock count taken above, as releaseResource would.
+				lockCount--;
+				if (0 >= lockCount)
+				{
+					owningThread = null;
+					notifyAll();
+				}
 			}
 		}
 
@@ -207,7 +216,7 @@ public abstract class MQeResourceControlBlock
 			// getResource calls return null.
 			if (0 >= lockCount)
 			{
-				if (markedForDeletion)
+				if (markedForDeletion && (null != resource))
 				{
 					cleanupResource(resource);
 					resource = null;
