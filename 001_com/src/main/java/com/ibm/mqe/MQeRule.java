@@ -49,9 +49,9 @@ public class MQeRule extends MQe
 
 	public boolean equals(Object testObject)
 	{
-		// A rule never equals any object, not even itself, so equality lookups such as
-		// Vector.contains or removeElement never find it.
-		return false;
+		// A rule equals only itself, so equality lookups such as
+		// Vector.contains or removeElement find the same instance.
+		return this == testObject;
 	}
 
 	/**
