@@ -109,6 +109,10 @@ public abstract class MQeRunnableInstance
 		stopRequested = true;
 		stopDemanded = true;
 
+		// A thread still alive now will see stopRequested and tidy up in run.
+		MQeThread aliveThread = backgroundThread;
+		boolean threadAlive = (null != aliveThread) && aliveThread.isAlive();
+
 		// Next, stop it.
 		synchronized (threadLock)
 		{
@@ -196,7 +200,7 @@ public abstract class MQeRunnableInstance
 
 		answer = stopped;
 
-		if ((tempI) && (stopped)) // If runnable was running before call and now isn't
+		if ((tempI) && (stopped) && (!threadAlive)) // If runnable was running before call and now isn't, and run has not tidied up
 		{
 			runnableJustStopped();
 		}
@@ -360,7 +364,7 @@ public abstract class MQeRunnableInstance
 		{
 			try
 			{
-				Thread.sleep(STOP_CHECK_GRANULARITY);
+				Thread.sleep(Math.min(STOP_CHECK_GRANULARITY, durationMillisecs));
 			}
 			catch (InterruptedException ex)
 			{
