@@ -108,11 +108,11 @@ public class EnhancedPOSFile extends POSFile {
 		// Only payloads over 65536 bytes are split. A null buffer or a smaller payload goes
 		// straight to POSFile unchanged.
 		if (fromBuffer != null && exactSize > _buffer.length) {
-			// The first chunk is always taken from offset 0 of fromBuffer. The rest starts at
-			// offset 65536.
-			System.arraycopy(fromBuffer, 0, _buffer, 0, _buffer.length);
-			super.write(_buffer, fromAddress, length, writeLocation, _buffer.length);
-			writeFromPointer(fromBuffer, _buffer.length, writeLocation, exactSize);
+			// The first chunk is taken from offset fromAddress of fromBuffer. The rest starts
+			// 65536 bytes after it.
+			System.arraycopy(fromBuffer, fromAddress, _buffer, 0, _buffer.length);
+			super.write(_buffer, 0, length, writeLocation, _buffer.length);
+			writeFromPointer(fromBuffer, fromAddress + _buffer.length, writeLocation, fromAddress + exactSize);
 		}
 		else {
 			super.write(fromBuffer, fromAddress, length, writeLocation, exactSize);
@@ -139,13 +139,13 @@ public class EnhancedPOSFile extends POSFile {
                                  int exactSize)
 		throws FlexosException {
 		// Reads larger than the buffer are assembled the same way as writes: the first 64K is read
-		// into the staging buffer, then the rest is read from offset 65536.
+		// into the staging buffer, then the rest is read from 65536 bytes past toAddress.
 		if (toBuffer != null && exactSize > _buffer.length) {
 			int acutalRead = 0;
-			acutalRead += super.read(_buffer, toAddress, length, readLocation, _buffer.length);
-			System.arraycopy(_buffer, 0, toBuffer, 0, _buffer.length);
+			acutalRead += super.read(_buffer, 0, length, readLocation, _buffer.length);
+			System.arraycopy(_buffer, 0, toBuffer, toAddress, _buffer.length);
 			// The result is the sum of what each underlying read reports, not exactSize.
-			acutalRead += readFromPointer(toBuffer, _buffer.length, readLocation, exactSize);
+			acutalRead += readFromPointer(toBuffer, toAddress + _buffer.length, readLocation, toAddress + exactSize);
 			return acutalRead;
 		}
 		else {

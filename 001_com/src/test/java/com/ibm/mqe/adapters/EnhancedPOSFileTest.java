@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Random;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -28,5 +29,16 @@ class EnhancedPOSFileTest {
         in.closeFull();
         assertArrayEquals(data, back);
         assertEquals(data.length, f.length());
+
+        File g = dir.resolve("Q2.msg").toFile();
+        out = new EnhancedPOSFile(g, "rw", 0, data.length - 10, (short) 16, (byte) 1);
+        out.write(data, 10, 0, (short) 1, data.length - 10);
+        out.closeFull();
+        in = new EnhancedPOSFile(g, "rw", 0);
+        in.seek(0);
+        byte[] shifted = new byte[data.length + 5];
+        assertEquals(data.length - 10, in.read(shifted, 15, 256, 0, data.length - 10));
+        in.closeFull();
+        assertArrayEquals(Arrays.copyOfRange(data, 10, data.length), Arrays.copyOfRange(shifted, 15, shifted.length));
     }
 }
