@@ -313,8 +313,11 @@ public class MQeDiskFieldsAdapter extends MQeAdapter {
 			//Read the whole file; it may be in version 1 or version 2 format.
 				byte[] data = new byte[(int) file.length()];
                 FileInputStream in = new FileInputStream(file);
-                in.read(data);
-                in.close();
+                try {
+                    in.read(data);
+                } finally {
+                    in.close();
+                }
                 qosIncrement("BytesRead",data.length);
 
                 //Now determine if it is version 1
@@ -381,9 +384,12 @@ public class MQeDiskFieldsAdapter extends MQeAdapter {
 			// previous content.
 			if(writeFileFormat == 1){
 				FileOutputStream out = new FileOutputStream(file);
-				out.write(dump);
-				out.getFD().sync();
-				out.close();
+				try {
+					out.write(dump);
+					out.getFD().sync();
+				} finally {
+					out.close();
+				}
 			}else{
 				int lengthOfFile = dump.length;
 
@@ -411,6 +417,7 @@ public class MQeDiskFieldsAdapter extends MQeAdapter {
 		// Mode "rw" does not truncate. Rewriting over a longer file leaves old trailing bytes,
 		// which readers ignore because the header length bounds the payload.
 		RandomAccessFile rFile = new RandomAccessFile(file, "rw");
+		try {
 		rFile.seek(0);
 		rFile.write(fileData);
 
@@ -418,7 +425,9 @@ public class MQeDiskFieldsAdapter extends MQeAdapter {
 		if (isSyncToDiskEnabled()) {
 		    rFile.getFD().sync();
 		}
+		} finally {
 		rFile.close();
+		}
 
 			}
             qosIncrement("BytesWritten",dump.length);
