@@ -87,8 +87,11 @@ public class MQeMemoryFieldsAdapter extends MQeAdapter {
             // Create the directory
             if (writing) {
                 synchronized (lock) {
-                    path = new Hashtable();
-                    directory.put(filePath,path);
+                    path = (Hashtable)directory.get(filePath);
+                    if (path == null) {
+                        path = new Hashtable();
+                        directory.put(filePath,path);
+                    }
                 }
             }
         }
