@@ -168,6 +168,7 @@ public class MQeMidpFieldsAdapter
          catch (RecordStoreException re)
          {
             // Probably been deleted outside of here
+            removeDirectoryEntry(filePath, rmsStore);
             dirMapping.clear();
             // Rebuilds the mapping from the directory list, and clearing rmsStore makes the code
             // below create a fresh store for this path.
@@ -274,7 +275,7 @@ public class MQeMidpFieldsAdapter
 
          if ( fileList != null )
          {
-            return (new Boolean( fileList.contains( objectIn ) ) );
+            return (new Boolean( fileList.containsKey( justFileNameCheck ) ) );
          }
 
          // now extract the file name path
@@ -505,6 +506,8 @@ public class MQeMidpFieldsAdapter
 
          directory = RecordStore.openRecordStore(rmsStore, false);
          byte[] temp = null;
+         try
+         {
 
          if (fileList.containsKey(fileName))
          {
@@ -531,7 +534,11 @@ public class MQeMidpFieldsAdapter
             // builds.
             fileList.put(rmsFile.getFileName(), new Integer(recordId));
          }
-         directory.closeRecordStore();
+         }
+         finally
+         {
+            directory.closeRecordStore();
+         }
          MQeTrace.trace(this,(short) -404, 2097152L,fields);
          return;
       }
@@ -635,6 +642,24 @@ public class MQeMidpFieldsAdapter
          dirMapping.put(Name,key);
       }
       // Releases the enumeration before the store is closed.
+      iter.destroy();
+      dirList.closeRecordStore();
+   }
+
+   /**
+    * Remove the directory list records that map the given path to the given store
+    */
+   private void removeDirectoryEntry(String path, String store) throws Exception
+   {
+      dirList = RecordStore.openRecordStore(dirListName, true);
+      RecordEnumeration iter = dirList.enumerateRecords(null,null,false);
+      while (iter.hasNextElement())
+      {
+         int recordId = iter.nextRecordId();
+         DataInputStream dis = new DataInputStream(new ByteArrayInputStream(dirList.getRecord(recordId)));
+         if (path.equals(dis.readUTF()) && store.equals(dis.readUTF()))
+            dirList.deleteRecord(recordId);
+      }
       iter.destroy();
       dirList.closeRecordStore();
    }
