@@ -174,6 +174,8 @@ public class MQeMidpHttpAdapter extends MQeCommunicationsAdapter
       else
          port = Integer.valueOf( temp ).intValue();
       host = properties.getProperty("com.ibm.mqe.adapters.MQeCommunicationsAdapter.address");
+      if ( null == host )
+         host = "";
       if ( null != host )
       {
          // "//host/app" becomes "host", because the leading "//" and everything from the next '/'
@@ -211,7 +213,9 @@ public class MQeMidpHttpAdapter extends MQeCommunicationsAdapter
             servelet = "http://" + host + ":" + port + "/" + servelet;
 
          else
-            servelet = host + ":" + port + "/" + servelet;
+         {
+            // Already a full URL, so it is used as given.
+         }
 
          // The proxy port defaults to 80 when it is not set.
          if ( proxyPort == null )
