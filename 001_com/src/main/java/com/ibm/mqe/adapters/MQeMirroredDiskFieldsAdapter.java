@@ -173,8 +173,9 @@ public class MQeMirroredDiskFieldsAdapter extends MQeDiskFieldsAdapter
         // Passing -1 makes a missing file throw FileNotFoundException instead of creating an empty
         // one.
         POSFile posFile = getPOSFile(new File(filePath+filename), -1);
-        posFile.seek(0);
         byte[] buf =new byte[4];
+        try {
+        posFile.seek(0);
         // The first 4 bytes are the length prefix written by writeFile.
         posFile.read(buf, 0, 0, 0, buf.length);
         DataInputStream dis = new DataInputStream(new ByteArrayInputStream(buf));
@@ -183,7 +184,9 @@ public class MQeMirroredDiskFieldsAdapter extends MQeDiskFieldsAdapter
         // NegativeArraySizeException here.
         buf =new byte[msglen];
         posFile.read(buf, 0, 256, 0, buf.length);
+        } finally {
   	    posFile.closeFull();
+        }
 
 		return buf;
 	}
