@@ -391,6 +391,7 @@ public abstract class MQeTcpipAdapter extends MQeCommunicationsAdapter
 						// Try to open the ServerSocket again, a set number of times
 						int numTries = adapterMaxRetries;
 						SocketException myException = null;
+						serversocket = null;
 						do {
 	                        try {
 								// Open the ServerSocket on the local host and port
@@ -607,6 +608,9 @@ public abstract class MQeTcpipAdapter extends MQeCommunicationsAdapter
 				MQeTrace.trace(this, (short)-718, 32769L, exception);
 				throw exception;
 			}
+			// End of stream after some data was read, so return what we have
+			if (0 > x)
+				break;
 			// update our count of bytes read
 			readln += x;
         } while(readln<length);
