@@ -44,7 +44,7 @@ public class MQeJMSSimpleSelector implements MQeJMSMsgFieldNames
 	 *	the message.
 	 *	@param selector the message selector.
 	 */
-	public static MQeFields generateFilter(String selector) throws InvalidSelectorException, JMSException
+	public static synchronized MQeFields generateFilter(String selector) throws InvalidSelectorException, JMSException
 	{
 		MQeTrace.trace(null,(short) -7301,65540L);
 		MQeFields filter = null;
@@ -100,8 +100,14 @@ public class MQeJMSSimpleSelector implements MQeJMSMsgFieldNames
 				tokens.removeElementAt(0);
 
 				// Check if the value is a <string literal> with spaces in it.
-				while(value.charAt(0) == '\'' && value.charAt(value.length() - 1) != '\'')
+				while(value.charAt(0) == '\'' && !isClosedLiteral(value))
 				{
+					if(tokens.size() == 0)
+					{
+                        InvalidSelectorException preThrw = new InvalidSelectorException("selector contains an invalid String literal");
+						MQeTrace.trace(null,(short) -7307,98304L,preThrw);
+						throw preThrw;
+					}
 					value += " " + (String)tokens.firstElement();
 					tokens.removeElementAt(0);
 				}
@@ -126,7 +132,7 @@ public class MQeJMSSimpleSelector implements MQeJMSMsgFieldNames
 					// is collapsed to one quote. For example, 'it''s' becomes it's.
 					value = value.substring(1,value.length() - 1);
 					int qu = value.indexOf('\'');
-					if(qu != -1)
+					while(qu != -1)
 					{
 						// Invalid <string literal>
 						if(value.charAt(qu + 1) != '\'')
@@ -136,6 +142,7 @@ public class MQeJMSSimpleSelector implements MQeJMSMsgFieldNames
 							throw preThrw;
 						}
 						value = value.substring(0,qu + 1) + value.substring(qu + 2);
+						qu = value.indexOf('\'', qu + 1);
 					}
 
 					MQeTrace.trace(null,(short) -7308,2162688L);
@@ -180,6 +187,13 @@ public class MQeJMSSimpleSelector implements MQeJMSMsgFieldNames
 					}
 
 					tokens.removeElementAt(0);
+
+					if(tokens.size() == 0)
+					{
+                        InvalidSelectorException preThrw = new InvalidSelectorException("invalid selector");
+						MQeTrace.trace(null,(short) -7316,98304L,preThrw);
+						throw preThrw;
+					}
 				}
 			}
 		}
@@ -211,6 +225,13 @@ public class MQeJMSSimpleSelector implements MQeJMSMsgFieldNames
 		while(st.hasMoreTokens())
 		{
 			String nextToken = st.nextToken();
+
+			// A quoted string literal is kept whole, with its whitespace and '=' as written.
+			if(nextToken.charAt(0) == '\'')
+			{
+				while(!isClosedLiteral(nextToken) && st.hasMoreTokens())
+					nextToken += st.nextToken();
+			}
 
 			if(nextToken.trim().length() != 0)
 				result.addElement(nextToken);
@@ -533,6 +554,21 @@ public class MQeJMSSimpleSelector implements MQeJMSMsgFieldNames
 			return true;
 		else
 			return false;
+	}
+
+	/*
+	 *	This method is used to check whether a quoted token holds a whole
+	 *	<string literal>, that is an even number of quotes.
+	 */
+	private static boolean isClosedLiteral(String value)
+	{
+		int quotes = 0;
+		for(int i = 0; i < value.length(); i++)
+		{
+			if(value.charAt(i) == SINGLE_QUOTE)
+				quotes++;
+		}
+		return (quotes % 2 == 0);
 	}
 
 	/*

@@ -90,7 +90,9 @@ class MQeJMSMsgWrapperTest {
         message.setStringProperty("colour", "red");
         message.setLongProperty("size", 3);
         message.setJMSType("order");
+        message.setStringProperty("note", " say  'hi' = 'bye'");
         MQeMsgObject wrapped = MQeJMSMsgWrapper.wrap(message);
+        assertTrue(wrapped.includes(MQeJMSSimpleSelector.generateFilter("note = ' say  ''hi'' = ''bye''' AND size = 3")));
         assertTrue(wrapped.includes(MQeJMSSimpleSelector.generateFilter("colour = 'red' AND JMSType = 'order'")));
         assertTrue(wrapped.includes(MQeJMSSimpleSelector.generateFilter("size = 3")));
         assertFalse(wrapped.includes(MQeJMSSimpleSelector.generateFilter("colour = 'blue'")));
@@ -100,7 +102,8 @@ class MQeJMSMsgWrapperTest {
     @Test
     void aSelectorOutsideTheSimpleFormIsRefused() {
         String[] bad = { "size > 3", "colour = 'red' OR size = 3", "colour = red'", "JMSFoo = 1", "colour",
-                         "size = 3;", "JMSDeliveryMode = 'SOMETIMES'", "colour IS NULL" };
+                         "size = 3;", "JMSDeliveryMode = 'SOMETIMES'", "colour IS NULL",
+                         "colour = 'red", "colour = 'red' AND" };
         for (int i = 0; i < bad.length; i++) {
             final String selector = bad[i];
             assertThrows(InvalidSelectorException.class, () -> MQeJMSSimpleSelector.generateFilter(selector), selector);
