@@ -208,7 +208,7 @@ class MQTransmissionQueueMessage
         readFully(correlationId, 0, 24);
 
         //read back out count
-        backoutCount = readBytesAsInt();
+        backoutCount = readInt();
 
         // read reply to queue name
         byte[] queueNameBytes = new byte[48];
@@ -320,8 +320,9 @@ class MQTransmissionQueueMessage
 
             // read the group id
             byte[] groupIdBytes = new byte[24];
-            // Reads into the existing groupId array, which must hold at least 24 bytes.
-            readFully(groupId, 0, 24);
+            // Reads into a new array, which then becomes the groupId.
+            readFully(groupIdBytes, 0, 24);
+            groupId = groupIdBytes;
 
             // read the seq number
             messageSequenceNumber = readInt();
@@ -404,14 +405,14 @@ class MQTransmissionQueueMessage
         write(putApplicationBytes);
 
         // write the put date
-        byte[] putDateBytes = setArrayToLength(getDateTQM(new GregorianCalendar(TimeZone
-            .getTimeZone("GMT"))).getBytes(), 8);
-        // Date and time are stamped in GMT, each from its own calendar.
+        GregorianCalendar putCal = new GregorianCalendar(TimeZone
+            .getTimeZone("GMT"));
+        byte[] putDateBytes = setArrayToLength(getDateTQM(putCal).getBytes(), 8);
+        // Date and time are stamped in GMT, both from the same calendar.
         write(putDateBytes);
 
         // write the put time
-        byte[] putTimeBytes = setArrayToLength(getTimeTQM(new GregorianCalendar(TimeZone
-            .getTimeZone("GMT"))).getBytes(), 8);
+        byte[] putTimeBytes = setArrayToLength(getTimeTQM(putCal).getBytes(), 8);
         write(putTimeBytes);
 
         // update format field
