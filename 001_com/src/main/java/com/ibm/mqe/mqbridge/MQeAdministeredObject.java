@@ -291,7 +291,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
     // thrown when neither recognises the name.
     boolean known = myCharacteristics.handleSetCharacteristic(characteristicName, characteristicFields, targetObject);
     
-    if ( known == false ) // characteristic is unknown by object.
+    if ( known == false && registryEntry != null ) // characteristic is unknown by object.
     {
       known = registryEntry.handleSetCharacteristic(characteristicName, characteristicFields, targetObject);
     }
@@ -318,7 +318,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
     // code 602.
     boolean known = myCharacteristics.handleGetCharacteristic(characteristicName, resultFields);
     
-    if ( !known ) // characteristic is unknown by object.
+    if ( !known && registryEntry != null ) // characteristic is unknown by object.
     {
       known = registryEntry.handleGetCharacteristic(characteristicName, resultFields);
     }
