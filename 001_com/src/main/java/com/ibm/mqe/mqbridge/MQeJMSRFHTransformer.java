@@ -670,6 +670,12 @@ public class MQeJMSRFHTransformer
     while (!tag.equals("/mcd")) {
 
       String content = st.nextToken();
+      String terminator = null;
+      // An empty element has its end tag straight after the open tag.
+      if (content.equals("/" + tag)) {
+        terminator = content;
+        content = "";
+      }
 
       if (tag.equals("Msd")) {
         message.putAscii("MQeJMSMessageClass",content);
@@ -678,7 +684,8 @@ public class MQeJMSRFHTransformer
         mHeaders.putAscii("MQeJMSType",content);
       }
 
-      if (st.nextToken().charAt(0) != '/') throw new Exception("terminator not found in mcd folder of MQ RFH2 header");
+      if (terminator == null) terminator = st.nextToken();
+      if (terminator.charAt(0) != '/') throw new Exception("terminator not found in mcd folder of MQ RFH2 header");
 
       tag = st.nextToken();
     }
@@ -778,6 +785,14 @@ public class MQeJMSRFHTransformer
           type = tag.substring( index, closeQuote);
       }
 
+      String terminator = null;
+      // An empty element has its end tag straight after the open tag.
+      if (content.equals("/" + key)) {
+        terminator = content;
+        content = "";
+      }
+      content = unescapeXml(content);
+
       MQeFields mqheaders = null;   // Fields that hold JMS properties
       if (key.startsWith("JMSX")) {
         mqheaders = xMqHeaders;
@@ -797,7 +812,7 @@ public class MQeJMSRFHTransformer
       else if(type.equals("boolean"))   mqheaders.putBoolean(key, content.equals("1")?true:false);
       else                              mqheaders.putUnicode(key, content);
 
-      tag = st.nextToken();
+      tag = (terminator != null) ? terminator : st.nextToken();
 
       if (tag.charAt(0) != '/') {
         throw new Exception("terminator not found in usr folder of MQ RFH2 header");
@@ -945,7 +960,8 @@ public class MQeJMSRFHTransformer
     //------------------------------------------------
     // Set the delivery mode
     //------------------------------------------------
-    result.persistence     = m_headers.getInt("MQeJMSDeliveryMode");
+    // JMS PERSISTENT (2) maps to MQ persistent (1), otherwise MQ not persistent (0)
+    result.persistence     = (m_headers.getInt("MQeJMSDeliveryMode") == 2) ? 1 : 0;
     //------------------------------------------------
     // Set the expiry
     //------------------------------------------------
@@ -1086,7 +1102,7 @@ public class MQeJMSRFHTransformer
     if(message.contains("\u00b5"))
     {
       String repToQ = message.getAscii("\u00b5");
-      String repToQmgr = null;
+      String repToQmgr = "";
 
       if(message.contains("\u00b6"))
         repToQmgr = message.getAscii("\u00b6");
@@ -1152,6 +1168,8 @@ public class MQeJMSRFHTransformer
     String type = null;
     for( Enumeration enumF = headers.fields(); enumF.hasMoreElements(); ) {
       String key = (String)enumF.nextElement();
+      value = null;
+      type = null;
       // See what the datatype (of the property) is to determine what the type
       // attribute of the content should be. Also cast to a string if it isn't one!
       if(headers.dataType( key) == '\u00c1') { // ascii
@@ -1375,10 +1393,37 @@ public class MQeJMSRFHTransformer
       buffer.append( " dt='"+ type +"'");
     buffer.append(">");
 
-    buffer.append(value);
+    buffer.append(escapeXml(value));
 
     buffer.append("</");
     buffer.append(key);
     buffer.append(">");
+  }
+
+  /**
+   * Internal utility method which replaces the XML markup characters in a
+   * element value with their entity references.
+   */
+  private static String escapeXml(String value)
+  {
+    if (value == null) return value;
+    StringBuffer escaped = new StringBuffer(value.length());
+    for (int i = 0; i < value.length(); i++) {
+      char c = value.charAt(i);
+      if (c == '<') escaped.append("&lt;");
+      else if (c == '>') escaped.append("&gt;");
+      else if (c == '&') escaped.append("&amp;");
+      else escaped.append(c);
+    }
+    return escaped.toString();
+  }
+
+  /**
+   * Internal utility method which replaces the entity references written by
+   * escapeXml with the characters they stand for.
+   */
+  private static String unescapeXml(String value)
+  {
+    return value.replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
   }
 }

@@ -301,6 +301,31 @@ class BridgeJobsTest {
     }
 
     @Test
+    void aNonPersistentJmsMessageKeepsItsModeAndPropertiesAcrossTheBridge() throws Exception {
+        bridge();
+        proxy();
+        connection();
+        listener(MQeJMSRFHTransformer.class.getName());
+        MQeQueueManager bqm = start();
+        try {
+            MQeTextMessage text = new MQeTextMessage("to MQe");
+            text.setJMSDeliveryMode(1);
+            text.setStringProperty("empty", "");
+            text.setStringProperty("markup", "a&b<c>");
+            MQMessage toMQe = new MQeJMSRFHTransformer().mqSeriesJMSFromMQe(MQeJMSMsgWrapper.wrap(text), "BQM",
+                "SYSTEM.DEFAULT.LOCAL.QUEUE");
+            assertEquals(0, toMQe.persistence);
+            connect().accessQueue("TO.MQE", MQC.MQOO_OUTPUT).put(toMQe, new MQPutMessageOptions());
+            MQeMsgObject arrived = bqm.waitForMessage("BQM", "SYSTEM.DEFAULT.LOCAL.QUEUE", null, null, 0, 15000);
+            MQeTextMessage received = (MQeTextMessage) MQeJMSMsgWrapper.unwrap(arrived);
+            assertEquals("", received.getStringProperty("empty"));
+            assertEquals("a&b<c>", received.getStringProperty("markup"));
+        } finally {
+            new MQeServer().close();
+        }
+    }
+
+    @Test
     void theBridgeReportsTheServerStoppedAndRecoversWhenItReturns() throws Exception {
         bridge();
         proxy();
