@@ -156,8 +156,8 @@ class MQeListenerState extends MQeBridgeServices {
         int finalSeparatorIndex = dir.lastIndexOf(File.separator);
         if(finalSeparatorIndex == -1) // does not seem to be a file/dir name.
         {
-            stateFileName = System.getProperty("user.dir") + File.separator;
-            dir = "";
+            stateFileName = (dir.length() == 0) ? info.getXmitQName() + DEFAULT_STATE_FILENAME : dir;
+            dir = System.getProperty("user.dir") + File.separator;
         }
         else
         {
