@@ -235,6 +235,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 					
 			if (owningMQeQueue == null) {
 				MQeTrace.trace(this, (short) -12614, 264L);
+				relinquishConnection();
 		  	throw new MQeException(610, "Invalid parameter to open() array (index 5)", "MQeMQAdapter");
 			}//end-if
 					
@@ -244,6 +245,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 				if (!(params[6] instanceof Integer))
 				{
 					MQeTrace.trace(this, (short) -12615, 264L);
+					relinquishConnection();
 			  	throw new MQeException(610, "Supplied array to open had incorrect types (index 6)", "maxIdleTime");
 				}//end-if
 				this.idleTimeBeforeReturnToPool = ((Integer)params[6]).intValue();
@@ -1166,7 +1168,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 	private synchronized MQeFields readListenerState() throws Exception
 	{
   	MQeTrace.trace(this, (short) -12681, 260L);
-	  	MQMessage matchingMessage = null;
+	  	MQMessage matchingMessage = new MQMessage();
 	
   	
   		try 
@@ -1177,6 +1179,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
   		}//end-try
   		catch (MQeException ex) //not found sequence number
   		{
+  			matchingMessage = null;
   			MQeTrace.trace(this, (short) -12682, 2097152L, ex.getClass().getName());
   		}//end-catch
 	  		
@@ -1357,6 +1360,10 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 				this.sequenceNumber = previousSequenceNumber;
 				mqConnection.backout();
 			}//end-if
+			MQeTrace.trace(this, (short) -12696, 264L);
+			if (e instanceof MQeException)
+				throw (MQeException)e;
+			throw new MQeException(610, "Couldn't put Listener State store message.", "MQeMQAdapter");
 		}//end-catch
 		MQeTrace.trace(this, (short) -12696, 264L);
 	}//fend-writeListenerState
@@ -1452,6 +1459,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 				//the connection didn't work
 				mqConnection.setState(1);
 				ccon.returnConnection(mqConnection, this);
+				mqConnection = null;
         throw new MQeException(632, "Couldn't acquire a valid connection to MQ", "MQeMQAdapter");
 			}//end-if
 		}//end-if

@@ -995,7 +995,13 @@ public class MQeMQConnection extends MQeBridgeServices {
                             // tempStore is set to null.
                             msgLength1 = newTempStore.getMessageLength();
                             if (msgLength1 != 0) {
-                                tempStore = newTempStore;
+                                // The rest of the kept message, the stored state, goes into the
+                                // caller's message.
+                                byte[] state = new byte[newTempStore.getDataLength()];
+                                newTempStore.readFully(state);
+                                tempStore.encoding = newTempStore.encoding;
+                                tempStore.write(state);
+                                tempStore.seek(0);
                             } else {
                                tempStore = null;
                             }
