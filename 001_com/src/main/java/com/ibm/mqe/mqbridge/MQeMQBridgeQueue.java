@@ -243,6 +243,7 @@ public class MQeMQBridgeQueue extends MQeRemoteQueue
         // Errors from closing the adapter are ignored, so close itself never throws.
         if ( adapter != null)
           { try { adapter.close(null); } catch (Exception e) { } ;
+            adapter = null;
           }
       }
 
