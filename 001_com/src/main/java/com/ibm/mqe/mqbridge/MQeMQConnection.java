@@ -294,6 +294,13 @@ public class MQeMQConnection extends MQeBridgeServices {
                                 ((MQManagedObject)qHandles[queueNumber]).inquire(selectors,intAttrs,null);
                                 if (intAttrs[0] != MQUS_TRANSMISSION) {
                                    MQeTrace.trace(this, (short) -13910, 264L);
+                                   try {
+                                       qHandles[queueNumber].close();
+                                   } catch (MQException closeE) {
+                                       MQeTrace.trace(this, (short) -13942, 2097152L);
+                                   }
+                                   qHandles[queueNumber] = null;
+                                   qNames[queueNumber] = null;
                                    throw new MQeException(609, thisQName + " is not a Transmission Queue","MQeMQConnection");
                                 }
                                 break;
@@ -322,8 +329,9 @@ public class MQeMQConnection extends MQeBridgeServices {
                                     } else
                                        throw qE5;
                                 }
-                                // The inquire-only handle is dropped from the slot before the
-                                // reopen with the chosen options.
+                                // The inquire-only handle is closed and dropped from the slot
+                                // before the reopen with the chosen options.
+                                qHandles[queueNumber].close();
                                 qHandles[queueNumber] = null;
                                 accessQueueInternal(queueNumber,thisQName,mqeMQQMgrName,openOptions);
                                 // The name is recorded only after the reopen succeeds, so the
