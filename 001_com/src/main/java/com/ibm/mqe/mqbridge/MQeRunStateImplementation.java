@@ -106,7 +106,7 @@ public class MQeRunStateImplementation extends MQeBridgeServices
     void setState(int newState) throws MQeException {
         MQeTrace.trace (this, (short)-27000, 264L, String.valueOf(state));
 
-        if (newState < LOWEST_RUN_STATE && newState > HIGHEST_RUN_STATE) {
+        if (newState < LOWEST_RUN_STATE || newState > HIGHEST_RUN_STATE) {
             throw new MQeException(617, 
                 "An administered object attempted to set an invalid run state",
                 "newState=" + newState);
