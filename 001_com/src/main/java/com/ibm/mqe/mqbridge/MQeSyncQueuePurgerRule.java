@@ -83,7 +83,7 @@ public Object permit(Object parameters, Object mqMsgAge, Object theQueueName) th
             java.util.Date date = mqmd.putDateTime.getTime();
             //
             SimpleDateFormat fmt
-                  = new SimpleDateFormat ( "hh:mm:ss 'on' dd MMMM, yyyy." );
+                  = new SimpleDateFormat ( "HH:mm:ss 'on' dd MMMM, yyyy." );
 
             MQeTrace.trace(this, (short)-15600, 2097152L, inQueueNamed,
                            fmt.format (date ) );
