@@ -95,12 +95,12 @@ class MQeTransformerCache extends MQeBridgeServices
         if (alreadyLoaded) {
             MQeTrace.trace(this, (short) -15801, 2097152L, params);
         } else {
-            transformerParams = params;
+            transformerParams = null;
 
             // ':' separates tokens and is not returned. Empty segments are skipped, so
             // "com.x.T::a:" yields "com.x.T" then "a".
             StringTokenizer parseParams = new StringTokenizer(
-                transformerParams, ":", false);
+                params, ":", false);
 
             // Get the first token: the transformer class name
             String transClass = null;
@@ -159,6 +159,8 @@ class MQeTransformerCache extends MQeBridgeServices
                     transGuy.getClass().getName()+".activate() threw "+e.getClass().getName(),
                     "MQeTransformerCache");
             }
+
+            transformerParams = params;
         }
 
         // function return.
