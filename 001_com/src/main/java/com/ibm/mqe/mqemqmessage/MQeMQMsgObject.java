@@ -120,6 +120,8 @@ public class MQeMQMsgObject extends MQeMsgObject
     {
         if (tenths < 0)
             delete("\u00ba");
+        else if (tenths > Integer.MAX_VALUE / 100)
+            putLong("\u00ba", System.currentTimeMillis() + tenths * 100L);
         else
             putInt("\u00ba", tenths * 100);
     }

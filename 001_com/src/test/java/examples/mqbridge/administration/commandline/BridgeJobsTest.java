@@ -259,6 +259,26 @@ class BridgeJobsTest {
     }
 
     @Test
+    void aMessageExpiringInThirtyDaysKeepsItsExpiryAcrossTheBridge() throws Exception {
+        bridge();
+        proxy();
+        connection();
+        bridgeQueue();
+        MQeQueueManager bqm = start();
+        try {
+            MQeMQMsgObject message = new MQeMQMsgObject();
+            message.setData("for a month".getBytes());
+            message.setExpiry(30 * 24 * 3600 * 10);
+            bqm.putMessage(server, "MQQ1", message, null, 0);
+        } finally {
+            new MQeServer().close();
+        }
+        MQMessage arrived = new MQMessage();
+        connect().accessQueue("MQQ1", MQC.MQOO_INPUT_SHARED).get(arrived, new MQGetMessageOptions());
+        assertTrue(arrived.expiry > 29 * 24 * 3600 * 10, "expiry " + arrived.expiry);
+    }
+
+    @Test
     void aMessagePutToTheTransmissionQueueArrivesOnTheLocalQueue() throws Exception {
         bridge();
         proxy();
