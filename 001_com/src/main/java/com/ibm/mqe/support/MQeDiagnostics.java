@@ -144,7 +144,11 @@ public class MQeDiagnostics extends MQe {
       try {
          FileInputStream fis = new FileInputStream( aFile );
          Properties props = new Properties();
-         props.load( fis );
+         try {
+            props.load( fis );
+         } finally {
+            fis.close();
+         }
          // Properties gives its keys in no defined order, so they are sorted to make the report
          // order repeatable.
          Enumeration pnames = sortEnumeration( props.propertyNames() );
@@ -320,9 +324,14 @@ public class MQeDiagnostics extends MQe {
       // supplies a field name that does not exist in the class
       try {
 
-         // getField finds only public fields, inherited ones included. An unknown name throws
-         // NoSuchFieldException, which gives the empty result.
-         field = klass.getField( fieldName );
+         // getField finds public fields, inherited ones included; otherwise the class's own
+         // declared field is used. An unknown name throws NoSuchFieldException, which gives the
+         // empty result.
+         try {
+            field = klass.getField( fieldName );
+         } catch (NoSuchFieldException nsfe) {
+            field = klass.getDeclaredField( fieldName );
+         }
          Object fval = null;
          try {
             // A null receiver reads a static field. An instance field fails here and is reported
