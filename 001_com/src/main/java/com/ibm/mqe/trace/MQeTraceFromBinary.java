@@ -225,7 +225,7 @@ public class MQeTraceFromBinary {
       byte[] bite = new byte[count];
 
       // Make the read
-      if (stream.read(bite, 0, count) != count) {
+      if (count > 0 && stream.read(bite, 0, count) != count) {
          // Unexpected end of binary input
          throw new EOFException("Unexpected end of data reached");
       }
