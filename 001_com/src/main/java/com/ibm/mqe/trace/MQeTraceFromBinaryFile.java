@@ -97,11 +97,12 @@ public class MQeTraceFromBinaryFile extends MQeTraceFromBinary {
     */
    private void invokedFromCommandLine (String [] argv) {
 
-      // Too few arguments is logged, but the exit status is still taken from isOk.
+      // Too few arguments is logged and gives the failure exit status.
       if (argv.length < MIN_COMMAND_LINE_PARAMETERS_ALLOWED) {
          logError(new String [] {LABEL_ERROR_TOO_FEW_PARAMETERS,
                                  LABEL_MIN_PARAMETERS_ALLOWED,Integer.toString(MIN_COMMAND_LINE_PARAMETERS_ALLOWED),
                                  LABEL_PARAMETERS_PASSED,Integer.toString(argv.length)});
+         isOk = false;
       } else {
          decodeBinaryFile(argv[0]);
       }
@@ -140,6 +141,11 @@ public class MQeTraceFromBinaryFile extends MQeTraceFromBinary {
                logError(new String [] {LABEL_ERROR_FILE_DOES_NOT_EXIST,
                                        LABEL_FILE_NAME,filename});
                isOk = false;
+            } finally {
+               if (in != null) {
+                  in.close();
+                  in = null;
+               }
             }
          }
       } catch (Exception e) {
