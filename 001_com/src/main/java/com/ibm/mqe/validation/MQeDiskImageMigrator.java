@@ -136,10 +136,11 @@ abstract class MQeDiskImageMigrator {
       }
       store=new MQeDiskFieldsAdapter();
       store.activate("com.ibm.mqe.adapters.MQeDiskFieldsAdapter:"+dir.getPath(), null, "<UPDATE>", 0, 0);
+      boolean reply=true;
+      try {
       String[] files=store.listMatchingFiles();
       MQeFields newFields=new MQeFields();
       newFields.putAscii("QQMN", owner);
-      boolean reply=true;
       for (int i=0; reply && i<files.length; i++) {
          String name=files[i].toLowerCase();
          if (!name.endsWith(".mqemsg") && !name.endsWith("mq")) {
@@ -156,7 +157,9 @@ abstract class MQeDiskImageMigrator {
             }
          }
       }
-      store.close(null);
+      } finally {
+         store.close(null);
+      }
       return reply;
    }
 }
