@@ -5,6 +5,7 @@ import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeTrace;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -225,8 +226,11 @@ public class MQeDiskFieldsAdapter extends MQeAdapter implements FilenameFilter {
 	    byte[] buffer=new byte[(int)file.length()];
 
 	    FileInputStream fileInputStream=new FileInputStream(file);
-	    fileInputStream.read(buffer);
-	    fileInputStream.close();
+	    try {
+	       new DataInputStream(fileInputStream).readFully(buffer);
+	    } finally {
+	       fileInputStream.close();
+	    }
 	    qosIncrement("BytesRead", buffer.length);
 	    reply=MQeFields.reMake(attributeDecode(buffer), null);
 	    MQeTrace.trace( this, (short)0,  2097152L, reply.toString());
@@ -268,11 +272,14 @@ public class MQeDiskFieldsAdapter extends MQeAdapter implements FilenameFilter {
 	 qos.putInt( "Size", buffer.length);
 	 File file=new File(filePath+fileName);
 	 FileOutputStream fileOutputStream = new FileOutputStream(file);
-	 fileOutputStream.write(buffer);
-	 // sync forces the bytes to the device before close, so a completed write survives a system
-	 // crash.
-	 fileOutputStream.getFD().sync();
-         fileOutputStream.close();
+	 try {
+	    fileOutputStream.write(buffer);
+	    // sync forces the bytes to the device before close, so a completed write survives a system
+	    // crash.
+	    fileOutputStream.getFD().sync();
+	 } finally {
+            fileOutputStream.close();
+	 }
 	 qosIncrement("BytesWritten", buffer.length);
          MQeTrace.trace( this, (short)0,  2097152L, infoBlock.toString());
       } else {

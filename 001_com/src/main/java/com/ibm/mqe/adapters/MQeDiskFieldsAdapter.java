@@ -7,6 +7,7 @@ import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeTrace;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -314,7 +315,7 @@ public class MQeDiskFieldsAdapter extends MQeAdapter {
 				byte[] data = new byte[(int) file.length()];
                 FileInputStream in = new FileInputStream(file);
                 try {
-                    in.read(data);
+                    new DataInputStream(in).readFully(data);
                 } finally {
                     in.close();
                 }
