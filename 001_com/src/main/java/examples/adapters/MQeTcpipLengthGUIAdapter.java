@@ -135,7 +135,7 @@ public class MQeTcpipLengthGUIAdapter extends MQeCommunicationsAdapter {
 	   if (listeningAdapter && null==serverSocket){
 			   serverSocket=new ServerSocket(port);
 			   serverSocket.setSoTimeout(adapterTimeout);
-	   } else if (!responderAdapter && null==mySocket){
+	   } else if (!listeningAdapter && !responderAdapter && null==mySocket){
 				  mySocket=new Socket(InetAddress.getByName(address),port);
 				  mySocket.setSoTimeout(adapterTimeout);
 	   }
@@ -146,20 +146,27 @@ public class MQeTcpipLengthGUIAdapter extends MQeCommunicationsAdapter {
     */
    public byte[] read() throws Exception {
 	   // Each frame is a 4-byte length from MQe.byteToInt followed by that many payload bytes.
-	   input=new BufferedInputStream(mySocket.getInputStream());
+	   if (null==input){
+		   input=new BufferedInputStream(mySocket.getInputStream());
+	   }
 	    byte[] buffer=new byte[4];
 	   int bytes=0;
 	   synchronized(readLock){ 
 		   // Timeouts are retried until data arrives, unless a thread stop has been demanded.
 		   do{
 		   		try{		   		
-		   			bytes=input.read(buffer); //blocking for number of bytes. may time out
+		   			int n=input.read(buffer,bytes,4-bytes); //blocking for number of bytes. may time out
+		   			if (n<0){
+		   				bytes=n;
+		   				break;
+		   			}
+		   			bytes+=n;
 		   		} catch(InterruptedIOException e){
 		   			if (MQeThread.getDemandStop()){
 		   				throw e;
 		   			}	
 		   		}
-		   }while (bytes==0); //poor man's synchronous read
+		   }while (bytes<4); //poor man's synchronous read
 	   if (bytes<0){
 		   throw new IOException("connection closed");
 	   }

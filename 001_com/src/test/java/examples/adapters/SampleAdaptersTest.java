@@ -2,6 +2,7 @@ package examples.adapters;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.mqe.MQe;
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
 import com.ibm.mqe.administration.MQeConnectionAdminMsg;
@@ -12,7 +13,12 @@ import examples.queuemanager.MQeServerTest;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -73,5 +79,30 @@ class SampleAdaptersTest {
         new MQeClient(serverIni, true);
         assertEquals("first", MQeClient.queueManager.getMessage(null, Q, null, null, 0).getAscii("text"));
         assertEquals("second", MQeClient.queueManager.getMessage(null, Q, null, null, 0).getAscii("text"));
+    }
+
+    /** Two frames sent back to back, the header of the second split, are read one after the other, whole. */
+    @Test
+    void theLengthAdapterReadsFramesSentBackToBack() throws Exception {
+        try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+             Socket peer = new Socket(InetAddress.getLoopbackAddress(), listener.getLocalPort())) {
+            MQeTcpipLengthGUIAdapter adapter = new MQeTcpipLengthGUIAdapter();
+            adapter.activate(name -> null);
+            adapter.setSocket(listener.accept());
+            OutputStream out = peer.getOutputStream();
+            out.write(MQe.intToByte(5));
+            out.write("first".getBytes());
+            out.write(MQe.intToByte(6), 0, 2);
+            out.flush();
+            assertTimeoutPreemptively(Duration.ofSeconds(20), () -> {
+                assertEquals("first", new String(adapter.read()));
+                Thread.sleep(200);
+                out.write(MQe.intToByte(6), 2, 2);
+                out.write("second".getBytes());
+                out.flush();
+                assertEquals("second", new String(adapter.read()));
+            });
+            adapter.close();
+        }
     }
 }
