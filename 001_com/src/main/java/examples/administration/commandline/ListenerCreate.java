@@ -33,12 +33,18 @@ public void activate(String[] input)
  {
   MQeClient client = openClient(input, 7, "ListenerCreate <listenerName> <adapter> <port> <channelTimeout> <maxChannels> <qMgr> <ini_file>");
 
+  try
+   {
+
   createListener(input[0].trim(), input[1].trim(), Integer.parseInt(input[2].trim()),
                  Long.parseLong(input[3].trim()), Integer.parseInt(input[4].trim()),
                  input[5].trim(), MQeClient.queueManager);
-
-  // Close the queue manager instance.
-  client.close();
+   }
+  finally
+   {
+    // Close the queue manager instance.
+    client.close();
+   }
  }
 
 /**
