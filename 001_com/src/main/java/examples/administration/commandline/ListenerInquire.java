@@ -34,10 +34,15 @@ public void activate(String[] input)
  {
   MQeClient client = openClient(input, 3, "ListenerInquire <listenerName> <qMgr> <ini_file>");
 
-  System.out.println(inquireListener(input[0].trim(), input[1].trim(), MQeClient.queueManager));
-
-  // Close the queue manager instance.
-  client.close();
+  try
+   {
+    System.out.println(inquireListener(input[0].trim(), input[1].trim(), MQeClient.queueManager));
+   }
+  finally
+   {
+    // Close the queue manager instance.
+    client.close();
+   }
  }
 
 /**
