@@ -33,10 +33,15 @@ public void activate(String[] input)
  {
   MQeClient client = openClient(input, 3, "ListenerStart <listenerName> <qMgr> <ini_file>");
 
-  startListener(input[0].trim(), input[1].trim(), MQeClient.queueManager);
-
-  // Close the queue manager instance.
-  client.close();
+  try
+   {
+    startListener(input[0].trim(), input[1].trim(), MQeClient.queueManager);
+   }
+  finally
+   {
+    // Close the queue manager instance.
+    client.close();
+   }
  }
 
 /**
