@@ -80,11 +80,16 @@ public void activate(String[] input)
   MQeClient client = new MQeClient((String)iniFile, true);
 
   // stop the listener
-  stopListener((String)listnrName, (String)qman, 
-               MQeClient.queueManager);
-  
-  // Close the queue manager instance.
-  client.close();
+  try
+   {
+    stopListener((String)listnrName, (String)qman, 
+                 MQeClient.queueManager);
+   }
+  finally
+   {
+    // Close the queue manager instance.
+    client.close();
+   }
  }
 
 // ----------------------------------------
