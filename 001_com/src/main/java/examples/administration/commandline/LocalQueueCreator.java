@@ -107,6 +107,7 @@ public void activate(String[] input)
   MQeClient client = new MQeClient((String)iniFile, true);
   
   // create the local queue
+  try {
   createQueue((String)locQueueName,
             (String)compressor,
             (String)cryptor,
@@ -116,9 +117,11 @@ public void activate(String[] input)
             (String)qman,
             (String)storageLocation,
             MQeClient.queueManager);
-  
+  }
+  finally {
   // Close the queue manager instance.
   client.close();
+  }
  }
 
 // ----------------------------------------
