@@ -87,12 +87,18 @@ public void activate(String[] input)
   // open a base client queue manager for our use
   MQeClient client = new MQeClient((String)initFile, true);
 
+  try
+   {
   // delete the queue
   deleteQueue((String)queueName, (String)destsQmgr, 
               (String)qManager, MQeClient.queueManager);
+   }
+  finally
+   {
   
   // Close the queue manager instance.
   client.close();
+   }
  }
 
 // ----------------------------------------
