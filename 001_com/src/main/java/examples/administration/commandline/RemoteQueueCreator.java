@@ -69,8 +69,8 @@ public class RemoteQueueCreator extends MQeAbstractCmdLineAdminTool
  */
 public static void main(String[] args)
  {
-  // rc stays 0 whenever activate returns normally. That includes a failed createRemoteQueue,
-  // because activate catches those failures itself.
+  // rc stays 0 whenever activate returns normally. A failed createRemoteQueue is passed on
+  // by activate, so it sets rc to 1.
   int rc = 0;
 
   RemoteQueueCreator adminTool = new RemoteQueueCreator();
@@ -149,8 +149,8 @@ public void activate(String[] input)
   
   // create the remote queue
   MQeQueueManager qmgr = MQeClient.queueManager;
-  // Failures here are printed and swallowed, so client.close still runs and main exits with status
-  // 0 even when the queue was not created.
+  // Failures here are printed, client.close still runs, and the exception is passed on so main
+  // exits with status 1 when the queue was not created.
   try
    {
     // Mode byte: "Synchronous" gives 2; any other text, such as "Asynchronous", "synchronous" or a
@@ -185,6 +185,8 @@ public void activate(String[] input)
   catch (Exception e)
    {
     System.out.println("Exception "+e.toString());
+    client.close();
+    throw e;
    }
   
   // Close the queue manager instance.
