@@ -17,6 +17,8 @@ public class Client
     
     private AppModel          model;
 
+    private BufferedReader    inputReader;
+
     public static void main(String argv[]) {
         Client client = new Client();
 
@@ -59,7 +61,10 @@ public class Client
         getModel().run();
 
         displayStatus(initialPromptMessage);
-        processInput(getInput());
+        String uinput;
+        while ((uinput = getInput()) != null) {
+            processInput(uinput);
+        }
     }
     
     
@@ -73,7 +78,7 @@ public class Client
     
     
     /**
-     * Handles one line, then reads and handles the next one, until "quit" calls System.exit.
+     * Handles one line; run reads and passes the next one, until "quit" calls System.exit.
      */
     public void processInput(String uinput) {        
         if (uinput.equals("help"))
@@ -100,7 +105,6 @@ public class Client
                 displayStatus("Failed to send message: " + e);
             }
         }        
-        processInput(getInput());
     }
 
     
@@ -156,8 +160,11 @@ public class Client
                 
         displayStatus(prompt);
 
-        BufferedReader inbuf = new BufferedReader(
+        if (inputReader == null) {
+            inputReader = new BufferedReader(
                 new InputStreamReader(System.in));
+        }
+        BufferedReader inbuf = inputReader;
 
         statusMsg = null;
 
