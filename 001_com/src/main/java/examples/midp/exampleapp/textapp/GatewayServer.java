@@ -63,8 +63,6 @@ public class GatewayServer extends Client
         else
         {   displayStatus("Unknown command '" + uinput + 
                           "' use 'help' for a list of available commands"); }
-        
-        processInput(getInput());
     }
 
     
