@@ -62,8 +62,6 @@ public class RegistrationServer extends Client
         else
         {   displayStatus("Unknown command '" + uinput + 
                           "' use 'help' for a list of available commands"); }
-        
-        processInput(getInput());
     }
 
     
