@@ -96,12 +96,18 @@ public class IsQueueManagerBridgeCapable extends MQeAbstractCmdLineAdminTool
 			// client built from the ini file must exist before that call.
 			qMgr =
 					new MQeClient(iniLocation, SUPPRESS_COPYING_INI_FILE_TO_STDOUT);
-			this.isBridgeCapable = this.inquireBridgeCapable(qMgrName,
-					MQeQueueManager.getDefaultQueueManager());
-			// This is reached only if the inquiry returns without throwing.
-			this.gotResult = true;
-			// Close down the lightweight qmgr
-			qMgr.close();
+			try
+			{
+				this.isBridgeCapable = this.inquireBridgeCapable(qMgrName,
+						MQeQueueManager.getDefaultQueueManager());
+				// This is reached only if the inquiry returns without throwing.
+				this.gotResult = true;
+			}
+			finally
+			{
+				// Close down the lightweight qmgr
+				qMgr.close();
+			}
 		}
 		finally
 		{
