@@ -106,9 +106,12 @@ public class MQListenerCreator extends MQeAbstractCmdLineAdminTool{
     // that sends the message, then stopped and closed.
     MQeServer qMgr = new MQeServer(iniFileName, true);
     qMgr.activate(true);
-    createListener(bridgeStr, proxyStr, connectionStr, localListenerName, transformer, qMgrName, MQeQueueManager.getDefaultQueueManager());
-    qMgr.activate(false);
-    qMgr.close();
+    try {
+      createListener(bridgeStr, proxyStr, connectionStr, localListenerName, transformer, qMgrName, MQeQueueManager.getDefaultQueueManager());
+    } finally {
+      qMgr.activate(false);
+      qMgr.close();
+    }
   } // end activate()
 
   /**
