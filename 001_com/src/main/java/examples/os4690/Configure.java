@@ -108,6 +108,8 @@ public class Configure
 		System.out.println("Defining the queue manager.");
 		
 		MQeQueueManagerConfigure qm = new MQeQueueManagerConfigure(config, baseDirectoryName);
+		try
+		{
 		// The queue manager is defined before its default queues, which are attached to it.
 		qm.defineQueueManager();
 		
@@ -146,9 +148,13 @@ public class Configure
 			("Defined the default system queue to store messages into location "
 				+ queueStoreName);
 		
+		}
+		finally
+		{
 		// Closing the configure object here comes before defineTestQueue activates a running queue
 		// manager on the same configuration.
 		qm.close();
+		}
 		
 		System.out.println("Defined queue manager " + queueManagerName);
 		
