@@ -96,6 +96,8 @@ public class UnConfigure
 		// Uses the same adapter-prefixed storage location that Configure passed to its
 		// constructor.
 		qm.activate(config, queueManagerStorageLocation);
+		try
+		{
 		// Delete the System Queue.
 		qm.deleteSystemQueueDefinition();
 		// Delete the Dead Letter Queue.
@@ -108,7 +110,11 @@ public class UnConfigure
 		qm.deleteQueueManagerDefinition();
 		// The default queues are deleted before the queue manager definition, the reverse of the
 		// order Configure used.
-		qm.close();
+		}
+		finally
+		{
+			qm.close();
+		}
 		System.out.println
 			("Queue manager is now deleted.");
 		
