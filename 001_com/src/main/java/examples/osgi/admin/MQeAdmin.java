@@ -92,13 +92,16 @@ public class MQeAdmin
         			   qmConfig = new MQeQueueManagerConfigure(parms,queueStore);
         			   
         			   // The queue manager is defined before its default queues. An exception at
-        			   // any step skips the steps after it and the close.
+        			   // any step skips the steps after it.
+        			   try {
         			   qmConfig.defineQueueManager();
         			   qmConfig.defineDefaultSystemQueue();
         			   qmConfig.defineDefaultDeadLetterQueue();
         			   qmConfig.defineDefaultAdminReplyQueue();
         			   qmConfig.defineDefaultAdminQueue();
+        			   } finally {
         			   qmConfig.close();
+        			   }
         		}
         	    catch (Exception ex)
                 {
@@ -130,10 +133,13 @@ public class MQeAdmin
         {
         	   try{
  
-		             qmConfig = new MQeQueueManagerConfigure(parms,MEM_ADAPTER+":"+"qmName"+java.io.File.separator+"Queues"+java.io.File.separator);		    		 
+		             qmConfig = new MQeQueueManagerConfigure(parms,queueStore);
 		    		 System.out.println("Deleting QM");
+		    		 try {
 		    		 qmConfig.deleteStandardQMDefinitions();
+		    		 } finally {
 		    		 qmConfig.close();
+		    		 }
 		    		 myMemory=null;
 		    	}
 		    	catch (Exception ex)
