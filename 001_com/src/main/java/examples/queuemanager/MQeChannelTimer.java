@@ -77,11 +77,15 @@ public class MQeChannelTimer
 			// With timeout 10000, timeOut(10000) is called about every 10 s. A timeout of 0 or
 			// less skips the loop entirely. Any exception from sleep or timeOut ends the loop
 			// without a report.
-			while (running != null && timeout > 0)
+			while (!toldToStop && running != null && timeout > 0)
 			{
 				// Wait the amount of time specified.
 				Thread.sleep(timeout);
 
+				if (toldToStop)
+				{
+					break;
+				}
 				// Let the channel manager do the work.
 				MQeTrace.trace(this, (short) 0, 2097152L, null);
 				channelManager.timeOut(timeout);
@@ -89,7 +93,10 @@ public class MQeChannelTimer
 		} catch (Exception e)
 		{
 		}
-		stop();
+		if (!toldToStop)
+		{
+			stop();
+		}
 	}
 
 	/**
@@ -101,6 +108,10 @@ public class MQeChannelTimer
 		if (running != null)
 		{
 			Thread dead = running;
+			if (dead != Thread.currentThread())
+			{
+				dead.interrupt();
+			}
 			try
 			{
 				// This waits at most timeout ms. running is cleared only when the join is not
