@@ -219,6 +219,7 @@ public class MQeMemoryQM
 		configMan.deleteDeadLetterQueueDefinition();
 		configMan.deleteAdminReplyQueueDefinition();
 		configMan.deleteAdminQueueDefinition();
+		configMan.deleteQueueManagerDefinition();
 		configMan.close();
 
 		myMemory = null;
