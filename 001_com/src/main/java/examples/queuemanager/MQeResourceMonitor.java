@@ -376,7 +376,8 @@ is printed
 			//print the thread names
 			for (int threadIndex = 0; threadIndex < threadArr.length; threadIndex++) {
 				Thread thisThread = threadArr[threadIndex];
-				outStream.println(currentTime + "    " + thisThread.getName());
+				if (thisThread != null)
+					outStream.println(currentTime + "    " + thisThread.getName());
 			}
 			outStream.println(" ");
 			outStream.flush();
