@@ -182,6 +182,8 @@ public class MQeServlet extends HttpServlet {
 					{
 					    switch ( m.code() )
 					    {
+					      default:
+					         throw m;
 					      // Only code 113 leads to the queue manager and its default queues being
 					      // defined, with queue store "MsgLog:" plus the queueStore path.
 					      case 113:
@@ -204,9 +206,6 @@ public class MQeServlet extends HttpServlet {
 					    }					    
 					}
 					
-					// The count is raised only on the path that loads the configuration and starts
-					// the wrapper.
-					numberOfReferences++;
 					log("MQe servlet started");
 
 					// start the worker thread
@@ -217,6 +216,8 @@ public class MQeServlet extends HttpServlet {
 		        	throw new ServletException(e.toString());
 		    	}
 			}
+			// The count is raised for every instance that initialises successfully.
+			numberOfReferences++;
 		}
 	}
 
