@@ -88,6 +88,7 @@ public class MessageWaiter
     {
         // see if message is already awaiting us.
         MQeMsgObject msgToCreate = getMessage(options);
+        long deadline = System.currentTimeMillis()+waitTimeMs;
         // A wait time of 0 or less means a single attempt with no sleep.
         while ((msgToCreate==null)&&(waitTimeMs>0))
         {
@@ -104,6 +105,8 @@ public class MessageWaiter
                 waitTimeMs = waitTimeMs-waitThisTime;
 
             Thread.sleep(waitThisTime);
+            if (waitThisTime==0)
+                waitTimeMs = deadline-System.currentTimeMillis();
 
             // try, try, again
             msgToCreate = getMessage(options);

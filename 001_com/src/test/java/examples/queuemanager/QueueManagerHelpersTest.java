@@ -10,6 +10,7 @@ import com.ibm.mqe.MQeQueueManagerConfigure;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -50,6 +51,7 @@ class QueueManagerHelpersTest {
             long start = System.currentTimeMillis();
             assertNull(waiter.waitForMessage(null, 500, 100));
             assertTrue(System.currentTimeMillis() - start >= 500);
+            assertTimeoutPreemptively(Duration.ofSeconds(10), () -> assertNull(waiter.waitForMessage(null, 300, 0)));
         } finally {
             queueManager.close();
         }
