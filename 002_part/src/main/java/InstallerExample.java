@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.Comparator;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -59,11 +60,13 @@ public class InstallerExample {
 		try (PrintWriter list = new PrintWriter(new File(folder, "_uninst/files"))) {
 			if (productFolder != null) {
 				Path from = new File(productFolder).toPath();
-				for (Path p : Files.walk(from).filter(Files::isRegularFile).collect(Collectors.toList())) {
+				try (Stream<Path> walk = Files.walk(from)) {
+				for (Path p : walk.filter(Files::isRegularFile).collect(Collectors.toList())) {
 					Path to = new File(folder).toPath().resolve(from.relativize(p).toString());
 					Files.createDirectories(to.getParent());
-					Files.copy(p, to);
+					Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
 					list.println(to);
+				}
 				}
 			}
 		}

@@ -24,6 +24,9 @@ class InstallerExampleTest {
         assertTrue(Files.exists(folder.resolve("scripts/notes.txt")));
         String keys = Files.readString(registry);
         assertTrue(keys.contains("|installdir=" + folder.toString().replace("\\", "\\\\")), keys);
+        // installing again over the same folder replaces the files and still lists them all
+        assertEquals(0, run(registry, "yes\n", "install", folder.toString(), dir.resolve("product").toString()));
+        assertTrue(Files.readString(folder.resolve("_uninst/files")).contains("notes.txt"));
 
         assertEquals(0, run(registry, "", "uninstall", folder.toString()));
         assertFalse(Files.exists(folder));
