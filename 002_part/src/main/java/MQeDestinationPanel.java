@@ -41,6 +41,7 @@ public class MQeDestinationPanel extends ExtendedWizardPanel implements ActionLi
     private static final String YES_RESPONSE = "yes";
     private static final String NO_RESPONSE = "no";
     private String destinationToCreate = "";
+    private boolean createDirDeclined = false;
     
     /**
         Constructor for MQeDestinationPanel.
@@ -121,9 +122,12 @@ public class MQeDestinationPanel extends ExtendedWizardPanel implements ActionLi
     private void showMessage() {
 	String okString = resolveString("$L(com.installshield.wizard.i18n.WizardResources, ok)");
 	String[] choices = { "*"+okString };
-	MessageDialog blah = new MessageDialog(new Frame(),"The chosen destination path must not end with a colon ':' and must not include the following characters '%' '$' ';'", "Error", choices);
+	Frame owner = new Frame();
+	MessageDialog blah = new MessageDialog(owner,"The chosen destination path must not end with a colon ':' and must not include the following characters '%' '$' ';'", "Error", choices);
 	blah.setVisible(true);
 	blah.getResult();
+	blah.dispose();
+	owner.dispose();
     }
 
     private boolean checkCharacters() {
@@ -164,7 +168,7 @@ public class MQeDestinationPanel extends ExtendedWizardPanel implements ActionLi
 			 if (checkCharacters()) { 
 			    String createDir = LocalizedStringResolver.resolve("com.installshield.product.i18n.ProductResources", "DestinationPanel.directoryNotExist");
 			    String response = null;
-			    if (getWizard().getServices().getValue(CREATE_DIR) != null) {
+			    if (!createDirDeclined && getWizard().getServices().getValue(CREATE_DIR) != null) {
 				// we've already been here, use the value
 				response = (String) getWizard().getServices().getValue(CREATE_DIR);
 			    } else {
@@ -181,6 +185,7 @@ public class MQeDestinationPanel extends ExtendedWizardPanel implements ActionLi
 			    }
 			    else {
 				destinationToCreate = "";
+				createDirDeclined = true;
 				if (evt.getUserInterface() instanceof ConsoleWizardUI) {
 				    destinationField.consoleInteraction();
 				}
