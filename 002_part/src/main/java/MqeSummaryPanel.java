@@ -151,7 +151,7 @@ public class MqeSummaryPanel extends ExtendedWizardPanel implements ChoiceCompon
 		
 		public void exited(WizardBeanEvent event) {
 			super.exited(event);
-			if (viewReadme == "false") {
+			if ("false".equals(viewReadme)) {
 				try {
 					System.exit(0);
 				}
