@@ -70,7 +70,7 @@ public void build(com.installshield.wizard.WizardBuilderSupport support) {
 
 public void exited(WizardBeanEvent arg1) {
 	super.exited(arg1);
-	String folderName = folder.getText();
+	folderName = folder.getText();
 	Boolean active = new Boolean(displayicon);
 		
 	
