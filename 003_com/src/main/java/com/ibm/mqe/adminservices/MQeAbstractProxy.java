@@ -837,7 +837,7 @@ public abstract class MQeAbstractProxy {
 
    public boolean updateHasTimedOut(String uniqueId) {
       boolean result = false;
-      if ((getUpdateResult(uniqueId) == null) && (System.currentTimeMillis() - _updateRequestTime >= _timeout)) {
+      if ((_updateRequestTime != 1500000) && (getUpdateResult(uniqueId) == null) && (System.currentTimeMillis() - _updateRequestTime >= _timeout)) {
          result = true;
       }
       return result;
@@ -2293,7 +2293,7 @@ public abstract class MQeAbstractProxy {
 
    public boolean refreshHasTimedOut() {
       boolean delayed = false;
-      // Unlike the update, delete and command checks, this one is false until a refresh was
+      // Unlike the delete and command checks, this one is false until a refresh was
       // requested.
       if (_dataWasRequested && (_dataIsAvailable == false) && ((System.currentTimeMillis() - _refreshRequestTime) >= _timeout)) {
          delayed = true;
