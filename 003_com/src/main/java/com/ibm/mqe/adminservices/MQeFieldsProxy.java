@@ -1444,6 +1444,7 @@ public class MQeFieldsProxy extends MQeAbstractProxy
 					break;
 					
 				case 1100319:
+					result = _details.getLongArray(name);
 					break;
 					
 				case 1100320:
