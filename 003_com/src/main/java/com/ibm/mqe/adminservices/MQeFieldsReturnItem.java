@@ -155,13 +155,14 @@ public MQeFields getObjectDetails(){
         temp._actionTime = _actionTime;
 
 
-        // Precondition: setRefreshObjects must have been called with a non-null array, or reading
-        // its length throws NullPointerException. A fresh array keeps later edits to either item's
-        // indices apart.
+        // Unset refresh indices stay null in the copy. A fresh array keeps later edits to either
+        // item's indices apart.
+        if (_refreshObjects != null){
         temp._refreshObjects = new int[_refreshObjects.length];
         for (int j = 0; j < _refreshObjects.length; j++){
             temp._refreshObjects[j] = _refreshObjects[j];
             }
+        }
 
 
 
