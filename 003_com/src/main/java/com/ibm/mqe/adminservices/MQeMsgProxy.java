@@ -292,7 +292,7 @@ public class MQeMsgProxy extends MQeAbstractProxy
         {
             if (_details != null && _details.contains("\u00b6"))
             {
-                char dataType = _details.dataType("\u00b6");
+                char dataType = (char)(_details.dataType("\u00b6") & 0xcf);
                 if (dataType == '\u00c1')
                     replyQMgrName = _details.getAscii("\u00b6");
                 else if (dataType == '\u00c2')
