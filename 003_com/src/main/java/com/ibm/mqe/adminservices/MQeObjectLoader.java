@@ -17,7 +17,7 @@ public class MQeObjectLoader implements Runnable
   private long
   _loadCount = 0;
   
-  private boolean
+  private volatile boolean
   _running,
   _working;
 

@@ -33,7 +33,7 @@ public class MQeObjectLoader extends Thread {
 		"disclosure restriced by GSA ADP Schedule Contract with IBM Corp.";
 	public static short version[] = {1, 2, 6};
 
-	public boolean running;
+	public volatile boolean running;
 	public boolean working;
 	public long loadCount;
 
