@@ -30,7 +30,7 @@ public class MQeProxyHashtable extends java.util.Hashtable
             String s = (String)element;
 
             // Does the string end with an @ (signifying a multiple key?)
-            if (s.substring(s.length() - 1).equals("@"))
+            if (s.endsWith("@"))
             {
                 // ok, so now we have to split the string into its constituent keys
                 StringTokenizer st = new StringTokenizer(s, "@", false);
@@ -150,7 +150,9 @@ public class MQeProxyHashtable extends java.util.Hashtable
     public synchronized java.util.Enumeration keys() 
     {
         _enum = super.keys();
-        return this;
+        MQeProxyHashtable e = new MQeProxyHashtable(1);
+        e._enum = super.keys();
+        return e;
     }
     
     /**
