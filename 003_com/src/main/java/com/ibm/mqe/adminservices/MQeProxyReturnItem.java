@@ -264,7 +264,7 @@ public class MQeProxyReturnItem extends MQeWorkItem implements MQeReturnInterfac
             case 1100001 :
                         // The details can only be filled out if the qmgr name is equal to the name of the 
                         // host queue manager!
-                        if (getQMgrName().equals(MQeNetworkProxy.getHostQMgrName()) == true)
+                        if (getQMgrName() != null && getQMgrName().equals(MQeNetworkProxy.getHostQMgrName()) == true)
                         {    
                             // First get the objectdetails field - this is what we will use to fill in any
                             // extra info; don't forget that this might be null                   
@@ -435,7 +435,7 @@ public class MQeProxyReturnItem extends MQeWorkItem implements MQeReturnInterfac
                        break;  
          case 1100002 :
                         // Some queue types carry a miniCert in the registry of the queue
-                        if (getQMgrName().equals(MQeNetworkProxy.getHostQMgrName()) == true)
+                        if (getQMgrName() != null && getQMgrName().equals(MQeNetworkProxy.getHostQMgrName()) == true)
                         {   
                             // First get the objectdetails field - this is what we will use to fill in any
                             // extra info; don't forget that this might be null                   
