@@ -175,8 +175,13 @@ public class MQeQProxy extends MQeAbstractProxy {
                      result = 1100106;
                   }
                }
-               if (Class.forName("com.ibm.mqe.mqbridge.MQeMQBridgeQueue").isAssignableFrom(qc)) {
-                  result = 1100108; // bridge queue
+               try {
+                  if (Class.forName("com.ibm.mqe.mqbridge.MQeMQBridgeQueue").isAssignableFrom(qc)) {
+                     result = 1100108; // bridge queue
+                  }
+               }
+               catch (Throwable t) {
+                  // Bridge classes not installed; not a bridge queue
                }
                
                // The "qm" byte is consulted only when no more specific remote subtype matched.
@@ -325,9 +330,11 @@ public class MQeQProxy extends MQeAbstractProxy {
          if (_updates != null) {
             _updates.putInt("\u00b2E3", i);
             _updateIsAvailable = true;
-            // _qType is updated right away, so getQType and propertyIsValid act on the new type
-            // before the update is sent. Nothing changes when _updates is null.
-            _qType = i; 
+            // While the queue has no object class yet, _qType is updated right away, so getQType
+            // and propertyIsValid act on the new type before the update is sent. Nothing changes
+            // when _updates is null.
+            String objectClass = getObjectClass();
+            if (objectClass == null || objectClass.equals("")) _qType = i; 
          }
       }
       catch (Exception e) {
