@@ -37,7 +37,7 @@ public class MQeWatcher extends Component implements Runnable
 	 */
 	private static byte[] _adminKey;
 	private static MQeFields _listenerFilter;
-	private boolean _running;
+	private volatile boolean _running;
 	private int _loaderLimit;
 	private int _watchCount;
 	private int _thisWatchCount;
