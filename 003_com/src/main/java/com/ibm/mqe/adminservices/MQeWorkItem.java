@@ -79,8 +79,14 @@ public abstract class MQeWorkItem implements Cloneable
 			}
 			File file = new File(filename);
 			FileOutputStream stream = new FileOutputStream(file);
-			stream.write(sb.toString().getBytes());
-			stream.close();
+			try
+			{
+				stream.write(sb.toString().getBytes());
+			}
+			finally
+			{
+				stream.close();
+			}
 		}
 		catch (Exception e)
 		{
@@ -144,8 +150,14 @@ public abstract class MQeWorkItem implements Cloneable
 			// The whole file is read with one read call, sized from File.length().
 			byte[] data = new byte[(int) f.length()];
 			FileInputStream fs = new FileInputStream(f);
-			fs.read(data);
-			fs.close();
+			try
+			{
+				fs.read(data);
+			}
+			finally
+			{
+				fs.close();
+			}
 			String ts = new String(data);
 			int firstComment = ts.indexOf("*");
 			int firstPrefix = ts.indexOf("[");
