@@ -1255,8 +1255,14 @@ static MQeExplInterface callingForm;
       java.io.File file = new java.io.File(configFile);
       byte[] bufferArray = new byte[(int) file.length()];
       fil = new FileInputStream(file);
-      fil.read(bufferArray);
-      fil.close();
+      try
+        {
+        fil.read(bufferArray);
+        }
+      finally
+        {
+        fil.close();
+        }
       fileString = new String(bufferArray);
       int i = fileString.indexOf("*");
       int j = fileString.indexOf("[");
@@ -1493,8 +1499,14 @@ static MQeExplInterface callingForm;
 					file.append("\r\n");
 				}
 		fileOutput = new FileOutputStream(new java.io.File(fileName));
-		fileOutput.write(file.toString().getBytes());
-		fileOutput.close();
+		try
+		{
+			fileOutput.write(file.toString().getBytes());
+		}
+		finally
+		{
+			fileOutput.close();
+		}
 	}
 
   /**
@@ -1503,7 +1515,7 @@ static MQeExplInterface callingForm;
   public static boolean isDirectoryEmpty(String directory)
   {
     boolean result = true;
-    FileEnumerator enum1;
+    FileEnumerator enum1 = null;
     try
  		{
  			enum1 = new FileEnumerator(File.combine(directory, "*.*"));
@@ -1519,6 +1531,11 @@ static MQeExplInterface callingForm;
    	catch (Exception e1)
 	 	{
 	 		printStackTrace(e1);
+	 	}
+	 	finally
+	 	{
+	 		if (enum1 != null)
+	 			enum1.close();
 	 	}
 	 	return result;
   }

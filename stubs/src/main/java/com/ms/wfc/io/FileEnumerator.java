@@ -40,4 +40,8 @@ public class FileEnumerator
   {
     next++;
   }
+
+  public void close()
+  {
+  }
 }
