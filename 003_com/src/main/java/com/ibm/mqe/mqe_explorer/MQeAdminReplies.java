@@ -488,7 +488,8 @@ public class MQeAdminReplies extends Form {
             if (fproxy.contains ("admqmgr")) subItems[2] = fproxy.toStringValue("admqmgr");
 
             //Determine admin object from the type and subItems administration parameters.
-            if (amsg instanceof MQeQueueAdminMsg) subItems[5] = pfproxy.toStringValue ("qqmn");
+            if (amsg instanceof MQeQueueAdminMsg && pfproxy != null && pfproxy.contains ("qqmn"))
+              subItems[5] = pfproxy.toStringValue ("qqmn");
             if (amsg instanceof MQeMQBridgesAdminMsg)
             {
               subItems[4] = "Bridges";
@@ -523,7 +524,7 @@ public class MQeAdminReplies extends Form {
             }
             else
             {
-              if (pfproxy.contains ("admname")) subItems[3] = pfproxy.toStringValue ("admname");
+              if (pfproxy != null && pfproxy.contains ("admname")) subItems[3] = pfproxy.toStringValue ("admname");
               if (amsg instanceof MQeQueueManagerAdminMsg) subItems[4] = "Queue manager";
               if (amsg instanceof MQeConnectionAdminMsg)
               {
@@ -533,7 +534,7 @@ public class MQeAdminReplies extends Form {
               if (amsg instanceof MQeQueueAdminMsg)
               {
                 subItems[4] = "Queue";
-                if (pfproxy.contains ("qqmn")) subItems[5] = pfproxy.toStringValue ("qqmn");
+                if (pfproxy != null && pfproxy.contains ("qqmn")) subItems[5] = pfproxy.toStringValue ("qqmn");
               }
               if (amsg instanceof MQeCommunicationsListenerAdminMsg) subItems[4] = "Comms. listener";
             }
@@ -625,7 +626,7 @@ public class MQeAdminReplies extends Form {
             }
 
             //Find out the correct image to show against the message.
-            if (subItems[1].equals ("Request")) listItem = new ListItem (key[2], 56);
+            if (!subItems[1].equals ("Reply")) listItem = new ListItem (key[2], 56);
             // These checks run in order, so an unknown admin id takes the last image even when the
             // message is a request or a reply.
             if (subItems[1].equals ("Reply")) {
