@@ -173,9 +173,9 @@ Label refreshed = new Label();
 		if (newBridge) 
 			treeView.addMQBridge(treeQMgrName, bridgeName, false);
 		mqBridgeTab.setSelectedTab(general);
-		// A null sender makes refreshBtn_click skip the refresh request and the running-bridge
-		// message, and only wait for data already requested.
-		refreshBtn_click(null, new Event());
+		// Passing this form as sender makes refreshBtn_click request fresh data and, for a
+		// running bridge, tell the user when the updates take effect.
+		refreshBtn_click(this, new Event());
 		mqBridgeTab.setSelectedTab(general);
 
 		this.setCursor(Cursor.DEFAULT);

@@ -166,9 +166,9 @@ public abstract class MQeClientConn extends Form implements MQeFormInterface {
 			if (newClientConn) clientConnProxy.setParent (proxyProxy);
 			if (newClientConn) treeView.addClientConn (treeQMgrName, bridgeName, proxyName, clientConnName, false);
 			clientConnTab.setSelectedTab (general);
-			// A null sender makes the refresh skip the new proxy refresh request and the
-			// running-state message, and only wait for the data the update produced.
-			refreshBtn_click (null, new Event());// refresh
+			// Passing this form as sender makes the refresh request fresh data and, for a running
+			// connection, tell the user when the updates take effect.
+			refreshBtn_click (this, new Event());// refresh
 		}
 		
 		Application.doEvents();
@@ -482,8 +482,7 @@ public abstract class MQeClientConn extends Form implements MQeFormInterface {
 		// the form is reactivated either way.
 		if (MQeAbstractProxy.checkMQeName (treeQMgrName) && MQeAbstractProxy.checkMQeName (bridgeName) &&
 			MQeAbstractProxy.checkMQeName (proxyName) && MQeAbstractProxy.checkMQeName (clientConnName)) {
-				// A null sender means a call made after Apply, so no new refresh request is issued
-				// and only the pending data is awaited.
+				// A null sender issues no new refresh request; only the pending data is awaited.
 				if (sender != null) {
 					int[] params = new int[] {1100099};
 					clientConnProxy.refresh (params);
@@ -504,7 +503,7 @@ public abstract class MQeClientConn extends Form implements MQeFormInterface {
 		Application.doEvents();
 		setCursor (Cursor.DEFAULT);
 		// The running-state message is shown only for an existing connection and only when the
-		// sender is a Form, never for the null sender used after Apply.
+		// sender is a Form, as after Apply.
 		if (!newClientConn) if (sender instanceof Form) {
 			// client connection is running, so updates wait until it is stopped
 			if (clientConnProxy.getRunState() == 1007202) {
