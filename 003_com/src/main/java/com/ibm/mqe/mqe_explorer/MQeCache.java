@@ -910,9 +910,9 @@ public class MQeCache
 		}
 
 		// find the oldest record, leaving the first entries alone
-		int index = 10 + 1;
+		int index = (cacheSize > 10 + 1) ? 10 + 1 : 0;
 		// With no cleared slot left, the entry with the oldest cacheTime from index 11 upward is
-		// evicted; slots 0 to 10 are never chosen here. cacheTime is set on insert, on each
+		// evicted; slots 0 to 10 are chosen here only when the cache has no slot above them. cacheTime is set on insert, on each
 		// hand-out, and backdated by alert and refresh, but not touched by reads.
 		long timeNow = Long.MAX_VALUE;
 		for (int i = index; i < cacheSize; i++)
