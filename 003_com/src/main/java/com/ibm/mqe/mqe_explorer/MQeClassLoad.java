@@ -353,6 +353,9 @@ public class MQeClassLoad extends Form {
             catch (Exception e) {
                 MessageBox.show("Error occurred in running class \'"+ name + "\' - "+e.toString(), "MQe_Explorer", 16);
             }
+            catch (LinkageError e) {
+                MessageBox.show("Unable to load & run class \'"+ name + "\' - "+e.toString(), "MQe_Explorer", 16);
+            }
             // the list holds the threads, not the tasks
             MQeClassLoad.tasks.removeElement(Thread.currentThread());
         }
