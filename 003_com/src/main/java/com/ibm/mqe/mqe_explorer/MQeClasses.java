@@ -683,7 +683,7 @@ public class MQeClasses
 				s2 = s;
 				
 			}
-			else if (x+1 == y)
+			else if (x+1 >= y)
 			{
 				
 				s2 = "";
