@@ -116,7 +116,7 @@ public class MQeColSettings {
             settings[9] = MQe_Explorer.option.optionsPropertyLengths[105]; // Q Adapter
             settings[10] = MQe_Explorer.option.optionsPropertyLengths[108]; // Q Path name
             settings[11] = MQe_Explorer.option.optionsPropertyLengths[40]; // Cryptor
-            settings[12] = MQe_Explorer.option.optionsPropertyLengths[16]; // Authenticator
+            settings[12] = MQe_Explorer.option.optionsPropertyLengths[12]; // Authenticator
             settings[13] = MQe_Explorer.option.optionsPropertyLengths[31]; // Compressor
             settings[14] = MQe_Explorer.option.optionsPropertyLengths[9]; // Attr Rule data
             settings[15] = MQe_Explorer.option.optionsPropertyLengths[65]; // Max message length
