@@ -833,10 +833,12 @@ private void timeout_textChanged(Object event, Event a_event)
    try {
       applyBtn.setEnabled(true);
       propsToChange[PROPERTY_CHNL_TIMEOUT] = true;
-      // Parsed as a Long, so a timeout above the int range is accepted here.
+      // Parsed as a Long, so a timeout above the int range is caught here and set to the int maximum.
       newValue = new Long(timeout.getText());
       if( newValue.longValue() < 0L)
         timeout.setText("0");
+      else if( newValue.longValue() > Integer.MAX_VALUE )
+        timeout.setText(String.valueOf(Integer.MAX_VALUE));
     } catch(Exception e) {
         timeout.setText("0"); 
     }
@@ -1045,12 +1047,11 @@ private void setUpdates()
   }
     
     // Unlike the other properties this is not gated on getEnabled, so the value is sent even when
-    // the field is disabled by No limit. parseInt runs before the No limit test, so the text must
-    // still hold an integer then.
+    // the field is disabled by No limit. The text is parsed only when No limit is not checked.
     if( propsToChange[PROPERTY_MAX_CHNLS] ) {
-    int maxVal = Integer.parseInt(maxChannels.getText());
-    if ( maxChannelsNoLimit.getChecked() ) {
-       maxVal = 1004207; // value meaning no channel limit
+    int maxVal = 1004207; // value meaning no channel limit
+    if ( !maxChannelsNoLimit.getChecked() ) {
+       maxVal = Integer.parseInt(maxChannels.getText());
     }
     commsListenerProxy.setMaxChannels(maxVal);
   }
