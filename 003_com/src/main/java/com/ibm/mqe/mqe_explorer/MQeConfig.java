@@ -1043,10 +1043,9 @@ public class  MQeConfig extends Form {
       MQeQueueAdminMsg theMsg = null;
 
       try{
-         // Local messages are purged only when the queue manager being changed is the one named by
-         // qmName. With the callers here, that happens only when the local and remote names
-         // coincide.
-         if(onWhatQmgr.equals(qmName)) {
+         // Local messages are purged only when the queue manager being changed is the local one
+         // hosting MQe_Explorer.
+         if(onWhatQmgr.equals(localQMgrName)) {
 
             // Delete any local messages
             MQeEnumeration queueMsgs = null;
@@ -1328,9 +1327,9 @@ public class  MQeConfig extends Form {
             break;
          } else {
             String reason = replyMsg.getReason();
-            // A reason containing "Code=105;" ends the method with false straight away, without
-            // trying the update action. Any other non-zero RC goes on to the next action.
-            if(reason.indexOf("Code=105;") != -1) {
+            // A reason without "Code=105;" ends the method with false straight away, without
+            // trying the update action. A 105 reason (already exists) goes on to the next action.
+            if(reason.indexOf("Code=105;") == -1) {
                return false;
             }
          }
