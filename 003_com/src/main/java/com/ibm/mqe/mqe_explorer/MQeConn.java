@@ -251,7 +251,7 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 
 			    	if (!workOffline.getChecked()) 
 				{			
-					Vector knownNames = MQeAbstractProxy.findQMgrProxy(hostQMgrName).getKnownQMgrNames();
+					Vector knownNames = MQeAbstractProxy.findQMgrProxy(treeQMgrName).getKnownQMgrNames();
 					// The local queue manager and the connection's own name are left out because
 					// checkValidity rejects both as an indirect address.
 					knownNames.removeElement(treeQMgrName);
@@ -918,6 +918,7 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 			// as they were.
 			if (!MQeAdminOps.applyUpdates(this, connProxy, admOp, workOffline.getChecked()))
 			{
+				setCursor(Cursor.DEFAULT);
 				return;
 			}
 
