@@ -53,8 +53,8 @@ public class MQeCommsListenerMod extends MQeCommsListener {
 
       // The early return with a placeholder applies only online. Offline, loading continues with
       // whatever getInstance returned.
-      if ((workOffline.getChecked() == false) && (commsListenerProxy != null) &&
-         (commsListenerProxy.dataExists() == false)) {
+      if ((workOffline.getChecked() == false) && ((commsListenerProxy == null) ||
+         (commsListenerProxy.dataExists() == false))) {
         descr.setText("*** data not yet available ***");
         return;
      }

@@ -40,8 +40,8 @@ public class MQeConnMod extends MQeConn {
     }
 
       // The placeholder and early return apply only online. Offline, loading always continues.
-      if ((workOffline.getChecked() == false) && (connProxy != null) &&
-         (connProxy.dataExists() == false)) {
+      if ((workOffline.getChecked() == false) && ((connProxy == null) ||
+         (connProxy.dataExists() == false))) {
         descr.setText("*** data not yet available ***");
         return;
      }

@@ -86,7 +86,7 @@ public class MQeQMod extends MQeQ
 
 		// Online with no data yet, the form stops here. Only the placeholder description is set
 		// and the remaining fields stay unfilled.
-		if ((!super.workOffline.getChecked()) && super.qProxy != null && !super.qProxy.dataExists())
+		if ((!super.workOffline.getChecked()) && (super.qProxy == null || !super.qProxy.dataExists()))
 		{
 		    super.descr.setText("*** data not yet available ***");
 		    return;
