@@ -74,6 +74,11 @@ public class MQeCreator extends MQe {
  private static String localQMgrName = "******";
 
 /**
+ * Variable containing the properties the local queue manager was started with
+ */
+ private static MQeFields startProperties = null;
+
+/**
  * Variable containing the name of the loaded classes
  */
  private Hashtable loadTable = null;
@@ -272,18 +277,24 @@ public class MQeCreator extends MQe {
  * Method used to close the local queue manager
  */
  public void close() {
-    // Bridges are closed before the queue manager. If either close throws, the exception is
-    // swallowed and the static references are not cleared.
+    // Bridges are closed before the queue manager. A failing close is traced, and the static
+    // references are cleared in any case.
     try {
       if(localBridges != null) localBridges.close();
-      if(localQueueManager != null) localQueueManager.close();
-      localQueueManager = null;
-      localBridges      = null;     
-      configuration     = null;
-      loadTable         = null;
     }
     catch(Exception e) {
+      MQeAdminOps.printStackTrace(e);
     }
+    try {
+      if(localQueueManager != null) localQueueManager.close();
+    }
+    catch(Exception e) {
+      MQeAdminOps.printStackTrace(e);
+    }
+    localQueueManager = null;
+    localBridges      = null;
+    configuration     = null;
+    loadTable         = null;
    }
 
 /**
@@ -1057,6 +1068,7 @@ public class MQeCreator extends MQe {
 	  if(reply == 7) return false;
     }
 
+    startProperties = initProperties;
     try {
       // Check is queue manager configured or not and process Qmgr startup
       if(mqe_explorer.getMode() == 1) throw new MQeException(113);
@@ -1093,7 +1105,8 @@ public class MQeCreator extends MQe {
 
             try {
               MQeFields noServerProperties = removeCertServer((MQeFields)initProperties.deepCopy());
-              localQueueManager = (MQeQueueManager) MQeQMgrUtils.processQueueManager(noServerProperties);
+              localQueueManager = (MQeQueueManager) MQeQMgrUtils.processQueueManager((MQeFields)noServerProperties.deepCopy());
+              startProperties = noServerProperties;
             } catch (Throwable qme) {
                // A 113 here means the queue manager is not configured, and it is handled like the
                // first 113 above.
@@ -1183,11 +1196,14 @@ public class MQeCreator extends MQe {
 	 }
 
      // Queues are added while the queue manager is closed, through a configure object on the same
-     // store. The queue manager is then started again from the loaded configuration.
+     // store. The queue manager is then started again from the properties it was activated with.
      String storeString = localQueueManager.getQueueStore(); // save before close()
      localQueueManager.close();
-     
-     MQeQueueManagerConfigure queueManagerConfig = new MQeQueueManagerConfigure(configuration, storeString);
+     localQueueManager = null;
+
+     try {
+       MQeQueueManagerConfigure queueManagerConfig = new MQeQueueManagerConfigure((MQeFields)startProperties.deepCopy(), storeString);
+       try {
 	 if(adminQMissing) {
 	   MessageBox.show("Admin queue must be created","MQe_Explorer",64 );
 	   queueManagerConfig.defineDefaultAdminQueue();
@@ -1196,9 +1212,12 @@ public class MQeCreator extends MQe {
 	   MessageBox.show("Admin replies queue must be created","MQe_Explorer",64 );
        queueManagerConfig.defineDefaultAdminReplyQueue();
 	 }
-     queueManagerConfig.close();
-
-     localQueueManager = (MQeQueueManager)MQeQMgrUtils.processQueueManager (configuration);	    
+       } finally {
+         queueManagerConfig.close();
+       }
+     } finally {
+       localQueueManager = (MQeQueueManager)MQeQMgrUtils.processQueueManager ((MQeFields)startProperties.deepCopy());
+     }
 	 
      return true;	  
     } catch(Exception ex) {
