@@ -314,7 +314,7 @@ public MQeDataSend() {
 								  48);
 			return false;
 		}
-		if(!(networkProxy.getQMgrNames().contains(temp))){
+		if(!(networkProxy.getQMgrNames().contains(temp) || "(local)".equals(temp))){
 			MessageBox.show("Input error - no addressability to the target queue manager",
 								  "MQe_Explorer",
 								  48);

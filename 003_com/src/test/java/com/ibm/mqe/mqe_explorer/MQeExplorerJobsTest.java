@@ -241,8 +241,9 @@ class MQeExplorerJobsTest {
     /**
      * Forms filled in as a user does: New > Connection keeps the adapter picked from its list after
      * another one and lists its IP address once; New > Queue of type Home server shows its "Get
-     * from" box and the home-server class list once; New > Message lists each queue once; a
-     * double-click on a panel of the status bar opens the outstanding-request status.
+     * from" box and the home-server class list once; New > Message lists each queue once and sends
+     * to the "(local)" queue manager; a double-click on a panel of the status bar opens the
+     * outstanding-request status.
      */
     @Test
     void formsKeepWhatIsPickedAndListEachEntryOnce() throws Exception {
@@ -282,14 +283,26 @@ class MQeExplorerJobsTest {
         });
         JComboBox<?> types = list("new queue", "Home server");
         edt(() -> { types.setSelectedItem("Home server"); return null; });
-        edt(() -> {
+        MQeTestMessage send = edt(() -> {
             assertEquals("Get from:", queue.queueQMgrLabel.getText());
             assertArrayEquals(new Object[] { "com.ibm.mqe.MQeHomeServerQueue" }, queue.qClass.getItems());
             queue.dispose();
 
-            MQeTestMessage send = new MQeTestMessage();
-            send.activate("ClientQM", "");
-            assertArrayEquals(new Object[] { "AdminQ", "AdminReplyQ", "SYSTEM.DEFAULT.LOCAL.QUEUE" }, send.queueBox.getItems());
+            MQeTestMessage form = new MQeTestMessage();
+            form.activate("ClientQM", "");
+            assertArrayEquals(new Object[] { "AdminQ", "AdminReplyQ", "SYSTEM.DEFAULT.LOCAL.QUEUE" }, form.queueBox.getItems());
+            form.qMgrBox.setSelectedIndex(form.qMgrBox.findStringExact("(local)"));
+            form.queueBox.setText("SYSTEM.DEFAULT.LOCAL.QUEUE");
+            return form;
+        });
+        SwingUtilities.invokeLater(() -> click(frame("send test message"), "Send"));
+        until(() -> box("Message sent") != null);
+        assertTrue(MQeNetworkProxy.getHostQMgr().getMessage("ClientQM", "SYSTEM.DEFAULT.LOCAL.QUEUE", null, null, 0)
+                   .getAscii("Message").startsWith("Test message from 'ClientQM'"));
+        edt(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog)
+                    w.dispose();
             send.dispose();
 
             JLabel panel = find(frame("root"), JLabel.class, l -> "MQe".equals(l.getText()));
