@@ -120,10 +120,12 @@ public class MQeExplFind extends Form
     private int _start;
 
     /**
-     * Holds the most recently constructed form. The dispose method of any instance clears it, and
-     * isDisposed reads it.
+     * Holds the most recently constructed form. The dispose method of any instance clears it.
      */
     private static MQeExplFind _thisForm;
+
+    // Set when this instance has been disposed; read by isDisposed.
+    private boolean _disposed = false;
     
     private MQeExplInterface _callingForm;
     private String _progName;
@@ -234,15 +236,16 @@ public class MQeExplFind extends Form
     public void dispose()
     {
         super.dispose(); 
-        // The field is cleared last, so isDisposed reports true only after both disposals.
+        // The flag is set last, so isDisposed reports true only after both disposals.
         this.components.dispose(); 
+        _disposed = true;
         _thisForm = null;
     }
     
     // So that we can tell whether this form has disapeared yet
     public boolean isDisposed()
     {
-    	if (_thisForm == null)
+    	if (_disposed)
     	 return true;
     	else
     	 return false;	
