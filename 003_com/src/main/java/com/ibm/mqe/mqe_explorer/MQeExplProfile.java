@@ -934,8 +934,15 @@ class MQeExplProfile extends MQeExplProperty
 				if (prof.exists())
 				{
 					FileInputStream fileIn = new FileInputStream(prof);
-					ObjectInputStream inStream = new ObjectInputStream(fileIn);
-					_profileValues = (Hashtable)(inStream.readObject());
+					try
+					{
+						ObjectInputStream inStream = new ObjectInputStream(fileIn);
+						_profileValues = (Hashtable)(inStream.readObject());
+					}
+					finally
+					{
+						fileIn.close();
+					}
 					upgrade();
 					// The result is true only when an existing file was read and upgraded.
 					result=true;
