@@ -86,13 +86,13 @@ class MQeExplStream extends PrintStream
 
 		public void print(long l) { write(String.valueOf(l).getBytes()); }
 
-		public void print(Object obj) { write(obj.toString().getBytes()); }
+		public void print(Object obj) { write(String.valueOf(obj).getBytes()); }
 
 		public void print(double d) { write(String.valueOf(d).getBytes()); }
 
 		public void print(float f) { write(String.valueOf(f).getBytes()); }
 
-		public void print(String s) { write(s.getBytes()); }
+		public void print(String s) { write(String.valueOf(s).getBytes()); }
 
 		public void println() { write("\n".getBytes()); }
 
@@ -106,7 +106,7 @@ class MQeExplStream extends PrintStream
 
 		public void println(long l) { write((String.valueOf(l) + "\n").getBytes()); }
 
-		public void println(Object obj) { write((obj.toString() + "\n").getBytes()); }
+		public void println(Object obj) { write((String.valueOf(obj) + "\n").getBytes()); }
 
 		public void println(double d) { write((String.valueOf(d) + "\n").getBytes()); }
 
@@ -118,6 +118,13 @@ class MQeExplStream extends PrintStream
 		 * Writes the decimal text of i, not a single byte. For example, 65 appears as "65".
 		 */
 		public void write(int i) { write(String.valueOf(i).getBytes()); }
+
+		public void write(byte[] b, int off, int len)
+		{
+			byte[] part = new byte[len];
+			System.arraycopy(b, off, part, 0, len);
+			write(part);
+		}
 
 		/**
 		 * Runs on the control's thread through invokeAsync and empties the queue into the control.
@@ -211,9 +218,9 @@ class MQeExplStream extends PrintStream
 		{
 			try 
 			{
-				if (_logFile != null)
+				synchronized (this)
 				{
-			    	synchronized (_logFile)
+			    	if (_logFile != null)
 					{
 						try 
 						{
@@ -264,12 +271,11 @@ class MQeExplStream extends PrintStream
 	    {
 			if (_logFile != null)
 			{
-		    	synchronized (_logFile)
+		    	synchronized (this)
 				{
 					_logFile.close();
+					_logFile = null;
 				}
-				
-				_logFile = null;
 			}
 			
 			if (fileName != null)
