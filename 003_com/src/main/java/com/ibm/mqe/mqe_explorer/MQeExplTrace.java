@@ -281,8 +281,11 @@ public class MQeExplTrace extends Form
 						// Convert to bytes
 						byte[] ab = buffer.getBytes();
 						File textFile = new File(file, 2);
-						textFile.writeBytes(ab);
-						textFile.close();
+						try {
+							textFile.writeBytes(ab);
+						} finally {
+							textFile.close();
+						}
 					} catch (Exception ex) {
 						MessageBox.show("Error when saving - " + ex.toString(), _progName, 16);
 						return;
