@@ -1024,6 +1024,7 @@ public class MQeListView
             // Ends the update begun by initialiseView. The rows collected so far are never set on
             // the view.
             _listView.endUpdate();
+            MQeAdminOps.printStackTrace(e);
         }
 
         if (_mqe_explorer.getHideEmptyColumns())
@@ -1253,6 +1254,7 @@ public class MQeListView
         catch (Exception e)
         {
             _listView.endUpdate();
+            MQeAdminOps.printStackTrace(e);
         }
 
         if (_mqe_explorer.getHideEmptyColumns())
@@ -1431,6 +1433,7 @@ public class MQeListView
         catch (Exception e)
         {
             _listView.endUpdate();
+            MQeAdminOps.printStackTrace(e);
         }
 
         if (_mqe_explorer.getHideEmptyColumns())
@@ -1775,6 +1778,7 @@ public class MQeListView
         catch (Exception e)
         {
             _listView.endUpdate();
+            MQeAdminOps.printStackTrace(e);
         }
 
         if (_mqe_explorer.getHideEmptyColumns())
@@ -2102,6 +2106,7 @@ public class MQeListView
         catch (Exception e)
         {
             _listView.endUpdate();
+            MQeAdminOps.printStackTrace(e);
         }
 
         if (_mqe_explorer.getHideEmptyColumns())
@@ -2568,6 +2573,7 @@ public class MQeListView
         catch (Exception e)
         {
             _listView.endUpdate();
+            MQeAdminOps.printStackTrace(e);
         }
 
         if (_mqe_explorer.getHideEmptyColumns())
@@ -2715,6 +2721,7 @@ public class MQeListView
         catch (Exception e)
         {
             _listView.endUpdate();
+            MQeAdminOps.printStackTrace(e);
         }
 
         if (_mqe_explorer.getHideEmptyColumns())
@@ -3086,7 +3093,7 @@ public class MQeListView
                 {
                     String creationDate = qProxy.getCreationDate();
 
-                    if (creationDate != "")
+                    if (creationDate != null && !creationDate.equals(""))
                         _subItems[actCol] = creationDate;
                 }
 
