@@ -255,6 +255,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
   public void dispose()
   {
     // Deregister from the explorer before disposing, so the main window no longer holds this form.
+    running = false;
     mqe_explorer.removeForm(this);
     super.dispose();
     components.dispose();
@@ -945,7 +946,10 @@ public abstract class MQeListener extends Form implements MQeFormInterface
     // disabled while No limit is ticked.
     if ((flowsPerCommitNoLimit.getEnabled())
             && (flowsPerCommitNoLimit.getChecked()))
+    {
         flowsPerCommit.setEnabled(false);
+        flowsPerCommitUpDown.setEnabled(false);
+    }
 
     // A new listener has no run state yet, so its status field is disabled and hidden.
     if (newListener)
@@ -1080,8 +1084,8 @@ public abstract class MQeListener extends Form implements MQeFormInterface
     }
     else
     { // Refresh the listener data and reselect its node in the tree view
-        // sender is null when called from applyBtn_click. The fresh refresh request is then
-        // skipped, but the code still waits for the proxy's data.
+        // A null sender skips the fresh refresh request, but the code still waits for the
+        // proxy's data.
         if (sender != null)
             listenerProxy.refresh(new int[]
                         { 1100099 });
@@ -1123,7 +1127,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
     // When run state 1008202 is reported, the user is told the updates wait until the listener
     // next stops.
     if ((!newListener) && (sender instanceof Form))
-    {//then performed a user-initiated Refresh - check the run state of
+    {//then performed a Refresh after Apply - check the run state of
       // the mqeListener
 
     if (listenerProxy.getRunState() == 1008202)
@@ -1218,9 +1222,9 @@ public abstract class MQeListener extends Form implements MQeFormInterface
                     proxyName, clientConnName, listenerName, false);
 
         listenerTab.setSelectedTab(general);
-        // A null sender tells refreshBtn_click not to issue a fresh refresh request. It only waits
-        // for data and reloads the form.
-        refreshBtn_click(null, new Event());
+        // Passing this form as sender makes refreshBtn_click request fresh data and, for a
+        // running listener, tell the user when the updates take effect.
+        refreshBtn_click(this, new Event());
 
     }//if updateRequired || newListener
 
