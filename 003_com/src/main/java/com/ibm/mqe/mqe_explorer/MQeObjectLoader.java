@@ -86,6 +86,7 @@ public class MQeObjectLoader extends Thread {
 				type = loadCache.getWork(work);
 				commsTries = work.getInt("tries");
 			} catch (Exception e) {
+				type = 0;
 				MQeAdminOps.printStackTrace(e);
 			}
 
