@@ -364,7 +364,7 @@ public class MQeOptions extends Form {
                 if (I != null) {
                     int column = I.intValue();
                     _listBoxes[j].addItem(MQeExplProperty.typeToString(column));
-                    _listBoxes[j].setItemCheck(i, _profile.getColumnVisible(column));
+                    _listBoxes[j].setItemCheck(_listBoxes[j].getItemCount() - 1, _profile.getColumnVisible(column));
                 }
             }
         }
@@ -958,7 +958,7 @@ public class MQeOptions extends Form {
     }
 
     private void qMgrsUpBtn_click(Object sender, Event e) {
-        movingUp(sender, qMgrsList, qMgrsUpBtn);
+        movingUp(sender, qMgrsList, qMgrsDownBtn);
     }
 
     private void qMgrsDownBtn_click(Object sender, Event e) {
@@ -966,7 +966,7 @@ public class MQeOptions extends Form {
     }
 
     private void connsUpBtn_click(Object sender, Event e) {
-        movingUp(sender, connsList, connsUpBtn);
+        movingUp(sender, connsList, connsDownBtn);
     }
 
     private void connsDownBtn_click(Object sender, Event e) {
@@ -982,11 +982,11 @@ public class MQeOptions extends Form {
     }
 
     private void queuesUpBtn_click(Object sender, Event e) {
-        movingUp(sender, queuesList, queuesUpBtn);
+        movingUp(sender, queuesList, queuesDownBtn);
     }
 
     private void messagesUpBtn_click(Object sender, Event e) {
-        movingUp(sender, messagesList, messagesUpBtn);
+        movingUp(sender, messagesList, messagesDownBtn);
     }
 
     private void queuesDownBtn_click(Object sender, Event e) {
@@ -1002,7 +1002,7 @@ public class MQeOptions extends Form {
     }
 
     private void fieldsUpBtn_click(Object sender, Event e) {
-        movingUp(sender, fieldsList, fieldsUpBtn);
+        movingUp(sender, fieldsList, fieldsDownBtn);
     }
 
     private void fieldsDownBtn_click(Object sender, Event e) {
@@ -1014,7 +1014,7 @@ public class MQeOptions extends Form {
     }
 
     private void bridgesUpBtn_click(Object sender, Event e) {
-        movingUp(sender, bridgesList, bridgesUpBtn);
+        movingUp(sender, bridgesList, bridgesDownBtn);
     }
 
     private void bridgesDownBtn_click(Object sender, Event e) {
@@ -1034,7 +1034,7 @@ public class MQeOptions extends Form {
     }
 
     private void proxiesUpBtn_click(Object sender, Event e) {
-        movingUp(sender, proxiesList, proxiesUpBtn);
+        movingUp(sender, proxiesList, proxiesDownBtn);
     }
 
     private void proxiesDownBtn_click(Object sender, Event e) {
@@ -1042,7 +1042,7 @@ public class MQeOptions extends Form {
     }
 
     private void clientConnsUpBtn_click(Object sender, Event e) {
-        movingUp(sender, clientConnsList, clientConnsUpBtn);
+        movingUp(sender, clientConnsList, clientConnsDownBtn);
     }
 
     private void clientConnsDownBtn_click(Object sender, Event e) {
@@ -1050,7 +1050,7 @@ public class MQeOptions extends Form {
     }
 
     private void listenersUpBtn_click(Object sender, Event e) {
-        movingUp(sender, listenersList, listenersUpBtn);
+        movingUp(sender, listenersList, listenersDownBtn);
     }
 
     private void listenersDownBtn_click(Object sender, Event e) {
@@ -1062,7 +1062,7 @@ public class MQeOptions extends Form {
     }
 
     private void commsListenersUpBtn_click(Object sender, Event e) {
-        movingUp(sender, commsListenersList, commsListenersUpBtn);
+        movingUp(sender, commsListenersList, commsListenersDownBtn);
     }
 
     private void commsListenersDownBtn_click(Object sender, Event e) {
