@@ -462,9 +462,9 @@ public abstract class MQeProxy extends Form implements MQeFormInterface
 
 		   	proxyTab.setSelectedTab(general);
 
-			// A null sender skips the forced refresh and the running-state notice in
+			// Passing the form as sender forces a refresh and allows the running-state notice in
 			// refreshBtn_click.
-			refreshBtn_click(null, new Event()); // update attribute values
+			refreshBtn_click(this, new Event()); // update attribute values
 		}
 
 		Application.doEvents();
