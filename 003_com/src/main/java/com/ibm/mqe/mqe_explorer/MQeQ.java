@@ -2360,6 +2360,7 @@ public abstract class MQeQ extends Form implements MQeFormInterface {
                 // Each queue type offers its own class list; after refilling, "(default)" is
                 // chosen.
                 switch (qType) {
+                    case 1100100:
                     case 1100101:
                         s = MQeProperty.getApplicationQueues();
                         break;
@@ -2923,9 +2924,9 @@ public abstract class MQeQ extends Form implements MQeFormInterface {
         // the field and the no-limit value must still be sent. Example: with the box checked,
         // 1001208 is sent whatever the field holds; with it clear, "500" sends 500.
         if (noLimitLen.getEnabled() && propsToChange[PROPERTY_MAX_MSG_LENGTH]) {
-            int maxLength = Integer.parseInt(maxMsgLen.getText());
+            int maxLength = 1001208;
 
-            if (noLimitLen.getChecked()) maxLength = 1001208;
+            if (!noLimitLen.getChecked()) maxLength = Integer.parseInt(maxMsgLen.getText());
 
             qProxy.setMaxMsgSize(maxLength);
         }
