@@ -2383,7 +2383,7 @@ abstract public class MQeQMgr extends Form implements MQeFormInterface {
 		if( chTimeoutBox.getEnabled() && propsToChange[PROPERTY_CHNL_TIMEOUT]) {
 			// The timeout is in milliseconds, as the unit label shows, and values under 1000 are
 			// refused.
-			if(chTimeoutBox.getText().equals("") || Integer.parseInt(chTimeoutBox.getText()) < 1000 ) {
+			if(chTimeoutBox.getText().equals("") || Long.parseLong(chTimeoutBox.getText()) < 1000 ) {
 				item = "Input error - invalid channel timeout value";
 				MessageBox.show(item,
 							"MQe_Explorer",
@@ -2711,7 +2711,7 @@ abstract public class MQeQMgr extends Form implements MQeFormInterface {
 		envsToChange[ENV_PROPERTY_KEYRING_PASSWORD] = true;
 		envsToChange[ENV_PROPERTY_CERT_AUTHORITY_ADDRESS] = true;
 		envsToChange[ENV_PROPERTY_CERT_AUTHORITY_PORT] = true;
-		envsToChange[ENV_PROPERTY_CERT_AUTHORITY_PORT] = true;
+		envsToChange[ENV_PROPERTY_CERT_AUTHORITY_ADAPTER] = true;
 		setFieldDependencies();
 		applyBtn.setEnabled(true);
 	}
