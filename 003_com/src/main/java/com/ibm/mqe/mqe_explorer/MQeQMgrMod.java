@@ -241,6 +241,7 @@ public class MQeQMgrMod extends MQeQMgr {
 
             while (ees.hasMoreElements()) {
                 obj = null;
+                minicert = null;
                 String name = (String) ees.nextElement();
                 MQeFields fields = certs.getFields(name);
                 if (fields != null) {
@@ -396,8 +397,10 @@ public class MQeQMgrMod extends MQeQMgr {
         setUpdates();
 
         if (changesPending == true) {
-			if (MQeAdminOps.applyUpdates(this,qMgrProxy,4,workOffline.getChecked()) == false) 	
+			if (MQeAdminOps.applyUpdates(this,qMgrProxy,4,workOffline.getChecked()) == false) {
+				setCursor(Cursor.DEFAULT);
 				return;
+			}
 		}	
 		else {
 			return;
@@ -999,13 +1002,13 @@ void loadFields() {
             // any changes to the request pin
             if (certRequestPin.getEnabled() && envsToChange[9] &&
                 certRequestPin.getText().trim().equals("(no change)") != true) {
-                  qMgrProxy.setCertificateServerAdapter(certRequestPin.getText().trim());
+                  qMgrProxy.setCertificateRequestPin(certRequestPin.getText().trim());
             }
             //keypass
             // any changes to the key ring password
             if (keyRingPassword.getEnabled() && envsToChange[10] &&
                 keyRingPassword.getText().trim().equals("(no change)") != true) {
-                  qMgrProxy.setCertificateServerAdapter(keyRingPassword.getText().trim());
+                  qMgrProxy.setKeyringPassword(keyRingPassword.getText().trim());
             }
     }
 
