@@ -134,11 +134,12 @@ public class MQeQMod extends MQeQ
 		{
 			// we can't change what type queue we have made in this mod.
 			MQeAdminOps.loadValue(super.type,null,MQeProperty.typeToString(super.qProxy.getQType()),"(no information)",super.workOffline.getChecked());
-			super.name.setReadOnly(true);
+			setReadOnly(super.type);
 		}
 		else
 		{
 			MQeAdminOps.loadValue(super.type,MQeProperty.getQueueTypes(),"(no information)","(no information)",super.workOffline.getChecked());
+			setComboBox(super.type);
 		}
 
 
@@ -217,6 +218,7 @@ public class MQeQMod extends MQeQ
 		if (super.workOffline.getChecked())
 		{
 			super.queueQMgr.setText(super.qQMgrName);
+			super.queueQMgr.addItem(super.qQMgrName);
 			setComboBox(super.queueQMgr);
 
 			super.queueQMgr.setSelectedIndex(0); // select the first as actually active
