@@ -311,6 +311,7 @@ public class MQeReceiveFile extends Form {
       }
     }
     catch (Exception e) {
+      corruptedData = true;
       MQeAdminOps.printStackTrace(e);
     }
     // Receiving and deleting are both disabled for an incomplete file. This keeps the segments on
@@ -376,7 +377,7 @@ public class MQeReceiveFile extends Form {
     if (destinationFile.exists()) {
       int dotPos = filePath.lastIndexOf(".");
       String destPath = filePath;
-      if (dotPos != -1)
+      if (dotPos > Math.max(filePath.lastIndexOf('\\'), filePath.lastIndexOf('/')))
         destPath = filePath.substring(0, dotPos);
       destPath = destPath + ".bak";
       File bakFile = new File(destPath);
@@ -390,8 +391,11 @@ public class MQeReceiveFile extends Form {
     try {
       com.ms.wfc.io.File.createDirectories(com.ms.wfc.io.File.getDirectory(filePath));
       FileOutputStream fileStream = new FileOutputStream(filePath);
-      fileStream.write(fileData);
-      fileStream.close();
+      try {
+        fileStream.write(fileData);
+      } finally {
+        fileStream.close();
+      }
       MessageBox.show("Transferred file saved as '" + filePath + "'",
           "MQe_Explorer", 64);
     }
