@@ -85,9 +85,16 @@ public class MQeSendFile extends MQeDataSend
 
          // The whole file is loaded into memory before any message is built.
          FileInputStream in = new FileInputStream(super.fieldBox.getText().trim());
-         available = in.available();
-         filestream = new byte[available];
-         in.read(filestream, 0, available);
+         try
+         {
+           available = in.available();
+           filestream = new byte[available];
+           in.read(filestream, 0, available);
+         }
+         finally
+         {
+           in.close();
+         }
        }
        catch (Exception exc)
        {
@@ -134,7 +141,7 @@ public class MQeSendFile extends MQeDataSend
             int offset = -1;
             int count = 0;
 
-            while ((filesize = filestream.length-offset-1) > 0)
+            while ((filesize = filestream.length-offset-1) > 0 || count == 0)
             {
               MQeFileTransferMsg file = new MQeFileTransferMsg();
               count++;

@@ -243,7 +243,7 @@ class MQeExplorerJobsTest {
      * another one and lists its IP address once; New > Queue of type Home server shows its "Get
      * from" box and the home-server class list once; New > Message lists each queue once and sends
      * to the "(local)" queue manager; a double-click on a panel of the status bar opens the
-     * outstanding-request status.
+     * outstanding-request status; Send file of an empty file puts one message.
      */
     @Test
     void formsKeepWhatIsPickedAndListEachEntryOnce() throws Exception {
@@ -311,6 +311,20 @@ class MQeExplorerJobsTest {
         });
         until(() -> frame("Loading status") != null);
         edt(() -> { ((Window) frame("Loading status")).dispose(); return null; });
+
+        File empty = new File(dir, "empty.txt");
+        assertTrue(empty.createNewFile());
+        MQeSendFile sendFile = edt(() -> {
+            MQeSendFile form = new MQeSendFile();
+            form.activate("ClientQM", "");
+            form.qMgrBox.setText("ClientQM");
+            form.queueBox.setText("SYSTEM.DEFAULT.LOCAL.QUEUE");
+            form.fieldBox.setText(empty.getPath());
+            return form;
+        });
+        SwingUtilities.invokeLater(() -> sendFile.sendBtn_click(null, null));
+        until(() -> box("File sent") != null);
+        assertEquals(1, MQeNetworkProxy.getHostQMgr().getQueue("ClientQM", "SYSTEM.DEFAULT.LOCAL.QUEUE", false).getNumberOfMessages());
     }
 
     /** A ping's answer box left open does not make the ping fail: its reply is delivered while the box shows. */
