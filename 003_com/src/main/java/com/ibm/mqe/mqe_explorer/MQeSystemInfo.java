@@ -159,14 +159,16 @@ public final static String copyright = "" +
 		((Control)windows).setText(System.getProperty("os.name") + " " +
 			System.getProperty("os.version"));
 
-		RegistryKey rk = Registry.LOCAL_MACHINE.createSubKey("SOFTWARE\\Microsoft\\Active Setup\\Installed Components\\{08B0E5C0-4FCB-11CF-AAA5-00401C608500}");
+		RegistryKey rk = Registry.LOCAL_MACHINE.getSubKey("SOFTWARE\\Microsoft\\Active Setup\\Installed Components\\{08B0E5C0-4FCB-11CF-AAA5-00401C608500}");
 			
-		// If no key is returned, "No information." is shown instead.
+		// If no key or no Version value is found, "No information." is shown instead.
 		if(rk != null)
 		{
 			String s = (String)rk.getValue("Version");
-			s = s.replace(',', '.');
-			((Control)jvmLevel).setText(s);
+			rk.close();
+			if(s != null)
+				((Control)jvmLevel).setText(s.replace(',', '.'));
+			else ((Control)jvmLevel).setText("No information.");
 		}
 		else ((Control)jvmLevel).setText("No information.");
 

@@ -16,6 +16,16 @@ public class RegistryKey
     return null;
   }
 
+  /** Opens an existing subkey; null, as the empty registry has none. */
+  public RegistryKey getSubKey(String subKey)
+  {
+    return null;
+  }
+
+  public void close()
+  {
+  }
+
   public Object getValue(String name)
   {
     return null;
