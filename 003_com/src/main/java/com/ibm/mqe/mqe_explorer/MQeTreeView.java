@@ -839,7 +839,7 @@ public class MQeTreeView {
 
         for (int i = 0; i < messages.length; i++) {
 
-            if (messages[i] == null) return;
+            if (messages[i] == null) continue;
             // getName is read as {parent queue manager, queue, message}, and the queue manager
             // comes from getQMgrName. Each message is found and removed by its own lookup from the
             // root down.
