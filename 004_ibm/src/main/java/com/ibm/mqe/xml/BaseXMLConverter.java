@@ -113,7 +113,7 @@ public class BaseXMLConverter
     				bufferdata.append("[").append(arraybyte.length).append("] {");
     				for (int y = 0; y < ((arraybyte.length) - 1); ++y)
     					bufferdata.append(Byte.toString(arraybyte[y])).append(BaseXMLConverter.Seperator);
-    				bufferdata.append(Byte.toString(arraybyte[arraybyte.length - 1])).append("}");
+    				bufferdata.append(arraybyte.length > 0 ? Byte.toString(arraybyte[arraybyte.length - 1]) : "").append("}");
 			}
 			else bufferdata.append(Byte.toString(arraybyte[0]));
 		}
@@ -140,7 +140,7 @@ public class BaseXMLConverter
 				bufferdata.append("[").append(arraydouble.length).append("] {");
 				for (int y = 0; y < ((arraydouble.length) - 1); ++y)
 					bufferdata.append(Double.longBitsToDouble(arraydouble[y])).append(BaseXMLConverter.Seperator);
-				bufferdata.append(Double.longBitsToDouble(arraydouble[arraydouble.length - 1])).append("}");
+				bufferdata.append(arraydouble.length > 0 ? String.valueOf(Double.longBitsToDouble(arraydouble[arraydouble.length - 1])) : "").append("}");
 			}
 			else bufferdata.append(Double.longBitsToDouble(arraydouble[0]));
 		}
@@ -256,7 +256,7 @@ public class BaseXMLConverter
 				bufferdata.append("[").append(arrayfloat.length).append("] {");
 				for (int y = 0; y < ((arrayfloat.length) - 1); ++y)
 					bufferdata.append(Float.intBitsToFloat(arrayfloat[y])).append(BaseXMLConverter.Seperator);
-				bufferdata.append(Float.intBitsToFloat(arrayfloat[arrayfloat.length - 1])).append("}");
+				bufferdata.append(arrayfloat.length > 0 ? String.valueOf(Float.intBitsToFloat(arrayfloat[arrayfloat.length - 1])) : "").append("}");
 			}
 			else bufferdata.append(Float.intBitsToFloat(arrayfloat[0]));
 		}
@@ -283,7 +283,7 @@ public class BaseXMLConverter
 	    			bufferdata.append("[").append(arrayintegers.length).append("] {");
 	    			for (int y = 0; y < ((arrayintegers.length) - 1); ++y)
 	    				bufferdata.append(arrayintegers[y]).append(BaseXMLConverter.Seperator);
-	    			bufferdata.append(arrayintegers[arrayintegers.length - 1]).append("}");
+	    			bufferdata.append(arrayintegers.length > 0 ? String.valueOf(arrayintegers[arrayintegers.length - 1]) : "").append("}");
 			}
 			else bufferdata.append(arrayintegers[0]);
 		}
@@ -310,7 +310,7 @@ public class BaseXMLConverter
 				bufferdata.append("[").append(arraylongs.length).append("] {");
 				for (int y = 0; y < ((arraylongs.length) - 1); ++y)
 					bufferdata.append(arraylongs[y]).append(BaseXMLConverter.Seperator);
-				bufferdata.append(arraylongs[arraylongs.length - 1]).append("}");
+				bufferdata.append(arraylongs.length > 0 ? String.valueOf(arraylongs[arraylongs.length - 1]) : "").append("}");
 			}
 			else bufferdata.append(arraylongs[0]);
 		}
@@ -337,7 +337,7 @@ public class BaseXMLConverter
 				bufferdata.append("[").append(arrayshort.length).append("] {");
 				for (int y = 0; y < ((arrayshort.length) - 1); ++y)
 					bufferdata.append(Short.toString(arrayshort[y])).append(BaseXMLConverter.Seperator);
-				bufferdata.append(Short.toString(arrayshort[arrayshort.length - 1])).append("}");
+				bufferdata.append(arrayshort.length > 0 ? Short.toString(arrayshort[arrayshort.length - 1]) : "").append("}");
 			}
 			else bufferdata.append(arrayshort[0]);
 	   }
@@ -438,7 +438,7 @@ public class BaseXMLConverter
 					int len = Integer.parseInt(lenght);
 					byte[] arraybyte = new byte[len];
 					int i = doc.indexOf('{') + 1, j = 0, k = 0, count = 0;
-					do 
+					if (len > 0) do 
 					{
 						j = doc.substring(i + 1).indexOf(BaseXMLConverter.Seperator) + i + 1;
 						k = doc.substring(i + 1).indexOf('}') + i + 1;
@@ -491,7 +491,7 @@ public class BaseXMLConverter
 					int len = Integer.parseInt(lenght);
 					long[] arraydouble = new long[len];
 					int i = doc.indexOf('{') + 1, j = 0, k = 0, count = 0;
-					do
+					if (len > 0) do
 					{
 						j = doc.substring(i + 1).indexOf(BaseXMLConverter.Seperator) + i + 1;
 						k = doc.substring(i + 1).indexOf('}') + i + 1;
@@ -554,6 +554,7 @@ public class BaseXMLConverter
 					if (i == 0) {
 						try {
 						prev_node_type_name = node_element.getAttribute("type");
+						if (prev_node_type_name == null) prev_node_type_name = "unicode";
 						
 						} catch (Exception ea) {
 							MQeException ex = new MQeException(Except_attribute_notpresent, "the node " + node_element.getName() + " don't specify any type, by default it will be put as a unicode field");
@@ -566,6 +567,7 @@ public class BaseXMLConverter
 					if ( i != 0){
 						try {
 							node_type_name = node_element.getAttribute("type");
+							if (node_type_name == null) node_type_name = "unicode";
 	
 						} catch (Exception ea) {
 							MQeException ex = new MQeException(Except_attribute_notpresent, "the node " + node_element.getName() + " don't specify any type, by default it will be put as a unicode field");
@@ -629,7 +631,7 @@ public class BaseXMLConverter
 					int len = Integer.parseInt(lenght);
 					int[] arrayfloat = new int[len];
 					int i = doc.indexOf('{') + 1, j = 0, k = 0, count = 0;
-					do {
+					if (len > 0) do {
 						j = doc.substring(i + 1).indexOf(BaseXMLConverter.Seperator) + i + 1;
 						k = doc.substring(i + 1).indexOf('}') + i + 1;
 						j = (j < i + 1 ? -1 : j);
@@ -679,7 +681,7 @@ public class BaseXMLConverter
 					int len = Integer.parseInt(lenght);
 					int[] arrayinteger = new int[len];
 					int i = doc.indexOf('{') + 1, j = 0, k = 0, count = 0;
-					do {
+					if (len > 0) do {
 						j = doc.substring(i + 1).indexOf(BaseXMLConverter.Seperator) + i + 1;
 						k = doc.substring(i + 1).indexOf('}') + i + 1;
 						j = (j < i + 1 ? -1 : j);
@@ -728,7 +730,7 @@ public class BaseXMLConverter
 					int len = Integer.parseInt(lenght);
 					long[] arraylongs = new long[len];
 					int i = doc.indexOf('{') + 1, j = 0, k = 0, count = 0;
-					do
+					if (len > 0) do
 					{
 						j = doc.substring(i + 1).indexOf(BaseXMLConverter.Seperator) + i + 1;
 						k = doc.substring(i + 1).indexOf('}') + i + 1;
@@ -885,7 +887,7 @@ public class BaseXMLConverter
 					int len = Integer.parseInt(lenght);
 					short[] arrayshort = new short[len];
 					int i = doc.indexOf('{') + 1, j = 0, k = 0, count = 0;
-					do 
+					if (len > 0) do 
 					{
 						j = doc.substring(i + 1).indexOf(BaseXMLConverter.Seperator) + i + 1;
 						k = doc.substring(i + 1).indexOf('}') + i + 1;
@@ -1218,9 +1220,9 @@ public class BaseXMLConverter
 
         convertedUnicodeString =  replaceAll(convertedUnicodeString, "&apos;","'");
         convertedUnicodeString =  replaceAll(convertedUnicodeString, "&quot;","\"");
-        convertedUnicodeString =  replaceAll(convertedUnicodeString, "&amp;","&");
         convertedUnicodeString =  replaceAll(convertedUnicodeString, "&gt;",">");
         convertedUnicodeString =  replaceAll(convertedUnicodeString, "&lt;","<");
+        convertedUnicodeString =  replaceAll(convertedUnicodeString, "&amp;","&");
         
         return convertedUnicodeString;
     	

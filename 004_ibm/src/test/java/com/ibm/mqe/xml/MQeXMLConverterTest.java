@@ -66,6 +66,17 @@ class MQeXMLConverterTest {
     }
 
     @Test
+    void emptyArraysAndTextThatLooksEscapedComeBackEqual() throws Exception {
+        MQeFields fields = new MQeFields();
+        fields.putArrayOfByte("bytes", new byte[0]);
+        fields.putArrayOfInt("ints", new int[0]);
+        fields.putArrayOfDouble("doubles", new double[0]);
+        fields.putUnicode("text", "a &lt; b &amp;gt; c");
+        MQeFields back = converter.toMQeFields(converter.toString(fields));
+        assertTrue(back.isEqualTo(fields), converter.toString(back));
+    }
+
+    @Test
     void anElementWithoutTypeIsReadAsNestedFieldsOrUnicode() throws Exception {
         MQeFields fields = converter.toMQeFields("<Doc><parent><child type=\"int\">3</child></parent><text>hi</text></Doc>");
         assertEquals(3, fields.getFields("parent").getInt("child"));
