@@ -365,9 +365,9 @@ public void setNodeName(String tagName) {
  * @param the value of if this element
  */
 public void setValue (String value){
-	// This does not set hasValue. Unless _setHasValue(true) is also called, generateXML ignores
-	// this value and writes the tag as "/>" when there are no children.
+	// A non-null value marks this element as having a value, so generateXML writes it.
 	this.value = value;
+	this.hasValue = (value != null);
 }
 /**
  * converts the Element to a string
