@@ -69,12 +69,17 @@ private final Element _parse(Reader in) throws XMLException {
 
 		root = e;
 
-		// The root is pushed so that following tags attach beneath it.
-		this._pushTag(e);
+		// The root is pushed so that following tags attach beneath it, unless it was already closed.
+		if (!e._isEmptyTag()) this._pushTag(e);
 
 		e = ts.nextTag();
 
 		while (null != e ) {
+
+			// Nothing may follow once the root element has been closed.
+			if (null == this._currentTag()) {
+				throw new XMLException("the tag "+e.getName()+" follows the closed root element",XMLException.NOT_XML_FORMAT);
+			}
 
 			// TagStream reports a tag as empty when it self-closes or when its text value and end
 			// tag were already consumed. Either way nothing is pushed, because no end tag for it
@@ -100,6 +105,10 @@ private final Element _parse(Reader in) throws XMLException {
 				this._pushTag(e);
 			}
 			e = ts.nextTag();
+		}
+
+		if (tagStack.size() > 0) {
+			throw new XMLException("the input ended before the tag "+this._currentTag().getName()+" was closed",XMLException.NOT_XML_FORMAT);
 		}
 
 	}
@@ -215,7 +224,16 @@ public final Document parseFile(String fileName) throws XMLException {
 		throw new XMLException(ioe.getMessage(),XMLException.UNREADABLE_DOCUMENT);
 	}
 
-	return parse(file);
+	try {
+		return parse(file);
+	}
+	finally {
+		try {
+			file.close();
+		}
+		catch(IOException ce) {
+		}
+	}
 }
 /**
 * parses a file containing xml code
@@ -234,6 +252,15 @@ public static final Document ParseFile(String fileName) throws XMLException {
 	catch(IOException ioe) {
 		// This also covers a failure while closing the reader after a successful parse.
 		throw new XMLException(ioe.getMessage(), XMLException.UNREADABLE_DOCUMENT);
+	}
+	finally {
+		if (null != file) {
+			try {
+				file.close();
+			}
+			catch(IOException ce) {
+			}
+		}
 	} 
 
 	return doc;
