@@ -55,8 +55,9 @@ private boolean _checkValue() throws XMLException {
 	String valueString = ""; 	
 	// read characters until the next possible tag Start
 	while (_lastCharacterRead != START_OF_TAG){
-		// Only the space and LF characters are skipped here. Tabs and CR begin a value.
-		if (_lastCharacterRead != SPACE && _lastCharacterRead != NEWLINE) break;	
+		// Only the space, CR and LF characters are skipped here. Tabs begin a value.
+		if (_lastCharacterRead != SPACE && _lastCharacterRead != NEWLINE && _lastCharacterRead != '\r') break;	
+		if (_lastCharacterRead == '\r' || ElementValue.length() > 0) ElementValue.append((char)_lastCharacterRead);
 		_readCharacter();
 	}
 
@@ -72,7 +73,8 @@ private boolean _checkValue() throws XMLException {
 	//if _lastCharacterRead did not start with an end tag there is a value
 	currentTag._setHasValue(true);
 
-	// Spaces and newlines skipped before the first other character are not part of the value.
+	// Spaces and LFs skipped before the first other character are not part of the value, unless a
+	// CR came before them.
 	// Trailing whitespace is kept.
 	do {
 		ElementValue.append((char)_lastCharacterRead);
@@ -85,7 +87,7 @@ private boolean _checkValue() throws XMLException {
 		_readTagName();
 		// Text must be followed directly by this element's own end tag. A child start tag after
 		// text raises MISMATCHED_TAG.
-		if (!tagName.toString().equals(currentTag.getName())) {
+		if (!isEndTag || !tagName.toString().equals(currentTag.getName())) {
 			throw new XMLException("the name of the closing tag " + tagName.toString() + " mismatched the previous name", 
 				XMLException.MISMATCHED_TAG);
 		}
@@ -187,6 +189,7 @@ private final boolean _findStartOfTag() throws XMLException{
 			if (tagName.toString().equals(COMMENT_START)) {
 				_readCharacter();
 				_findEndOfComment();
+				continue;
 			}
 			else {
 				return true;
@@ -238,6 +241,7 @@ private final Element _parseTagData() throws XMLException {
 
 			// get rid of leading whitespace
 			_removeWhitespace();
+			if (_isSyntax()) break;
 			// try to get the attribute name 
 			_readTagAttribute();
 		}

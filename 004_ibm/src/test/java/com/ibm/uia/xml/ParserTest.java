@@ -28,6 +28,17 @@ class ParserTest {
     }
 
     @Test
+    void readsCrlfLinesCommentsAndSpacedTags() throws Exception {
+        Element root = Parser.Parse("<msg>\r\n<!-- note --><field name=\"x\" >1</field>\r\n<empty />\r\n</msg>").getDocumentElement();
+        assertEquals(2, root.getNumberOfChildren());
+        Element first = (Element) root.getChildren().nextElement();
+        assertEquals("x", first.getAttribute("name"));
+        assertEquals("1", first.getValue());
+        String text = "<one a=\"&quot;\">1 &amp; 2</one>";
+        assertEquals(text, Unparser.UnparseToString(Parser.Parse(text).getDocumentElement(), false));
+    }
+
+    @Test
     void refusesMismatchedTags() {
         assertThrows(XMLException.class, () -> Parser.Parse("<a><b></a>"));
     }
