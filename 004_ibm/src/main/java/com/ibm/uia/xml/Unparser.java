@@ -48,9 +48,8 @@ public static final void Unparse(Element element, Writer out, boolean formatted)
  */
 public static final boolean UnparseToFile(Element element, String filepath, boolean formatted){
 
-	try{
-		// An existing file at this path is overwritten.
-		FileWriter fw = new FileWriter(filepath);
+	// An existing file at this path is overwritten.
+	try(FileWriter fw = new FileWriter(filepath)){
 		Unparser.Unparse(element, fw, formatted);
 		fw.flush();
 		// generateXML swallows its own write errors, so false comes only from opening, flushing or
