@@ -296,7 +296,7 @@ public class MQeAdministrator extends MQe
         if (queue == null)
             return;
 
-        MQeAbstractQueueManagerProxy qmProxy = findProxy(queue.qName);
+        MQeAbstractQueueManagerProxy qmProxy = findProxy(queue.getQueueManagerName());
         if (qmProxy == null)
             return;
 
