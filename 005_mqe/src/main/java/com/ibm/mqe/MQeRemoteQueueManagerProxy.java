@@ -358,7 +358,7 @@ final class MQeRemoteQueueManagerProxy extends MQeAbstractQueueManagerProxy
       Thread.sleep(1000);
       idCount = idCount + 1;
     }
-    if (idCount > 20) {
+    if (!channel.connected()) {
       throw new MQeException(14, "Channel failed to connect");
     }
 
@@ -904,7 +904,7 @@ final class MQeRemoteQueueManagerProxy extends MQeAbstractQueueManagerProxy
   final void closeIdleChannels(long timeout)
               throws Exception
   {
-    for (Enumeration ch = channels.elements(); ch.hasMoreElements(); ) {
+    for (Enumeration ch = ((Vector) channels.clone()).elements(); ch.hasMoreElements(); ) {
       MQeChannel channel = (MQeChannel) ch.nextElement();
       // Disconnected channels are closed whatever the timeout.
       if ((!channel.connected()) || (channel.idle(timeout))) {
@@ -933,7 +933,7 @@ final class MQeRemoteQueueManagerProxy extends MQeAbstractQueueManagerProxy
       }
     }
     try {
-      for (Enumeration channels = this.channels.elements(); channels.hasMoreElements(); ) {
+      for (Enumeration channels = ((Vector) this.channels.clone()).elements(); channels.hasMoreElements(); ) {
         closeChannel((MQeChannel) channels.nextElement());
       }
     } catch (Exception exc2) {}
