@@ -343,8 +343,8 @@ public class MQeTransporter extends MQe implements MQeChannelCommandInterface
 		}
 
 		channel = null;
-		sendFields = null;
-		recvFields = null;
+		sendFields = new MQeFields();
+		recvFields = new MQeFields();
 		cmdPID = null;
 
 		initial = false;  // if we are closing then this stub was used...
@@ -704,8 +704,10 @@ public class MQeTransporter extends MQe implements MQeChannelCommandInterface
 		}
 
 		// no channel: execute the command locally
-		if (channel == null)
-			processCommand(sendFields.dump());
+		if (channel == null) {
+			recvFields.restore(processCommand(sendFields.dump()), xorData);
+			slave = false;
+		}
 		else
 			channel.command(cmdPID, sendFields, recvFields, xorData);
 
