@@ -37,7 +37,7 @@ public class MQeRule extends MQe
 
     public boolean equals(Object obj)
     {
-        // A rule equals no object, not even itself.
-        return false;
+        // A rule equals only itself.
+        return obj == this;
     }
 }
