@@ -252,6 +252,7 @@ public final class MQeThreadPool implements MQeRunnable {
 
 	public final boolean runnableDemandStop(long timeout) {
 		boolean success = false;
+		Object[] threads = null;
 
 		synchronized (pool) {
 			// This returns true only when no run was active. After interrupting threads it still
@@ -261,29 +262,32 @@ public final class MQeThreadPool implements MQeRunnable {
 				success = true;
 			} else {
 				stoppingRun = true;
-
-				// Timeouts below MINIMUM_JOIN_WAIT, including zero or negative values, are raised
-				// to it.
-				if (MINIMUM_JOIN_WAIT > timeout) {
-					_warning("Substituting specified join time (" + timeout
-							+ ") with minimum value(" + MINIMUM_JOIN_WAIT
-							+ ")");
-					timeout = MINIMUM_JOIN_WAIT;
-				}
-				// Threads are joined one after another, so the total wait can reach the timeout
-				// multiplied by the pool size.
-				for (int i = 0; i < pool.size(); i++) {
-					MQeThread pooledThread = (MQeThread) pool.elementAt(i);
-					if (pooledThread.isAlive()) {
-						_debug("interupting thread " + pooledThread);
-						MQeThread.setDemandStop(pooledThread);
-						try {
-							_debug("joining thread " + pooledThread);
-							pooledThread.mqeJoin(timeout);
-							_debug("joined thread " + pooledThread);
-						} catch (InterruptedException e) {
-							_warning("Thread join interupted " + pooledThread);
-						}
+				threads = new Object[pool.size()];
+				pool.copyInto(threads);
+			}
+		}
+		if (null != threads) {
+			// Timeouts below MINIMUM_JOIN_WAIT, including zero or negative values, are raised
+			// to it.
+			if (MINIMUM_JOIN_WAIT > timeout) {
+				_warning("Substituting specified join time (" + timeout
+						+ ") with minimum value(" + MINIMUM_JOIN_WAIT
+						+ ")");
+				timeout = MINIMUM_JOIN_WAIT;
+			}
+			// Threads are joined one after another, so the total wait can reach the timeout
+			// multiplied by the pool size.
+			for (int i = 0; i < threads.length; i++) {
+				MQeThread pooledThread = (MQeThread) threads[i];
+				if (pooledThread.isAlive()) {
+					_debug("interupting thread " + pooledThread);
+					MQeThread.setDemandStop(pooledThread);
+					try {
+						_debug("joining thread " + pooledThread);
+						pooledThread.mqeJoin(timeout);
+						_debug("joined thread " + pooledThread);
+					} catch (InterruptedException e) {
+						_warning("Thread join interupted " + pooledThread);
 					}
 				}
 			}
