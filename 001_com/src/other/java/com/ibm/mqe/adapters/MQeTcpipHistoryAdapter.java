@@ -60,7 +60,7 @@ public class MQeTcpipHistoryAdapter extends MQeTcpipLengthAdapter
                try {
                    byte[] historyData = matchHistory(data);
                    // history encoded data starts with a 0 byte and is sent as a control code
-                   if (historyData != null && historyData[0] == 0) {
+                   if (historyData != null && historyData != data && historyData[0] == 0) {
                        writeControlCode(historyData);
                    }
                    else

@@ -8,6 +8,7 @@ import java.net.ServerSocket;
 import java.util.Hashtable;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 /** The history adapter over the length adapter: blocks a persistent connection carries, encoded against the ones before. */
 class MQeTcpipHistoryAdapterTest {
@@ -22,6 +23,7 @@ class MQeTcpipHistoryAdapterTest {
     }
 
     @Test
+    @Timeout(value = 20, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void repeatedBlocksArriveWholeAndAreAnswered() throws Exception {
         ServerSocket free = new ServerSocket(0);
         String port = String.valueOf(free.getLocalPort());
@@ -43,7 +45,7 @@ class MQeTcpipHistoryAdapterTest {
         MQeCommunicationsAdapter client = MQeCommunicationsAdapter.createNewAdapter(
             properties(port, MQeCommunicationsAdapter.COMMS_ADAPTER_PERSIST, "true"));
         String[] blocks = { "a block of some forty bytes, number 1", "a block of some forty bytes, number 2",
-                            "a block of some forty bytes, number 3", "short" };
+                            "a block of some forty bytes, number 3", "short", "\u0000short" };
         for (int i = 0; i < blocks.length; i++) {
             client.open();
             client.writeData(blocks[i].getBytes());

@@ -88,7 +88,7 @@ public class MQeTcpipHistoryAdapter extends MQeTcpipLengthAdapter {
 			do {
 				try {
 					byte[] newData = matchHistory(inData);
-					if ((null == newData) || (0 != newData[0])) {
+					if ((null == newData) || (newData == inData) || (0 != newData[0])) {
 						super.writeData(inData);
 					}
 					else {
