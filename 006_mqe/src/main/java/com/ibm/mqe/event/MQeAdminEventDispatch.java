@@ -90,12 +90,18 @@ public class MQeAdminEventDispatch
      */
     private void fireEvent( Object source, int type, MQeFields data )
     {
-        // size() is re-read on every pass, so a listener added from inside adminChanged() is
-        // notified in the same call. Each listener gets its own MQeAdminEvent carrying the same
-        // source, type and data references.
-        for( int i = 0; i < listeners.size(); i++ )
+        // The list is copied before dispatch, so a listener added or removed from inside
+        // adminChanged() takes effect from the next call. Each listener gets its own MQeAdminEvent
+        // carrying the same source, type and data references.
+        Object[] snapshot;
+        synchronized(listeners)
         {
-            MQeAdminEventListener listener = (MQeAdminEventListener) listeners.elementAt(i);
+            snapshot = new Object[listeners.size()];
+            listeners.copyInto(snapshot);
+        }
+        for( int i = 0; i < snapshot.length; i++ )
+        {
+            MQeAdminEventListener listener = (MQeAdminEventListener) snapshot[i];
             listener.adminChanged( new MQeAdminEvent( source, type, data, listener ) );
         }
     }
