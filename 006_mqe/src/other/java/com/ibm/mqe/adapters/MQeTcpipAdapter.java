@@ -297,6 +297,7 @@ public abstract class  MQeTcpipAdapter extends MQeCommunicationsAdapter {
 				}
 			}
 			catch (Exception e) {
+				socket = null;
 				MQeCommunicationsException ioExc =
 				new MQeCommunicationsException(700, e.toString());
 				MQeTrace.trace(this, (short) -724, 32769L, 
@@ -432,6 +433,7 @@ public abstract class  MQeTcpipAdapter extends MQeCommunicationsAdapter {
 
 						int retry = adapterMaxRetries;
 						SocketException lastException = null;
+						serversocket = null;
 
 						do {
 							try {
@@ -692,6 +694,7 @@ public abstract class  MQeTcpipAdapter extends MQeCommunicationsAdapter {
 			//
 			socket.setSoTimeout(adapterNonBlockingTimeout);
 			stream_out = socket.getOutputStream();
+			stream_in = socket.getInputStream();
 		}
 
 		MQeTrace.trace(this, (short) -722, 8L);
