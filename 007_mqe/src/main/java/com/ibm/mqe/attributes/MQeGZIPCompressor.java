@@ -65,11 +65,13 @@ public class MQeGZIPCompressor extends MQeCompressor
 	        
 	        // unzip to a buffer
 	        int i;
+	        try {
 	        while ((i = gzStream.read(zipData, 0, bufferSize)) != -1)
 	        	outStream.write(zipData, 0, i);  
-	        
+	        } finally {
 	        // close stream now we have unzipped the data
 	        gzStream.close();
+	        }
 	        // set buffer to unzipped data 
 	        buf = outStream.toByteArray();
 	        
