@@ -49,10 +49,15 @@ public class MQeGenCAKey extends MQe
         exponent[1] = 0;
         exponent[2] = 1;
 
-        ourCert = buildCertificate(keyBytes[0], exponent, null, theKey);
+        try
+        {
+            ourCert = buildCertificate(keyBytes[0], exponent, null, theKey);
         
-        // tidy up
-        CL3.dispose(theKey);
+        } finally
+        {
+            // tidy up
+            CL3.dispose(theKey);
+        }
 
         // cache the certificate in it's own fields
         MQeFields ourFields = new MQeFields();
