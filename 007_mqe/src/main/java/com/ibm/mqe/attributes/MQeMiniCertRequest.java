@@ -50,6 +50,7 @@ public class MQeMiniCertRequest extends MQe
     private String entityName = null;
     private byte[] certificate = null;
     private byte[] serverCertificate = null;
+    private MQeFields newKey = null;
 
     public void setServerAddress(String address)
     {
@@ -137,7 +138,7 @@ public class MQeMiniCertRequest extends MQe
         byte[][] publicKey = new byte[1][];
         MQeFields crtKey = MQePrivateRegistry.genCRTKey(publicKey, keyRingPwdDig);
         MQeTrace.trace(this, (short) -3502, 131072L);
-        registry.update("EntityCRTKey", name + "_CRTKey", crtKey, true);
+        newKey = null;
         MQeTrace.trace(this, (short) -3503, 131072L);
 
         MQeFields request = new MQeFields();
@@ -147,12 +148,14 @@ public class MQeMiniCertRequest extends MQe
         request.putArrayOfByte(MODULUS, publicKey[0]);
         entityName = name;
         certificate = request(request);
+        newKey = crtKey;
     }
 
     private void renewCertRequest(MQeRegistry registry, String name, String pin) throws Exception
     {
         MQeTrace.trace(this, (short) -3511, 131072L);
         MQeFields request = new MQeFields();
+        newKey = null;
         request.putByte(REQUEST, RENEW_CERTIFICATE);
         request.putAscii(NAME, name);
         request.putAscii(PIN, pin == null ? "" : pin);
@@ -172,6 +175,8 @@ public class MQeMiniCertRequest extends MQe
     {
         if (certificate == null || serverCertificate == null)
             throw new MQeException(351, "no certificate requested");
+        if (newKey != null)
+            registry.update("EntityCRTKey", entityName + "_CRTKey", newKey, true);
         MQeFields fields = new MQeFields();
         fields.putArrayOfByte(CERTIFICATE, certificate);
         registry.update("MiniCert", entityName + "_MiniCertificate", fields, true);
