@@ -402,6 +402,8 @@ public class MQeSharedKey extends MQeKey
             i += blockSize;
         }
 
+        CL3.dispose(cryptor);
+
         return result;
     }
 
