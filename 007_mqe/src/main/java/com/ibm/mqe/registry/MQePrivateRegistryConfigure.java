@@ -139,6 +139,7 @@ public class MQePrivateRegistryConfigure
       try
       {
          registry.close();
+         registry = null;
          registry = new MQeRegistry(regName, tmpProps);
       }
       catch(Exception e)
