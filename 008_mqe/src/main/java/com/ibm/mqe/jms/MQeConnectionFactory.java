@@ -134,10 +134,16 @@ public abstract class MQeConnectionFactory implements ConnectionFactory
   {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     InputStream in = url.openStream();
-    byte[] buffer = new byte[4096];
-    for (int n = in.read(buffer); n > 0; n = in.read(buffer))
-      bytes.write(buffer, 0, n);
-    in.close();
+    try
+    {
+      byte[] buffer = new byte[4096];
+      for (int n = in.read(buffer); n > 0; n = in.read(buffer))
+        bytes.write(buffer, 0, n);
+    }
+    finally
+    {
+      in.close();
+    }
     String text = MQe.byteToAscii(bytes.toByteArray()).replace("\r\n", "\n").replace("\n", "\r\n");
     return MQeFields.restoreFromString("\r\n", "[#0]", "(#0)#1=#2", text + "\r\n");
   }
