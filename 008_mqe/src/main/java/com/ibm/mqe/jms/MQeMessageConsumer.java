@@ -97,12 +97,13 @@ public class MQeMessageConsumer implements MessageConsumer, MQeMessageListenerIn
     delivering = true;
     try
     {
-      while (listener != null && !closed && session.connection.isStarted())
+      MessageListener current;
+      while ((current = listener) != null && !closed && session.connection.isStarted())
       {
         Message message = receiveInternal(-1);
         if (message == null)
           break;
-        listener.onMessage(message);
+        current.onMessage(message);
       }
     }
     catch (JMSException e)
