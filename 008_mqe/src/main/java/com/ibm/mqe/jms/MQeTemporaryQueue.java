@@ -225,7 +225,7 @@ public class MQeTemporaryQueue extends MQeJMSQueue implements TemporaryQueue
   }
 
   // create unique name
-  private synchronized String generateName()
+  private static synchronized String generateName()
   {
     // The counter is static, so the sequence is shared by every connection in the JVM.
     temporaryQueueCount++;
