@@ -307,8 +307,11 @@ public class MQe
         }
         try {
             FileWriter out = new FileWriter(LogFileName, true);
-            out.write(new Date() + " " + kind + " [" + number + "] " + text + System.getProperty("line.separator"));
-            out.close();
+            try {
+                out.write(new Date() + " " + kind + " [" + number + "] " + text + System.getProperty("line.separator"));
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             if (debugExcept)
                 e.printStackTrace();
