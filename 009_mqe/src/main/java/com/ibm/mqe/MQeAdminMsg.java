@@ -883,7 +883,8 @@ protected String determineReplyMsgType() throws Exception
  */   
     public void setName( String name ) throws Exception
     {
-        checkName(name);
+        if (!checkName(name))
+            throw new MQeException(402, "invalid field: " + Admin_Name);
         getInputFields().putAscii(Admin_Name, name);
     }
 
