@@ -189,6 +189,7 @@ public class MQeAttribute extends MQe
             if (!parms.contains(KeyType))
                 throw new MQeException(504, "invalid attribute");
             key = (MQeKey)loadObject(parms.getAscii(KeyType));
+            attributeKey = key;
         }
         return key.processControl(channel, this, parms);
     }
