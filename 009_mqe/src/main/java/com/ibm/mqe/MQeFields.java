@@ -697,7 +697,14 @@ public class MQeFields extends MQe
  */
     public boolean isEqualTo( MQeFields other ) throws Exception
     {
-        return other != null && other.names.size() == names.size() && includes(other) && other.includes(this);
+        if (other == null || other.names.size() != names.size())
+            return false;
+        Enumeration e = other.fields();
+        while (e.hasMoreElements()) {
+            if (!contains((String)e.nextElement()))
+                return false;
+        }
+        return includes(other) && other.includes(this);
     }
 
     // ------------------------------------------------------------------ binary form
@@ -988,7 +995,8 @@ public class MQeFields extends MQe
                 case TypeArray :
                     return new Field(type, false, Integer.valueOf(valueText.trim()));
                 case TypeFields :
-                    return new Field(type, false, reMake(hexToByte(valueText.trim()), null));
+                    return new Field(type, false, valueText.trim().length() == 0 ? null
+                            : reMake(hexToByte(valueText.trim()), null));
             }
             if (!array)
                 return new Field(type, false, parseNumber(type, valueText.trim()));

@@ -112,6 +112,21 @@ class MQeFieldsTest {
     }
 
     @Test
+    void aNullEmbeddedFieldsComesBackFromTextAndNullFieldsStillCountForEquality() throws Exception {
+        MQeFields f = new MQeFields();
+        f.putAscii("a", "QM1");
+        f.putFields("inner", null);
+        MQeFields back = MQeFields.restoreFromString("\r\n", "[#0]", "(#0)#1=#2", f.dumpToString("\r\n", "[#0]", "(#0)#1=#2"));
+        assertTrue(back.contains("inner"));
+        assertNull(back.getFields("inner"));
+        MQeFields g = new MQeFields();
+        g.putAscii("a", "QM1");
+        g.putAscii("other", null);
+        assertFalse(f.isEqualTo(g));
+        assertFalse(g.isEqualTo(f));
+    }
+
+    @Test
     void includesSelectsByTypeAndValueAndCopyKeepsOrReplaces() throws Exception {
         MQeMsgObject msg = new MQeMsgObject();
         msg.putOriginQMgr("QM1");
