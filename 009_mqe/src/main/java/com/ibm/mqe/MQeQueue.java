@@ -259,7 +259,7 @@ public class MQeQueue extends MQeQueueProxy
     {
         for (int i = listeners.size() - 1; i >= 0; i--) {
             Object[] entry = (Object[]) listeners.elementAt(i);
-            if (entry[0] == listener)
+            if (entry[0] == listener && entry[1] == filter)
                 listeners.removeElementAt(i);
         }
     }
@@ -276,8 +276,11 @@ public class MQeQueue extends MQeQueueProxy
             if (message.contains(keys[i]))
                 selector.copy(message, true, keys[i]);
         }
-        Object[] entries = new Object[listeners.size()];
-        listeners.copyInto(entries);
+        Object[] entries;
+        synchronized (listeners) {
+            entries = new Object[listeners.size()];
+            listeners.copyInto(entries);
+        }
         for (int i = 0; i < entries.length; i++) {
             Object[] entry = (Object[]) entries[i];
             if (entry[1] == null || message.includes((MQeFields) entry[1])) {

@@ -110,6 +110,23 @@ public class MQeQueueManagerTest {
     }
 
     @Test
+    void removingOneFilterOfAListenerKeepsItsOtherFilter() throws Exception {
+        final Vector heard = new Vector();
+        MQeMessageListenerInterface listener = new MQeMessageListenerInterface() {
+            public void messageArrived(MQeMessageEvent event) throws Exception {
+                heard.addElement(event);
+            }
+        };
+        MQeFields red = colour("red");
+        qm.addMessageListener(listener, Q, colour("blue"));
+        qm.addMessageListener(listener, Q, red);
+        qm.removeMessageListener(listener, Q, red);
+        qm.putMessage(null, Q, message("red"), null, 0);
+        qm.putMessage(null, Q, message("blue"), null, 0);
+        assertEquals(1, heard.size());
+    }
+
+    @Test
     void unconfirmedPutsAndGetsAndLocksStayHiddenUntilConfirmedOrUndone() throws Exception {
         MQeMsgObject put = message("red");
         qm.putMessage(null, Q, put, null, 11);
