@@ -404,7 +404,7 @@ public class MQeQueueManager extends MQe implements MQeMessageListenerInterface
         if (!message.contains("\u00b2"))
             message.putAscii("\u00b2", name);
         if (rules != null)
-            rules._putMessage(queueName, messageId(message), message, attribute, 0);
+            rules._putMessage(queueName, messageId(message), message, attribute, confirmId);
         if (attribute != null)
             message = wrapped(message, attribute);
         put(queue, qmName, queueName, message, attribute, confirmId);
