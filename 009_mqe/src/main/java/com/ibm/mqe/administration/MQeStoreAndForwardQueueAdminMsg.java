@@ -98,7 +98,8 @@ public class MQeStoreAndForwardQueueAdminMsg extends MQeRemoteQueueAdminMsg
 
     public void removeQueueManager(String qmName) throws Exception
     {
-        setAction(Action_RemoveAlias);
-        getInputFields().putAsciiArray(Queue_QMgrNameList, new String[] { qmName });
+        if (getAction() == Action_Unknown)
+            setAction(Action_RemoveAlias);
+        addQueueManager(qmName);
     }
 }
