@@ -107,9 +107,11 @@ public class MQeFileSession extends MQe implements MQeRegistrySession
 
     public void createEntry_sp(String type, String name, MQeFields fields) throws Exception
     {
-        if (exists(type, name))
-            throw new MQeException(309, "Error adding entry", "Name=" + name + ": already exists");
-        write(type, name, fields);
+        synchronized (adapter(type)) {
+            if (exists(type, name))
+                throw new MQeException(309, "Error adding entry", "Name=" + name + ": already exists");
+            write(type, name, fields);
+        }
     }
 
     public boolean update_sp(String type, String name, MQeFields fields) throws Exception
