@@ -13,7 +13,7 @@ implements Runnable, MQePropertyProvider
 	protected MQeCommunicationsAdapter listen = null;
 	protected Object processor = null;
 	protected String fileType = null;
-	protected MQeThread running = null;
+	protected volatile MQeThread running = null;
 	protected MQeChannelListenerTimer timerRun = null;
 	protected int timerInterval = 0;
 	protected Hashtable adapterInfo;
@@ -88,7 +88,7 @@ implements Runnable, MQePropertyProvider
 	throws Exception
 	{
 		// A processor that is not an MQeChannelManager makes this call do nothing.
-		if (processor == null) { processor = new MQeChannelManager(); }
+		synchronized (this) { if (processor == null) { processor = new MQeChannelManager(); } }
 
 		if (processor instanceof MQeChannelManager)
 		{
