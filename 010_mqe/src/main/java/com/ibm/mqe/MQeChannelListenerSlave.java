@@ -38,8 +38,9 @@ implements Runnable
 				// The failure is sent back to the peer before closing. If the write or the close
 				// throws, the outer catch traces it.
 				clientAdapter.writeResponse(MQe.asciiToByte("Exception:"+e));
-			} 
-			clientAdapter.close();
+			} finally {
+				clientAdapter.close();
+			}
 		}
 		catch (Exception e) {
 			MQeTrace.trace( this, (short) -17501, 32768L, e );
