@@ -195,15 +195,19 @@ protected byte[] readFile(String fileName)
 {
    File f = new File(filePath + fileName);
    POSFile fds = getPOSFile(f, -1);
+   byte[] bs;
+   try {
    fds.seek(0);
-   byte[] bs = new byte[4];
+   bs = new byte[4];
    fds.read(bs, 0, 0, 0, bs.length);
    DataInputStream dis = new DataInputStream(new ByteArrayInputStream(bs));
    // The stored prefix gives the payload length written by writeFile.
    int l = dis.readInt();
    bs = new byte[l];
    fds.read(bs, 0, 256, 0, l);
+   } finally {
    fds.closeFull();
+   }
    return bs;
 }
 
