@@ -213,8 +213,8 @@ public class MQeBindingsTraceResource extends ListResourceBundle
   {"822"	,	"i:[00822]:Queue[#0:#1] Confirm ID #2 generated"},
   {"823"	,	"i:[00823]:Queue[#0:#1] Poll timer interval=#2"},
 /* MQeQueueManager */
-  {"1030"	,	"i:[01020]:Activated connection definition to: #0"},
-  {"1031"	,	"i:[01020]:De-activated connection definition to: #0"},
+  {"1030"	,	"i:[01030]:Activated connection definition to: #0"},
+  {"1031"	,	"i:[01031]:De-activated connection definition to: #0"},
 /* MQeRegistry */
 /* Level 2 traces */
   {"1101"	,	"i:[01101]:'#0' loaded"},
@@ -281,7 +281,7 @@ public class MQeBindingsTraceResource extends ListResourceBundle
   {"1186",	"i:[01186]:Put MiniCert Request of #0 to #1"},
   {"1187",	"i:[01187]:Response length=#0"},
   {"1188",	"i:[01188]:#0 MiniCert saved in PublicRegistry"},
-  {"1189",	"i:[01189]:#0 MiniCert Put response=#0"},
+  {"1189",	"i:[01189]:#0 MiniCert Put response=#1"},
   {"1190",	"i:[01190]:ProcessCommand Type=#0"},
   {"1191",	"i:[01191]:ProcessCommand Type#0 = #1"},
   {"1192",	"i:[01192]:returning #0 MiniCert"},
