@@ -84,7 +84,12 @@ public class MQeDiagnostics extends MQe {
         try {
             FileInputStream classStream = new FileInputStream(classfiles);
             Properties props = new Properties();
-            props.load(classStream);
+            try {
+                props.load(classStream);
+            }
+            finally {
+                classStream.close();
+            }
             Enumeration cfiles = props.propertyNames();
             Enumeration sortedEnum = sortEnumeration(cfiles);
             while (sortedEnum.hasMoreElements()) {
