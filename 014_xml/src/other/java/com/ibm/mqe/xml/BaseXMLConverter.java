@@ -20,6 +20,30 @@ public class BaseXMLConverter {
 
     private int indent = 0;
 
+    private static String escapeText(String s) {
+	StringBuffer out = new StringBuffer(s.length());
+
+	for (int i = 0; i < s.length(); i++) {
+	    char c = s.charAt(i);
+
+	    if (c == '&')
+		out.append("&amp;");
+	    else if (c == '<')
+		out.append("&lt;");
+	    else if (c == '>')
+		out.append("&gt;");
+	    else
+		out.append(c);
+	}
+	return out.toString();
+    }
+
+    private static String unescapeText(String s) {
+	if (null == s)
+	    return s;
+	return s.replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+    }
+
     public String Document_Root = "MQeFields";
 
     public String XML_Prolog = "<?XML version \"1.0\" ?>";
@@ -74,7 +98,7 @@ public class BaseXMLConverter {
 	String s = fields.getAscii(fieldName);
 
 	if (null != s)
-	    buf.append(s);
+	    buf.append(escapeText(s));
 
 	buf.append("</").append(fieldName).append(">");
 
@@ -123,7 +147,9 @@ public class BaseXMLConverter {
 	    for (int i = 0; i < (b.length - 1); i++) {
 		buf.append(Byte.toString(b[i])).append(Seperator);
 	    }
-	    buf.append(Byte.toString(b[b.length - 1])).append("}");
+	    if (b.length > 0)
+		buf.append(Byte.toString(b[b.length - 1]));
+	    buf.append("}");
 	} else {
 	    buf.append(Byte.toString(fields.getByte(fieldName)));
 	}
@@ -154,7 +180,9 @@ public class BaseXMLConverter {
 	    for (int i = 0; i < (b.length - 1); i++) {
 		buf.append(b[i]).append(Seperator);
 	    }
-	    buf.append(b[b.length - 1]).append("}");
+	    if (b.length > 0)
+		buf.append(b[b.length - 1]);
+	    buf.append("}");
 	} else {
 	    buf.append(fields.getDouble(fieldName));
 	}
@@ -295,7 +323,9 @@ public class BaseXMLConverter {
 	    for (int i = 0; i < (b.length - 1); i++) {
 		buf.append(b[i]).append(Seperator);
 	    }
-	    buf.append(b[b.length - 1]).append("}");
+	    if (b.length > 0)
+		buf.append(b[b.length - 1]);
+	    buf.append("}");
 	} else {
 	    buf.append(fields.getFloat(fieldName));
 	}
@@ -326,7 +356,9 @@ public class BaseXMLConverter {
 	    for (int i = 0; i < (b.length - 1); i++) {
 		buf.append(b[i]).append(Seperator);
 	    }
-	    buf.append(b[b.length - 1]).append("}");
+	    if (b.length > 0)
+		buf.append(b[b.length - 1]);
+	    buf.append("}");
 	} else {
 	    buf.append(fields.getInt(fieldName));
 	}
@@ -357,7 +389,9 @@ public class BaseXMLConverter {
 	    for (int i = 0; i < (b.length - 1); i++) {
 		buf.append(b[i]).append(Seperator);
 	    }
-	    buf.append(b[b.length - 1]).append("}");
+	    if (b.length > 0)
+		buf.append(b[b.length - 1]);
+	    buf.append("}");
 	} else {
 	    buf.append(fields.getLong(fieldName));
 	}
@@ -388,7 +422,9 @@ public class BaseXMLConverter {
 	    for (int i = 0; i < (b.length - 1); i++) {
 		buf.append(Short.toString(b[i])).append(Seperator);
 	    }
-	    buf.append(Short.toString(b[b.length - 1])).append("}");
+	    if (b.length > 0)
+		buf.append(Short.toString(b[b.length - 1]));
+	    buf.append("}");
 	} else {
 	    buf.append(Short.toString(fields.getShort(fieldName)));
 	}
@@ -415,7 +451,7 @@ public class BaseXMLConverter {
 	String s = fields.getUnicode(fieldName);
 
 	if (null != s)
-	    buf.append(s);
+	    buf.append(escapeText(s));
 
 	buf.append("</").append(fieldName).append(">");
 
@@ -442,7 +478,7 @@ public class BaseXMLConverter {
 
 		throw e;
 	    }
-	    fields.putAscii(NodeName, value);
+	    fields.putAscii(NodeName, unescapeText(value));
 	    return fields;
 	} catch (Exception e) {
 	    errorhandler.error("error accessing the tag :" + NodeName, e);
@@ -497,7 +533,7 @@ public class BaseXMLConverter {
 		throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 	    }
 
-	    if (value.indexOf(Seperator) > 0) {
+	    if (value.indexOf('{') > 0) {
 		int nbr = Integer.parseInt(value.substring(value.indexOf('[') + 1, value.indexOf(']')));
 		byte[] b = new byte[nbr];
 		int start = value.indexOf('{') + 1;
@@ -551,7 +587,7 @@ public class BaseXMLConverter {
 	    if (node.getNumberOfChildren() != 0) {
 		throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 	    }
-	    if (value.indexOf(Seperator) > 0) {
+	    if (value.indexOf('{') > 0) {
 		int nbr = Integer.parseInt(value.substring(value.indexOf('[') + 1, value.indexOf(']')));
 		double[] b = new double[nbr];
 		int start = value.indexOf('{') + 1;
@@ -614,6 +650,8 @@ public class BaseXMLConverter {
 		    if (cpt == 0) {
 			try {
 			    previoustype = currentelem.getAttribute("type");
+			    if (previoustype == null)
+				previoustype = "unicode";
 			} catch (Exception e) {
 			    MQeException w =
 				    new MQeException(Except_attribute_notpresent, "the node " + currentelem.getName()
@@ -628,6 +666,8 @@ public class BaseXMLConverter {
 		    if (cpt != 0) {
 			try {
 			    nstype = currentelem.getAttribute("type");
+			    if (nstype == null)
+				nstype = "unicode";
 			} catch (Exception e) {
 			    MQeException w =
 				    new MQeException(Except_attribute_notpresent, "the node " + currentelem.getName()
@@ -694,7 +734,7 @@ public class BaseXMLConverter {
 	    if (node.getNumberOfChildren() != 0) {
 		throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 	    }
-	    if (value.indexOf(Seperator) > 0) {
+	    if (value.indexOf('{') > 0) {
 		int nbr = Integer.parseInt(value.substring(value.indexOf('[') + 1, value.indexOf(']')));
 		float[] b = new float[nbr];
 		int start = value.indexOf('{') + 1;
@@ -751,7 +791,7 @@ public class BaseXMLConverter {
 	    if (node.getNumberOfChildren() != 0) {
 		throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 	    }
-	    if (value.indexOf(Seperator) > 0) {
+	    if (value.indexOf('{') > 0) {
 		int nbr = Integer.parseInt(value.substring(value.indexOf('[') + 1, value.indexOf(']')));
 		int[] b = new int[nbr];
 		int start = value.indexOf('{') + 1;
@@ -805,7 +845,7 @@ public class BaseXMLConverter {
 	    if (node.getNumberOfChildren() != 0) {
 		throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 	    }
-	    if (value.indexOf(Seperator) > 0) {
+	    if (value.indexOf('{') > 0) {
 		int nbr = Integer.parseInt(value.substring(value.indexOf('[') + 1, value.indexOf(']')));
 		long[] b = new long[nbr];
 		int start = value.indexOf('{') + 1;
@@ -960,7 +1000,7 @@ public class BaseXMLConverter {
 	    if (node.getNumberOfChildren() != 0) {
 		throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 	    }
-	    if (value.indexOf(";") > 0) {
+	    if (value.indexOf('{') > 0) {
 		int nbr = Integer.parseInt(value.substring(value.indexOf('[') + 1, value.indexOf(']')));
 		short[] b = new short[nbr];
 		int pos;
@@ -1018,7 +1058,7 @@ public class BaseXMLConverter {
 
 		throw e;
 	    }
-	    fields.putUnicode(NodeName, value);
+	    fields.putUnicode(NodeName, unescapeText(value));
 	    return fields;
 	} catch (Exception e) {
 	    errorhandler.error("error accessing the tag :" + NodeName, e);
@@ -1146,7 +1186,8 @@ public class BaseXMLConverter {
 		docroot = temp.getUnicode("XML_Document_Root");
 		temp.delete("XML_Document_Root");
 	    } catch (Exception e) {
-
+		errorhandler.error("Warning : ", e);
+		docroot = Document_Root;
 	    }
 	} else {
 	    docroot = Document_Root;
