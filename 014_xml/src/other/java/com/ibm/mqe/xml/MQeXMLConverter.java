@@ -333,6 +333,7 @@ public String toTags(MQeFields mqefields) throws java.lang.Exception
 public String toParameters(MQeFields mqefields) throws java.lang.Exception
   {
     StringBuffer sb = new StringBuffer("");
+    java.lang.Long msgTime = null;
  // first class fields
     if (mqefields.contains("\u00B2"))
       {
@@ -356,7 +357,8 @@ public String toParameters(MQeFields mqefields) throws java.lang.Exception
 		    {
 		      sb.append(java.lang.Byte.toString(b[cpt])).append(";");
             }
-          sb.append(java.lang.Byte.toString(b[b.length-1])).append("}");
+          if (b.length > 0) sb.append(java.lang.Byte.toString(b[b.length-1]));
+          sb.append("}");
           }
         else
           {
@@ -378,7 +380,8 @@ public String toParameters(MQeFields mqefields) throws java.lang.Exception
 		    {
 		      sb.append(java.lang.Byte.toString(b[cpt])).append(";");
             }
-          sb.append(java.lang.Byte.toString(b[b.length-1])).append("}");
+          if (b.length > 0) sb.append(java.lang.Byte.toString(b[b.length-1]));
+          sb.append("}");
           }
         else
           {
@@ -474,6 +477,7 @@ public String toParameters(MQeFields mqefields) throws java.lang.Exception
       {
         sb.append(newLine());
         long src = mqefields.getLong("\u00B4");
+        msgTime = new java.lang.Long(src);
         mqefields.delete("\u00B4");
 		// The comment attribute only aids reading; the element text keeps the raw long value.
 		String comment = longtoDateTimeString(src);
@@ -493,7 +497,8 @@ public String toParameters(MQeFields mqefields) throws java.lang.Exception
 		    {
 		      sb.append(java.lang.Byte.toString(b[cpt])).append(";");
             }
-          sb.append(java.lang.Byte.toString(b[b.length-1])).append("}");
+          if (b.length > 0) sb.append(java.lang.Byte.toString(b[b.length-1]));
+          sb.append("}");
           }
         else
           {
@@ -529,9 +534,9 @@ public String toParameters(MQeFields mqefields) throws java.lang.Exception
 		    case '\u00C6' :
 			  {
                 // The int form is written as is; only the comment attribute uses the sum of it and
-                // the long under the MsgTime key.
+                // the long under the MsgTime key, or the current time when there is none.
                 int expireint = mqefields.getInt("\u00BA");
-                long src2 = mqefields.getLong("\u00B4");
+                long src2 = (msgTime != null) ? msgTime.longValue() : src;
                 expiretime = expireint + src2;
                 comment = longtoDateTimeString(expiretime);
 				sb.append("<ExpireTime type=\"int\" comment=\"").append(comment).append("\">");
