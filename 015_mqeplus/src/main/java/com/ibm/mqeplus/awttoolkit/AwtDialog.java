@@ -147,6 +147,9 @@ public  AwtDialog(String title, int bToShow, String[][][] spec)  {
    // The new Frame serves only as owner and is never shown.
    this(new Frame(title), title, bToShow, spec);
 
+   // The modal show has returned, so the owner is no longer needed.
+   getOwner().dispose();
+
 }
 
 
