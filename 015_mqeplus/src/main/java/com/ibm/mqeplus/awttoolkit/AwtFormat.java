@@ -3,6 +3,7 @@ package com.ibm.mqeplus.awttoolkit;
 import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.CheckboxMenuItem;
+import java.awt.Component;
 import java.awt.Choice;
 import java.awt.GridLayout;
 import java.awt.Label;
@@ -327,10 +328,20 @@ public Panel panel(Panel o, String[][][] specs)  {
    // Each cell is a String array. Element 0 is a type code whose first letter picks the component
    // (A area, B button, C checkbox, D choice, S list, T field, anything else a label) and whose
    // other letters are flags; element 1 is the text. An existing panel is cleared and refilled.
+   int pos = objectTable.size();
    if ( o == null )
       o = new Panel();
-   else
+   else  {
+      Component[] old = o.getComponents();
+      for ( int k = 0; k < old.length; k++ )  {
+         int at = objectTable.indexOf(old[k]);
+         if ( at > -1 )  {
+            pos = Math.min(pos, at);
+            objectTable.removeElementAt(at);
+         }
+      }
       o.removeAll();
+   }
 
 
    // Columns come from the first row. When rows is nonzero, GridLayout derives the column count
@@ -435,7 +446,7 @@ public Panel panel(Panel o, String[][][] specs)  {
 
          // Added for every cell, so a cell's index is the count of cells before it. With equal
          // rows of n cells, row i, column j is at i*n + j.
-         objectTable.addElement(obj);
+         objectTable.insertElementAt(obj, pos++);
 
       }
    }
