@@ -415,7 +415,7 @@ public void visible(int where, boolean show)  {
       // The constraint strings equal the BorderLayout region names.
       add(panel[w], AwtDialog.BorderWhere[w]);
 
-   } else {
+   } else if ( panel[w] != null ) {
 
       // The panel stays in the array, so showing the location again reattaches it with its
       // components.

@@ -272,7 +272,7 @@ public void visible(int where, boolean show)  {
       if ( panel[w] == null )
          panel[w] = new Panel();
       add(panel[w], AwtFrame.BorderWhere[w]);
-   } else {
+   } else if ( panel[w] != null ) {
       remove(panel[w]);
    }
    pack();
