@@ -273,10 +273,12 @@ public void saveAs(String filename) throws Exception  {
 
    DataOutputStream dos = new DataOutputStream(new FileOutputStream(file));
 
-   // writeBytes keeps only the low byte of each char.
-   dos.writeBytes(replace(textArea.getText(),"\n","\r\n"));
-
-   dos.close();
+   try {
+      // writeBytes keeps only the low byte of each char.
+      dos.writeBytes(replace(replace(textArea.getText(),"\r\n","\n"),"\n","\r\n"));
+   } finally {
+      dos.close();
+   }
 
 }
 

@@ -35,7 +35,8 @@ class AwtMQBridgeTraceTest {
             assertTrue(shown.contains("first queue QA") && shown.contains("third queue QB"), shown);
             assertFalse(shown.contains("second queue QC"), shown);
             window.awtSysErr.saveAs(dir.resolve("trace.err").toString());
-            assertTrue(Files.readString(dir.resolve("trace.err")).contains("third queue QB"));
+            String saved = Files.readString(dir.resolve("trace.err"));
+            assertTrue(saved.contains("third queue QB\r\n") && !saved.contains("\r\r"), saved);
         } finally {
             window.file_TrapIO(false);
             MQe.setTraceHandler(null);
