@@ -417,8 +417,8 @@ public class AdministerQM {
 		if (result == false) {
 			File dir = null;
 			dir = new File(qmDir);
-			// Delete the QM directory
-			dir.delete();
+			// Delete the QM directory, unless its queues directory was there before
+			if (qdirCreated == 1) delTree(qmDir);
 		}
 		
 		return result;
@@ -1232,8 +1232,10 @@ public class AdministerQM {
 			conAdmin.inquireAll(respParams);
 			conAdmin.setName(conNames[count]);
 			MQeFields msgFields = remoteAdmin(qMgrName, conAdmin);
-			conDetails[1] = msgFields.getUnicode("cd");
-			conDetails[2] = msgFields.getAscii("ccc");
+			if (msgFields != null) {
+				conDetails[1] = msgFields.getUnicode("cd");
+				conDetails[2] = msgFields.getAscii("ccc");
+			}
 			conList.addElement(conDetails);
 		}
 		return conList.elements();
@@ -1284,6 +1286,8 @@ public class AdministerQM {
 		adminParams = new MQeFields();
 		admin.inquireAll(adminParams);
 		resp	= remoteAdmin(qMgrName, admin);
+		if (resp == null)
+			return qList.elements();
 
 		// Each pair is {"qqmgrname", "qname"}, so local queues and definitions for queues on other
 		// queue managers both appear.
@@ -1404,11 +1408,11 @@ public class AdministerQM {
 		if (remoteMothernodeName == null) return true;
 
 		String localhost = "127.0.0.1";
-		String remotehost = localhost;
+		String remotehost = remoteMothernodeName;
 
 		try {
-			localhost = InetAddress.getLocalHost().getHostAddress();
 			remotehost = InetAddress.getByName(remoteMothernodeName).getHostAddress();
+			localhost = InetAddress.getLocalHost().getHostAddress();
 		} catch (UnknownHostException uhe) {
 			_error("Unknown host while checking if " + remoteMothernodeName + " is the local machine", uhe);
 		}
@@ -1700,8 +1704,8 @@ public class AdministerQM {
 		// manager. qmName is only the queue manager that is asked for the list.
 		String qmgTmp = targetQMname;
 		if (queueName.indexOf("+") >= 0) {
-			qmgTmp = queueName.substring(0,queueName.lastIndexOf("+")-1);
-			qTmp = queueName.substring(queueName.lastIndexOf("+"),queueName.length());
+			qmgTmp = queueName.substring(0,queueName.lastIndexOf("+"));
+			qTmp = queueName.substring(queueName.lastIndexOf("+")+1,queueName.length());
 		}
 		
 		return queueExists(qTmp, qmgTmp, qmName);
