@@ -137,9 +137,9 @@ public class DefinePostcardQM implements SmartGuideExit {
 		boolean ok = true;
 
         if (setup) {
-            if (type.equals(HUB))   ok=setupHub(qm);
-            if (type.equals(ASYNCSAT)) ok=setupAsyncSat(qm, hubName, hubPort, hubMachine);
-            if (type.equals(SYNCSAT)) ok=setupSyncSat(qm, hubName, hubPort, hubMachine);
+            if (HUB.equals(type))   ok=setupHub(qm);
+            if (ASYNCSAT.equals(type)) ok=setupAsyncSat(qm, hubName, hubPort, hubMachine);
+            if (SYNCSAT.equals(type)) ok=setupSyncSat(qm, hubName, hubPort, hubMachine);
         }
 
         // The explorer connect result is ignored, so the return value reflects setup only.
@@ -416,6 +416,7 @@ public class DefinePostcardQM implements SmartGuideExit {
             qm.shutdown();
 		} catch (Exception e) {
             _error("Error setting up hub", e);
+            try { qm.shutdown(); } catch(Exception _e) {};
 		}	
         
         return ok;
@@ -487,6 +488,7 @@ public class DefinePostcardQM implements SmartGuideExit {
         catch (Exception e) {
             _error("Error registering satellite with hub ", e);
             ok=false;
+            try { qm.shutdown(); } catch(Exception _e) {};
         }
 
         return (ok);
