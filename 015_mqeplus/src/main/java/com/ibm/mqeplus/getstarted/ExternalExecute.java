@@ -31,6 +31,15 @@ public class ExternalExecute implements SmartGuideExit {
 		
 		} catch (Exception ex) {
 				ex.printStackTrace();
+		} finally {
+			if (child != null) {
+				try {
+					child.getInputStream().close();
+					child.getOutputStream().close();
+					child.getErrorStream().close();
+				} catch (Exception ex) {
+				}
+			}
 		}
 				
 		System.out.println(cmdout);
