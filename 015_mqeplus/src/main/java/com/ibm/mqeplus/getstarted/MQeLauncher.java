@@ -108,7 +108,7 @@ public MQeLauncher(String[] args) {
     initializeGUI();
     MQeAssistant._comment("Constructing Hashtable");
     Hashtable h = Arg.complete("MQeLauncher", taskHelp, SYNTAX, args);
-    MQeAssistant._comment(h.toString());
+    MQeAssistant._comment(String.valueOf(h));
     MQeAssistant._comment("initQM being called");
     initQM(h);
 }
@@ -417,7 +417,7 @@ public static void main(java.lang.String[] args) {
   try {
     new MQeLauncher(args);
   } catch (Throwable T) {
-    MQeAssistant._error("Exception occurred in main()", (Exception) T);
+    MQeAssistant._error("Exception occurred in main()", T instanceof Exception ? (Exception) T : new Exception(T.toString()));
   }
   MQeAssistant._comment("Main finished....");
 }
