@@ -50,7 +50,9 @@ public class MonitorTask
 
     class LaunchButtonHandler implements ActionListener {
         public void actionPerformed(ActionEvent e) {
-            setTitle("MQe Monitor: " + launcher.getQM().getName());
+            MQeQueueManager qm = launcher.getQM();
+            if (qm != null)
+                setTitle("MQe Monitor: " + qm.getName());
             doIt(new Hashtable());
         }
     }
