@@ -64,6 +64,14 @@ class PostcardTest {
         sat1.shutdown();
     }
 
+    @Test
+    void aPostcardWithoutASenderReadsBackFromItsMessage() throws Exception {
+        MQePostcard back = new MQePostcard(new MQePostcard("Bob", "Sat2", "Sat2", "Hello bob").toMessageObj());
+        assertNull(back.getFromUser());
+        assertEquals("bob", back.getToUser());
+        assertEquals("Hello bob", back.getMessage());
+    }
+
     /** Runs the satellite, collects the postcard expected (from the hub), then posts one and sends it. */
     static void exchange(String qm, String user, MQePostcard post, String expected) throws Exception {
         AdministerQM sat = new AdministerQM(qm, false, false, true);

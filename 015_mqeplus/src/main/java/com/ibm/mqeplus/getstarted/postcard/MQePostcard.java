@@ -290,8 +290,8 @@ public class MQePostcard
 	 */
 	public void setFromUser(String from)
 	{
-		// from must not be null. The stored nickname is lower-cased with the default locale.
-		fromUser = from.toLowerCase(); 
+		// A null from is stored as null. The stored nickname is lower-cased with the default locale.
+		fromUser = from == null ? null : from.toLowerCase(); 
 	}
 
 	/**
