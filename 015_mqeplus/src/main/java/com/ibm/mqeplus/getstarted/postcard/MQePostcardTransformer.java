@@ -194,6 +194,7 @@ public class MQePostcardTransformer extends MQeBaseTransformer
                 // The date fields are interpreted in the default time zone.
                 GregorianCalendar cal = new GregorianCalendar();
                 cal.set(year, dummy_month, day, hour, minute, second);
+                cal.set(Calendar.MILLISECOND, millisecond);
                 Date date = cal.getTime();
                 long millis = date.getTime();
 
@@ -293,7 +294,7 @@ public class MQePostcardTransformer extends MQeBaseTransformer
 
 		byte[] to = MQe.asciiToByte(p.getToUser());
 		int i=0;
-		for(i=0;i<to.length;i++)
+		for(i=0;i<to.length && i<toUserBytes.length;i++)
 		{
 			toUserBytes[i] = to[i];
 		}
