@@ -106,12 +106,7 @@ public class MQeBaseTransformer implements MQeTransformerInterface {
                     // 100 gives milliseconds, e.g. 50 (5 s) is stored as 5000. The stored value is
                     // an int, which the MQe-to-MQ path reads back through the relative-expiry
                     // conversion; one too large for an int is stored as a long expiry time.
-                    if ( msg.expiry > Integer.MAX_VALUE / 100 )
-                        retMsg.putLong( "\u00ba",
-                                        System.currentTimeMillis() + msg.expiry * 100L );
-                    else
-                        retMsg.putInt( "\u00ba",
-                                       msg.expiry * 100 );
+                    MQeMQMsgObject.putMQExpiry( retMsg, msg.expiry );
                 }
                 break;
 
@@ -135,12 +130,7 @@ public class MQeBaseTransformer implements MQeTransformerInterface {
         		 
                 // MQe wants expire time, and the MQMD calls it expiry time.
                 if ( msg.expiry != -1 ){
-                    if ( msg.expiry > Integer.MAX_VALUE / 100 )
-                        retMsg.putLong( "\u00ba",
-                                        System.currentTimeMillis() + msg.expiry * 100L );
-                    else
-                        retMsg.putInt( "\u00ba",
-                                       msg.expiry * 100 );
+                    MQeMQMsgObject.putMQExpiry( retMsg, msg.expiry );
                 }
                 break;
             default:

@@ -91,14 +91,7 @@ public class MQeBaseTransformer
             if (((MQMD) mqMessage).expiry != -1)
             {
                 // MQ expiry is in tenths of a second
-                if (((MQMD) mqMessage).expiry > Integer.MAX_VALUE / 100)
-                    transformedMessage.putLong(
-                        "\u00ba",
-                        System.currentTimeMillis() + ((MQMD) mqMessage).expiry * 100L);
-                else
-                    transformedMessage.putInt(
-                        "\u00ba",
-                        ((MQMD) mqMessage).expiry * 100);
+                MQeMQMsgObject.putMQExpiry(transformedMessage, ((MQMD) mqMessage).expiry);
             }
         } else
         {

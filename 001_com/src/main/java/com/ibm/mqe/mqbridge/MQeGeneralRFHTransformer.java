@@ -101,10 +101,7 @@ The conversion sets the priority and expiry time of the object from the MQMessag
 			{
 				// MQ expiry counts tenths of a second, and times 100 gives milliseconds, so 50
 				// becomes 5000.
-				if (message.expiry > Integer.MAX_VALUE / 100)
-					mqemessage.putLong("\u00ba", System.currentTimeMillis() + message.expiry*100L);
-				else
-					mqemessage.putInt("\u00ba", message.expiry*100);
+				MQeMQMsgObject.putMQExpiry(mqemessage, message.expiry);
 			}
 		}
 		else

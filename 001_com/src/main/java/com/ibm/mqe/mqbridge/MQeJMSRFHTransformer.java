@@ -215,12 +215,8 @@ public class MQeJMSRFHTransformer
       if (mqMessage.priority != -1)
         message.putByte("\u00b3",
                         (byte) mqMessage.priority );
-      if (mqMessage.expiry > Integer.MAX_VALUE / 100)
-        message.putLong("\u00ba",
-                        System.currentTimeMillis() + mqMessage.expiry*100L);
-      else if (mqMessage.expiry != -1)
-        message.putInt ("\u00ba",
-                        mqMessage.expiry*100);
+      if (mqMessage.expiry != -1)
+        MQeMQMsgObject.putMQExpiry(message, mqMessage.expiry);
     } else { // An actual MQI message, convert format, and store data!
 
       jmsFolder = null;

@@ -1,5 +1,6 @@
 package com.ibm.mqe.mqemqmessage;
 
+import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
 
 import java.util.GregorianCalendar;
@@ -120,10 +121,20 @@ public class MQeMQMsgObject extends MQeMsgObject
     {
         if (tenths < 0)
             delete("\u00ba");
-        else if (tenths > Integer.MAX_VALUE / 100)
-            putLong("\u00ba", System.currentTimeMillis() + tenths * 100L);
         else
-            putInt("\u00ba", tenths * 100);
+            putMQExpiry(this, tenths);
+    }
+
+/**
+ * putMQExpiry - stores an MQ expiry (tenths of a second) as the fields' expiry: relative
+ * milliseconds, or an expiry time (milliseconds since 1970) when that is too large for an int
+ */
+    public static void putMQExpiry( MQeFields fields, int tenths ) throws Exception
+    {
+        if (tenths > Integer.MAX_VALUE / 100)
+            fields.putLong("\u00ba", System.currentTimeMillis() + tenths * 100L);
+        else
+            fields.putInt("\u00ba", tenths * 100);
     }
 
     public GregorianCalendar getPutDateTime() throws Exception
