@@ -162,15 +162,13 @@ public final static String copyright = "" +
 		RegistryKey rk = Registry.LOCAL_MACHINE.getSubKey("SOFTWARE\\Microsoft\\Active Setup\\Installed Components\\{08B0E5C0-4FCB-11CF-AAA5-00401C608500}");
 			
 		// If no key or no Version value is found, "No information." is shown instead.
+		String s = null;
 		if(rk != null)
 		{
-			String s = (String)rk.getValue("Version");
+			s = (String)rk.getValue("Version");
 			rk.close();
-			if(s != null)
-				((Control)jvmLevel).setText(s.replace(',', '.'));
-			else ((Control)jvmLevel).setText("No information.");
 		}
-		else ((Control)jvmLevel).setText("No information.");
+		((Control)jvmLevel).setText(s != null ? s.replace(',', '.') : "No information.");
 
 		// The dialog is shown from the constructor itself, so creating the object is enough to
 		// display it.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Windows forms library (com.ms.wfc): a key of the Windows registry, which is
- * empty here: a key has no values and no subkey can be opened or created.
+ * empty here: a key has no values and no subkey can be opened.
  */
 package com.ms.wfc.app;
 
@@ -8,12 +8,6 @@ public class RegistryKey
 {
   RegistryKey()
   {
-  }
-
-  /** Opens or creates a subkey; null, as the empty registry can do neither. */
-  public RegistryKey createSubKey(String subKey)
-  {
-    return null;
   }
 
   /** Opens an existing subkey; null, as the empty registry has none. */
