@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.mqeplus.getstarted.postcard.MQePostcard;
 import com.ibm.mqeplus.getstarted.postcard.Mailbox;
+import com.ibm.mqeplus.tools.MQeAssistant;
 import com.ibm.mqeplus.tools.MessageDialog;
 import java.awt.Button;
 import java.awt.Component;
@@ -62,6 +63,25 @@ class PostcardTest {
         check.join();
         mailbox.deactivate();
         sat1.shutdown();
+    }
+
+    @Test
+    void checkConnectionNamesTheQueueTheHubLacks(@TempDir Path gs) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        String qms = FirstStepsTest.useFolder(gs);
+        assertTrue(DefinePostcardQM.createQM("HubT", freePort(), qms, "Hub", null, null, null, true));
+        AdministerQM hub = new AdministerQM("HubT", false, false, true);
+        assertTrue(hub.start());
+        MQeAssistant.deleteQueue("postcard", "HubT");
+        Mailbox mailbox = new Mailbox();
+        mailbox.setUsername("alice");
+        mailbox.activate();
+        Thread check = new Thread(mailbox::isHubContactable);
+        check.start();
+        assertTrue(dialogText().contains("has not been setup correctly. No Postcard Queue exists."));
+        check.join();
+        mailbox.deactivate();
+        hub.shutdown();
     }
 
     @Test

@@ -179,10 +179,10 @@ public class Mailbox
 			if (!async)
 				poll = true;
 			
+			active = true;
+			
 			if (poll)
 				createPollThread();
-			
-			active = true;
 		}
 		catch (Exception e)
 		{
@@ -320,12 +320,10 @@ public class Mailbox
 	public void isHubContactable()
 	{
 		PostcardAssistant assistant = new PostcardAssistant();
-		String error = new String();
 		
 		String hubName = this.getHub();
-		String opener = "The " +hubName +" has not been setup correctly. No ";
+		String opener = "The " +hubName +" has not been setup correctly. ";
 		String definer = " Delete the existing Hub and then click on Get Started to create a new hub";
-		String message = opener + error + definer;
 		try {
 			boolean postcardQ = MQeAssistant.queueExists(PostcardAssistant.POSTCARD_QUEUE, hubName, hubName);
 			boolean store = MQeAssistant.queueExists(PostcardAssistant.STORE_Q, hubName, hubName);
@@ -338,13 +336,13 @@ public class Mailbox
 					missing = "No Postcard Queue exists.";
 				MessageDialog.showMessage( 
 						"Error with the Hub",
-						message, true, false,
+						opener + missing + definer, true, false,
 						true);
 				
 			} else if (!store) {
 				String missing = "No Store and Forward Queue exists.";
 				MessageDialog.showMessage("Error with the Hub",
-						message, true,
+						opener + missing + definer, true,
 						false, true);
 			} else
 				// existence of the hub has been established
