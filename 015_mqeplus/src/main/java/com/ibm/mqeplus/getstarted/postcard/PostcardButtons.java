@@ -91,7 +91,7 @@ public class PostcardButtons implements MQeLaunchTask, ActionListener {
          // This runs on the AWT event thread, so the window does not respond until doIt returns.
          String sResult = mqst.doIt(Arg.parseArgs(args, mqst.getSyntax()));
          // The default GUI task gets no result dialog; every other task reports its result.
-         if (sCommand != PostcardDefaultGUI.class.getName())
+         if (!sCommand.equals(PostcardDefaultGUI.class.getName()))
             MessageDialog.showMessage(
                mqst.getTaskname(),
                sCommand+"\nHas run and returned :"+sResult,
