@@ -29,13 +29,16 @@ public class PostcardConfigQMgr {
     */
    public static void changeDefaultUser(String sNewUser) {
 
-      // The loop ends when getDefaultUser returns null. It also returns null after a reported
-      // error, for example when more than one default user exists.
+      // The loop ends when no default user message remains on the config queue, however many
+      // there were.
       try {
          // Delete old config messages that contain defaultusername
          while(true) {
-            String sDefaultUser = getDefaultUser();
-            if (null == sDefaultUser)
+            MQeFields mqMsgObjSpec = new MQeFields();
+            mqMsgObjSpec.putAscii(CONFIG_MSG_TYPE, DEFAULT_USER);
+            if (!MQeAssistant.getActiveQM().browseMessages(
+                  MQeAssistant.getActiveQM().getName(),
+                  CONFIG_QUEUE_NAME, mqMsgObjSpec, null, false).hasMoreElements())
                break;
             delConfigMessage(DEFAULT_USER);
          }
@@ -173,8 +176,11 @@ public class PostcardConfigQMgr {
             // Delete user messages from the config queue
             while(true) {
                // Each pass removes one message and browses again, until no default user is found.
-               String sDefaultUser = getDefaultUser();
-               if (null == sDefaultUser)
+               MQeFields mqMsgObjSpec = new MQeFields();
+               mqMsgObjSpec.putAscii(CONFIG_MSG_TYPE, DEFAULT_USER);
+               if (!MQeAssistant.getActiveQM().browseMessages(
+                     MQeAssistant.getActiveQM().getName(),
+                     CONFIG_QUEUE_NAME, mqMsgObjSpec, null, false).hasMoreElements())
                   break;
                delConfigMessage(DEFAULT_USER);
             }
