@@ -335,6 +335,7 @@ public class PostcardDefaultGUI
         getFromOnQM().setText(mb.getMailboxOn());
         getPostcardReadLabel().setVisible(false);
         getPostcardReadLabel2().setVisible(false);
+        wasPostcardVisible = false;
     }
 
     /**
@@ -1400,6 +1401,10 @@ public class PostcardDefaultGUI
             String time = timeFormatter.format(stamp);
             getPostcardReadLabel().setText(date);
             getPostcardReadLabel2().setText(time);
+        }
+        else {
+            getPostcardReadLabel().setText("");
+            getPostcardReadLabel2().setText("");
         }
     }
 
