@@ -296,8 +296,8 @@ public class PostcardTasks
 	}
 
 	/**
-	 * Maps each port string to the queue manager that listens on it. If two share a port, the one
-	 * listed later replaces the earlier.
+	 * Maps each port, as a plain number ("08091" gives "8091"), to the queue manager that listens on
+	 * it. If two share a port, the one listed later replaces the earlier.
 	 */
 	protected static Hashtable getUsedPorts(String dir)
 	{
@@ -311,8 +311,9 @@ public class PostcardTasks
 		for (int i = 0; i < qmlist.length; i++)
 			if (iniFileExists(dir, qmlist[i]))
 			{   String portnum = getQMPort(dir, qmlist[i]);
-				if (portnum != null)
-					porttypes.put(portnum, qmlist[i]);
+				try { if (portnum != null)
+					porttypes.put(Integer.toString(Integer.parseInt(portnum)), qmlist[i]);
+				} catch (NumberFormatException nfe) { }
 			}
 		return porttypes;
 	}

@@ -172,8 +172,8 @@ public class CheckQMDetails implements SmartGuideExit
         OTHERmess = "<p>"+"The following information has been duplicated:</p>";
         messStartValName = "<p>"+"Queue Manager "+"Names for:";
         int j=0;
-        // Names and ports are compared as text, ignoring case, so ports "3001" and "03001" are not
-        // duplicates.
+        // Names are compared as text, ignoring case, and ports as numbers, so ports "3001" and
+        // "03001" are duplicates.
         if ((QMnames.length>1))
         {//if there is at least 1 satellite, check hub/satellite 1
             if (QMnames[j].equalsIgnoreCase(QMnames[j+1]))
@@ -193,7 +193,7 @@ public class CheckQMDetails implements SmartGuideExit
                     blankNames = false;
                  }
             }
-            if (QMnames.length > 2)
+            else if (QMnames.length > 2)
             {//if more than one satellite 
                 if (QMnames[j].equalsIgnoreCase(QMnames[j+2]))
                 {//hub is the same as satellite 2
@@ -219,10 +219,10 @@ public class CheckQMDetails implements SmartGuideExit
         messStartPort = "<p>"+"Port Numbers for:";
         if ((portNums.length>1))
         {//if there is at least 1 satellite, check hub/satellite 1
-            if (portNums[j].equalsIgnoreCase(portNums[j+1]))
+            if (Integer.parseInt(portNums[j]) == Integer.parseInt(portNums[j+1]))
             { //if ports are the same
                 if (portNums.length > 2 && 
-                    portNums[j].equalsIgnoreCase(portNums[j+2]))
+                    Integer.parseInt(portNums[j]) == Integer.parseInt(portNums[j+2]))
                 {//all ports are the same!wow!
                     OTHERmess += messStartPort+whichQM[j]+whichQM[j+1]+
                                  whichQM[j+2];
@@ -236,15 +236,15 @@ public class CheckQMDetails implements SmartGuideExit
                     blankPorts = false;
                  }
             }
-            if (portNums.length > 2)
+            else if (portNums.length > 2)
             {//if more than one satellite 
-                if (portNums[j].equalsIgnoreCase(portNums[j+2]))
+                if (Integer.parseInt(portNums[j]) == Integer.parseInt(portNums[j+2]))
                 {//hub is the same as satellite 2
                     OTHERmess += messStartPort+whichQM[j]+whichQM[j+2];
                     good = false;
                     blankPorts = false;
                 }
-                else if (portNums[j+1].equalsIgnoreCase(portNums[j+2]))
+                else if (Integer.parseInt(portNums[j+1]) == Integer.parseInt(portNums[j+2]))
                 {//satellite 1 is the same as satellite 2
                     OTHERmess += messStartPort+whichQM[j+1]+whichQM[j+2];
                     good = false;
