@@ -604,6 +604,7 @@ public class DefineQM
       // Any failure undoes the files and directories made so far before reporting. The method then
       // returns false.
       cleanUp();
+      returnValue = badReturn;
       super.utils.messageDialog(titleStr + " - " + errorStr, defineErrorStr + ": " + exc.getMessage());
       return false;
     }
@@ -653,7 +654,7 @@ public class DefineQM
 
       // The port is read only for a hub, because only a server configuration gets a Listener
       // stanza. Otherwise the field default stays.
-      if(hub)listenPortValue = (String) hash.get("Port");
+      if(hub)listenPortValue = (hash.get("Port") == null) ? "" : (String) hash.get("Port");
       // The && short-circuits, so createQMgr runs only when newCheckDetails has accepted every
       // value. Nothing is created on disk for invalid input.
       MQeAssistant._comment( "DefineQM finished :" + (newCheckDetails() && createQMgr()) ) ;
