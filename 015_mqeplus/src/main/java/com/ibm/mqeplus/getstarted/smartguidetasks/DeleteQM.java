@@ -208,7 +208,7 @@ implements SmartGuideExit {
          return ListAllQM.DELETEALL;  
        } 
        
-       if (PostcardTasks.getQMtype(name).equals("Hub"))
+       if ("Hub".equals(PostcardTasks.getQMtype(name)))
          return getRegisteredSats(name);
 
      }

@@ -43,7 +43,7 @@ public class ListAllQM
         String all=ListAllQM.DELETEALL;
         while (tokenizer.hasMoreTokens()) {
         	String temp = (String)tokenizer.nextToken();
-            if(!PostcardTasks.getQMtype(temp).equals("Explore"))
+            if(!"Explore".equals(PostcardTasks.getQMtype(temp)))
             	all=all+"|"+temp;
 		}
         return (all);
