@@ -119,6 +119,28 @@ class FirstStepsTest {
         }
     }
 
+    /** A queue manager whose ini has no type (as the console defines one) is listed and deleted. */
+    @Test
+    void deletesAQueueManagerOfNoType(@TempDir Path dir) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        String qms = useFolder(dir);
+        Files.createDirectories(Path.of(qms, "Plain"));
+        Files.writeString(Path.of(qms, "Plain", "Plain.ini"), "[QueueManager]\n(ascii)Name=Plain\n");
+        SmartGuideFrame frame = guide("firstSteps.sgs");
+        try {
+            frame.changeCurrentPanel("chooseDelete");
+            choose(frame, "Plain");
+            assertTrue(text(frame).contains("Next deregisters and deletes"), text(frame));
+            click(frame, "< Back");
+            choose(frame, ListAllQM.DELETEALL);
+            click(frame, "Next >");
+            assertTrue(text(frame).contains("removed from"), text(frame));
+            assertEquals(0, new File(qms).list().length);
+        } finally {
+            frame.dispose();
+        }
+    }
+
     @Test
     void refusesAnInvalidNameAndAPortInUse(@TempDir Path dir) throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");

@@ -320,7 +320,7 @@ implements SmartGuideExit {
     while (st.hasMoreTokens()){
       String qmName = st.nextToken();
       String type = PostcardTasks.getQMtype(qmName);
-      if (type.equals("AsyncSat") && !HUB){
+      if ("AsyncSat".equals(type) && !HUB){
 
         String hub = PostcardTasks.getRegisteredHub(QMDir,qmName);
 
