@@ -461,6 +461,7 @@ class GetCredentials {
             // shows notPRStr as the error text.
             if (!reg.isPrivateRegistry()) {
                 reg.close();
+                reg = null;
                 throw new Exception(notPRStr);
             }
 
@@ -504,6 +505,11 @@ class GetCredentials {
             // attempt.
             utils.messageDialog(titleStr+" - "+errorStr, ex.getMessage());
             retValue = false;
+            if (reg != null) {
+                try {
+                    reg.close();
+                } catch (Exception closeEx) {;}
+            }
         }
 
         GCF.setCursor(savedCursor);
