@@ -49,7 +49,7 @@ public class ListSatelliteInfo
         String hubName = null;
 
         hubName = PostcardTasks.getRegisteredHub(null, thisQm);
-        if ( (hubName == null) | (hubName == "")) {
+        if ( (hubName == null) || (hubName.equals(""))) {
           hubName = "No Registered Hub";
         }
 
