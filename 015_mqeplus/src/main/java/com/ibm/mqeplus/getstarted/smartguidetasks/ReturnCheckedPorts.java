@@ -36,8 +36,8 @@ public class ReturnCheckedPorts
     int i = 1;
     Hashtable retVal = null;
 
-    // Each port is parsed with Integer.parseInt, so a non-numeric value throws
-    // NumberFormatException.
+    // Each port is parsed with Integer.parseInt, and a non-numeric value is
+    // reported with the rejected ports.
     Arg[] parseArg = new Arg[] {
         new Arg("Port1"),
         new Arg("Port2", true),
@@ -56,7 +56,7 @@ public class ReturnCheckedPorts
     // Port1 to Port3 are checked, and a port that was not supplied is skipped.
     for (i = 1; i <= SUGGESTNUM; i++) {
       if (retVal.get("Port" + i) != null
-          && !PostcardTasks.checkPort(Integer.parseInt( (String) retVal.get("Port" + i)))) {
+          && !portOk( (String) retVal.get("Port" + i))) {
         errStrNums = errStrNums + comma + (String) retVal.get("Port" + i);
         error = true;
         comma = ", ";
@@ -75,6 +75,15 @@ public class ReturnCheckedPorts
     }
     else {
       return (String) retVal.get("Good");
+    }
+  }
+
+  private static boolean portOk(String port) {
+    try {
+      return PostcardTasks.checkPort(Integer.parseInt(port));
+    }
+    catch (NumberFormatException e) {
+      return false;
     }
   }
 
