@@ -127,7 +127,7 @@ public class SatelliteRegisterTask implements MQeParmsTask, MQeSmartTask, SmartG
 					TimedTriggerQMRule.class.getName(),
 					MQeAssistant.getActiveQM().getName());
 	
-				// A failure here is only printed; registration is still recorded below.
+				// A failure here is printed and passed on, so registration is not recorded below.
 				try
 				{
 					MQeAssistant.setHomeServer(
@@ -137,6 +137,7 @@ public class SatelliteRegisterTask implements MQeParmsTask, MQeSmartTask, SmartG
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					throw e;
 				}
 	
 				// Recorded last, so a failure in any earlier step leaves the manager unregistered
