@@ -187,6 +187,7 @@ public abstract class AbstractTask implements SmartGuideExit {
 	protected void handleBadFlag(Hashtable argsHashtable) throws Exception {
 
 		String badFlag = (String) argsHashtable.get(PREFIX_BAD);
+		badValue = "";
 		
 		if (badFlag==null) {
 			String error = "-bad must be specified.";
