@@ -41,7 +41,7 @@ public class CheckPreReqs extends AbstractTask {
 	 */
 	protected boolean checkJava2() {
 		trace("d: checkJava2 entered");
-		// Matches on prefix only. Any other 1.x value, such as "1.2.2" or "1.6.0", gives false.
+		// Matches on prefix only. Any other 1.x value, such as "1.2.2", gives false.
 		boolean outcome = false;
 		
 		// get and check the java version
@@ -58,6 +58,8 @@ public class CheckPreReqs extends AbstractTask {
 			outcome = true; // we have java 1.4, regardless of sub version
 		} else if (version.startsWith("1.5")) {
 			outcome = true; // we have java 1.5, regardless of sub version
+		} else if (version.startsWith("1.6") || version.startsWith("1.7") || version.startsWith("1.8")) {
+			outcome = true; // we have java 1.6, 1.7 or 1.8, regardless of sub version
 		} else if (!version.startsWith("1.")) {
 			outcome = true; // we have java 9 or later (no "1." prefix), regardless of sub version
 		}
