@@ -800,6 +800,10 @@ public class ConnectMQeToMQ extends MQAbstractTask
 			{
 				trace("d: The queue " + queueName + " already existed");
 			}
+			else
+			{
+				throw e;
+			}
 		}
 
 		trace("d: created MQ bridge queue ok. "
