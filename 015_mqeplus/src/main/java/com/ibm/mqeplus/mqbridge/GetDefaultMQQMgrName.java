@@ -45,6 +45,8 @@ public class GetDefaultMQQMgrName implements SmartGuideExit {
 		traceOn("GetDefaultMQQMgrName");
 		trace("d: GetDefaultMQQMgrName task running.");
 
+		MQQueueManager qMgr = null;
+		PCFAgent agent = null;
 		try {
 	        // Asks only for the queue manager name attribute.
 	        int attrs[] = {
@@ -57,12 +59,12 @@ public class GetDefaultMQQMgrName implements SmartGuideExit {
 			// open the default MQ manager
 			trace("d: GetDefaultMQQMgrName: doWork: opening the default MQ queue manager...\n");
 			// A null name connects to the default queue manager.
-			MQQueueManager qMgr = new MQQueueManager(null);
+			qMgr = new MQQueueManager(null);
 			trace("d: Opened the default MQ queue manager ok.\n");
 					
 			// create the PCF agent
 			trace("d: GetDefaultMQQMgrName: doWork: creating PCF agent...\n");
-			PCFAgent agent = new PCFAgent(qMgr);
+			agent = new PCFAgent(qMgr);
 			trace("d: PCF agent Connected ok.");
 			
 		 	   trace("d: Sending PCF request... ");
@@ -94,6 +96,7 @@ public class GetDefaultMQQMgrName implements SmartGuideExit {
 	        
 	        trace("d: Disconnecting... ");
 			agent.disconnect();
+			agent = null;
 	        trace("d: Done.");
 	        
 	    } catch (MQException mqe) {
@@ -105,6 +108,21 @@ public class GetDefaultMQQMgrName implements SmartGuideExit {
 	    } catch (Throwable t) {
 	    	// Catches Errors too, so missing MQ or PCF classes also give "".
 	    	trace("d: Throwable: "+t.toString());
+	    } finally {
+	    	if (agent != null) {
+	    		try {
+	    			agent.disconnect();
+	    		} catch (Exception e) {
+	    			trace("d: Exception: "+e.toString());
+	    		}
+	    	}
+	    	if (qMgr != null) {
+	    		try {
+	    			qMgr.disconnect();
+	    		} catch (Exception e) {
+	    			trace("d: Exception: "+e.toString());
+	    		}
+	    	}
 	    }
 		
 		return qMgrName;
