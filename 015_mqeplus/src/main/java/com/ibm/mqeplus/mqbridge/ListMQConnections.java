@@ -205,14 +205,14 @@ public class ListMQConnections extends AbstractTask {
       replyToQName, corrID, null, 0, waitForTimeoutMilliSecs);
 
     if (reply == null) {
-      trace("d:"+resource.getString("NoResponseError"));
+      trace("d: No response to the request message was received.");
       throw new MQeException("No response to the request message was received.");
     }
 
     // Check return code ..
     if (reply.getRC() != 0) {
       String reason = reply.getReason();
-      trace("d: "+MQe.pattern(resource.getString("InquireFailedError"), '#', reason));
+      trace("d: Inquire failed: "+reason);
 
       // A reason of the form "Code=<n>;..." is parsed from after the five-character prefix up to
       // the first semicolon, so "Code=42;x" gives 42. A non-numeric code throws
@@ -369,7 +369,7 @@ public class ListMQConnections extends AbstractTask {
           }
           trace("d: MQSeries queue manager "+mqQMgrName+" is on machine "+hostName);
 
-          Vector mqqChildren = listChildrenOf(mqqProxy);
+          Vector mqqChildren = (mqqProxy == null) ? new Vector() : listChildrenOf(mqqProxy);
          
           // We have everything, add it to our list.
           vMQQMgrs.addElement(new MQConnectionDetails(bridgeName, mqQMgrName, hostName, mqqChildren));

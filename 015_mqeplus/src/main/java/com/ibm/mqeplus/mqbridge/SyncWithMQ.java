@@ -556,7 +556,7 @@ public class SyncWithMQ extends AbstractTask {
                         }
                     }
                     // Each child name is a client connection name, which SyncNow inquires in turn.
-                    Vector connections = listChildrenOf(mqQueueManagerDetails);
+                    Vector connections = (mqQueueManagerDetails == null) ? new Vector() : listChildrenOf(mqQueueManagerDetails);
 
                     trace("d: MQSeries queue manager "+mqQMName+" is on machine "+machineWhereListeningOnTheMQeQueueManager);
                     bridgeList.addElement(new MQConnectionDetails(bridgeName, mqQMName, machineWhereListeningOnTheMQeQueueManager, connections));
