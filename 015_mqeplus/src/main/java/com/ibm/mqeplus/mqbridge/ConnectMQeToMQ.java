@@ -1740,15 +1740,22 @@ trace("d: getWaitMessage(): woken up from initial sleep.");
 
 		// The transmission queue is created before the alias that names it. The first creator
 		// that fails ends the setup with its exception.
-		createMQXmitQ(remoteAgent, xmitQName);
+		try
+		{
+			createMQXmitQ(remoteAgent, xmitQName);
 
-		createMQSyncQ(remoteAgent, syncQName);
+			createMQSyncQ(remoteAgent, syncQName);
 
-		createMQServerConnectionChannel(remoteAgent,
-			svrConnChlName);
+			createMQServerConnectionChannel(remoteAgent,
+				svrConnChlName);
 
-		// Create the MQ queue manager alias for the local MQe queue manager
-		createMQQMgrAlias(remoteAgent, xmitQName, localQMgrName);
+			// Create the MQ queue manager alias for the local MQe queue manager
+			createMQQMgrAlias(remoteAgent, xmitQName, localQMgrName);
+		}
+		finally
+		{
+			remoteAgent.disconnect();
+		}
 	} // end of setupMQQMgr
 
 	//----------------------------------------------------------------------
@@ -1856,22 +1863,29 @@ trace("d: getWaitMessage(): woken up from initial sleep.");
 			throw e;
 		}
 
-		// get list of MQe qmgrs to alias in MQ
-		Vector qMgrList = getMQeQMgrList(localQMgrName, bridgeName);
-
-		// Duplicate names in the list lead to repeated alias creation; with replace set, the same
-		// definition is simply made again.
-		Enumeration list = qMgrList.elements();
-
-		// Create MQ queue manager aliases here for each
-		// MQe q mgr in the list
-
-		while (list.hasMoreElements())
+		try
 		{
-			String remoteQMgrName = (String)list.nextElement();
+			// get list of MQe qmgrs to alias in MQ
+			Vector qMgrList = getMQeQMgrList(localQMgrName, bridgeName);
 
-			createMQQMgrAlias(remoteAgent, xmitQName,
-				remoteQMgrName);
+			// Duplicate names in the list lead to repeated alias creation; with replace set, the
+			// same definition is simply made again.
+			Enumeration list = qMgrList.elements();
+
+			// Create MQ queue manager aliases here for each
+			// MQe q mgr in the list
+
+			while (list.hasMoreElements())
+			{
+				String remoteQMgrName = (String)list.nextElement();
+
+				createMQQMgrAlias(remoteAgent, xmitQName,
+					remoteQMgrName);
+			}
+		}
+		finally
+		{
+			remoteAgent.disconnect();
 		}
 	} // end of setupMQeQMgrAliasesOnMQ
 

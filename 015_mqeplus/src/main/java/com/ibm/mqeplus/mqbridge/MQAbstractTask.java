@@ -39,10 +39,11 @@ public abstract class MQAbstractTask extends AbstractTask {
         
       trace("d: MQAbstractTask: Go the queue manager details: "+mqDetails.toString());
       
+      PCFAgent pcfAgent = null;
       try {
         // Try connectng to the MQ queue manager
         trace("d: MQAbstractTask: Creating the PCF agent...");
-        PCFAgent pcfAgent = mqDetails.getPCFAgent();
+        pcfAgent = mqDetails.getPCFAgent();
         trace("d: MQAbstractTask: Created the PCF agent ok.");
         
         // Now call the sub-classes method of actually doing something with the MQ queue manager...
@@ -56,6 +57,16 @@ public abstract class MQAbstractTask extends AbstractTask {
         outputError("Failure: Could not connect to that MQ queue manager "+mqDetails.toString());
         outputError(e.toString());
         retval = getBadValue();
+      }
+      finally {
+        if (pcfAgent != null) {
+          try {
+            pcfAgent.disconnect();
+          }
+          catch(Exception de) {
+            trace("e: MQAbstractTask: disconnect failed: "+de.toString());
+          }
+        }
       }
     }
     catch(Exception e) {

@@ -105,7 +105,7 @@ public class SyncWithMQ extends AbstractTask {
                 mqQueueManagerDetails = new MQQueueManagerDetails(itsHost, imQueueManagerListensAtThisPort, connectionPort);
             }
 
-            mqQueueManagerDetails.getPCFAgent();
+            mqQueueManagerDetails.getPCFAgent().disconnect();
 
             /*
              *  Find the reachable MQe queue managers and set up their aliases on MQ
@@ -604,14 +604,18 @@ public class SyncWithMQ extends AbstractTask {
             throw e;
         }
 
-        // The list is rebuilt for every MQ queue manager handled by SyncNow, and a name that
-        // appears twice is aliased twice.
-        Vector visibleQMgrs = getMQeQMgrList( _theMQeQueueManagerName, _bridgeName );
-        Enumeration e = visibleQMgrs.elements();
-        while (e.hasMoreElements()) {
-            String nicknameOfQMToAdd = (String) e.nextElement();
-            // _mqQMSvrConn is the first child name found in SyncNow and may be null.
-            createMQQMgrAlias( mqQMPCFMQ, _mqQMSvrConn, nicknameOfQMToAdd );
+        try {
+            // The list is rebuilt for every MQ queue manager handled by SyncNow, and a name that
+            // appears twice is aliased twice.
+            Vector visibleQMgrs = getMQeQMgrList( _theMQeQueueManagerName, _bridgeName );
+            Enumeration e = visibleQMgrs.elements();
+            while (e.hasMoreElements()) {
+                String nicknameOfQMToAdd = (String) e.nextElement();
+                // _mqQMSvrConn is the first child name found in SyncNow and may be null.
+                createMQQMgrAlias( mqQMPCFMQ, _mqQMSvrConn, nicknameOfQMToAdd );
+            }
+        } finally {
+            mqQMPCFMQ.disconnect();
         }
         trace("d: setupMQeQMgrAliasesOnMQ() exiting.");
     }
