@@ -117,6 +117,7 @@ public class MQLocalQueueCreator extends MQAbstractTask {
       createMQQueue(pcfAgent, qName, qDescription, xmitFlagSet, replaceFlagSet, persistFlagSet);
     }
     catch(Exception e) {
+      System.err.println(e.getMessage());
       retval = getBadValue();
     }
     return retval;
