@@ -90,9 +90,9 @@ public class MQQueueManagerDetails
 
         if (object instanceof MQQueueManagerDetails) {
 	    MQQueueManagerDetails that = (MQQueueManagerDetails)object;
-	    // Names are compared first, so two objects with the same name, including two empty names,
+	    // Names are compared first, so two objects with the same non-empty name
 	    // are equal whatever their host, port and channel.
-	    if (this.name.equals(that.getName()))
+	    if (!this.name.equals("") && this.name.equals(that.getName()))
 	        equal = true;
 	    else if (this.port == that.getPort() && this.host.equals(that.getHost()) &&
 		this.channel.equals(that.getChannel()))
