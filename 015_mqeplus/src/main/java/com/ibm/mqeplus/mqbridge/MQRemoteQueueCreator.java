@@ -144,7 +144,7 @@ public class MQRemoteQueueCreator extends MQAbstractTask
     protected String doMQTaskWork (Hashtable parameters, PCFAgent agent, MQQueueManagerDetails queueManager) throws Exception
     {
  		// The handle methods run left to right before the queue is created. The first one that
- 		// throws makes the result bad and drops its message.
+ 		// throws makes the result bad and its message is printed.
  		String result = getGoodValue();
 
 	try{
@@ -158,6 +158,7 @@ public class MQRemoteQueueCreator extends MQAbstractTask
 						       handleRemoteQMgrParam(parameters));
 	}
 	catch (Exception e){
+		System.err.println("Exception " + e);
 		result = getBadValue();
 	}
  	return result;

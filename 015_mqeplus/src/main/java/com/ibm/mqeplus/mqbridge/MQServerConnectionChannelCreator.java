@@ -115,6 +115,7 @@ public class MQServerConnectionChannelCreator extends MQAbstractTask
                                handleReplaceParam(parameters));
 	}
 	catch (Exception e){
+		System.err.println("Exception " + e);
 		result = getBadValue();
 	}
  	return result;
