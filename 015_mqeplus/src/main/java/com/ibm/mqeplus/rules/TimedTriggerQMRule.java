@@ -13,8 +13,8 @@ public class TimedTriggerQMRule extends MQeQueueManagerRule implements Runnable
    */
   protected static int triggerInterval = 30000; // thirty seconds
 
-  protected Thread thread = null;
-  protected boolean threadRunning = false;
+  protected volatile Thread thread = null;
+  protected volatile boolean threadRunning = false;
 
   public void activate(Object object)
   {
@@ -76,7 +76,7 @@ public class TimedTriggerQMRule extends MQeQueueManagerRule implements Runnable
 
     try
     {
-      while (threadRunning)
+      while (threadRunning && (Thread.currentThread() == this.thread))
       {
         // The thread sleeps before triggering, so the first trigger comes one interval after
         // start.
