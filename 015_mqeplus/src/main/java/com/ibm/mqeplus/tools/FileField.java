@@ -166,7 +166,8 @@ public class FileField extends Panel
     public void actionPerformed(ActionEvent e)
     {
       // A new parent Frame is created on every click.
-      FileDialog fileDialog = new FileDialog(new Frame(), "Browse for file");
+      Frame ownerFrame = new Frame();
+      FileDialog fileDialog = new FileDialog(ownerFrame, "Browse for file");
   
       fileDialog.setModal(true);
   
@@ -202,6 +203,7 @@ public class FileField extends Panel
   
       // The dialog is modal, so this call blocks until the user closes it.
       fileDialog.show();
+      ownerFrame.dispose();
   
       // Make sure something is selected
   
