@@ -173,6 +173,7 @@ public class GetArgs extends Dialog {
 		// dialog's components.
 		Hashtable results = ia.getResults();
 		ia.dispose();
+		f.dispose();
 		return results;
 	}
 
