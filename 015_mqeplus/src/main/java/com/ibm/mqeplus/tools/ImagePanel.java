@@ -42,7 +42,7 @@ public class ImagePanel extends Panel {
 		super();
 		setImageFile(imageFile);
 		// The image's size is known here because setImageFile waits for it to load.
-		setSize(backgroundImage.getWidth(this), backgroundImage.getHeight(this));
+		setSize(backgroundImage.getWidth(this) + 5, backgroundImage.getHeight(this));
 		setLayout(null);
 	}
 	/**
