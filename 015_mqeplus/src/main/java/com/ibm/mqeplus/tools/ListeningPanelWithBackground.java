@@ -147,7 +147,7 @@ public class ListeningPanelWithBackground extends Panel implements MouseListener
 	public void mousePressed(MouseEvent e) {
 		// Going to the back, the postcard components are hidden first. Going to the front, paint
 		// shows them again only once the front image has been drawn completely.
-		if (corner.contains(e.getX(), e.getY())) {
+		if (gui != null && corner.contains(e.getX(), e.getY())) {
 			if (reversed) {
 				setReversed(false);
 				setImageFile(gui.getFrontImage());
