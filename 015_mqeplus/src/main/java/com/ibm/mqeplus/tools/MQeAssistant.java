@@ -708,6 +708,7 @@ public class MQeAssistant {
 		// Matches case-insensitively on name and exactly on parameter count, and the first match
 		// wins. When two overloads share a count, the choice depends on getDeclaredMethods order,
 		// which Java does not specify.
+		try {
 		for (int i=0; i < methods.length ; i++){
 			if ((methods[i].getName().equalsIgnoreCase(methodName)) && 
 					(methods[i].getParameterTypes().length == paramLength)){
@@ -722,14 +723,16 @@ public class MQeAssistant {
 				_comment("Found method "+methods[i].getName()+", invoking");
 				Object result = methods[i].invoke(null,parameters);
 				_comment("Result is :" + result);
-				// The temporary queue manager is stopped only when a matching method was found and
-				// returned normally.
-				if (qm != null){_comment("Stopping QM");qm.stop();}
+				// The temporary queue manager is stopped in the finally block below, whatever the
+				// outcome.
 				break;
 			}
 		}
 		if (foundMethod == false){
 			_comment("----------  No matching method found -------------------------");
+		}
+		} finally {
+			if (qm != null){_comment("Stopping QM");qm.stop();}
 		}
 	}
 	
@@ -934,8 +937,8 @@ public class MQeAssistant {
 		String qMgr = getActiveQM().getName();
 		// Without a '+', the queue is looked for under the active queue manager's name.
 		if (qName.indexOf("+") >= 0){
-			qMgr = qName.substring(0,qName.lastIndexOf("+")-1);
-			queueManager = qName.substring(qName.lastIndexOf("+"),qName.length());
+			qMgr = qName.substring(0,qName.lastIndexOf("+"));
+			queueManager = qName.substring(qName.lastIndexOf("+")+1,qName.length());
 		}
 		return queueExists(queueManager,qMgr,listQMgr);
 	}
@@ -987,8 +990,7 @@ public class MQeAssistant {
 		
 		((MQeFields)admQmma).putInt("\u00b7", 8);
 		admQmma.setName(qmgr, queueName);
-		admQmma.delete(cfields);
-		admQmma.addQueueManager(qmName);
+		admQmma.removeQueueManager(qmName);
 		sendWaitMessage(qmgr, admQmma);
 	}
 	

@@ -3,6 +3,8 @@ package com.ibm.mqeplus.tools;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.ibm.mqe.MQeStoreAndForwardQueue;
+import com.ibm.mqeplus.getstarted.DefinePostcardQM;
 import com.ibm.mqeplus.getstarted.MQeLauncher;
 import com.ibm.mqeplus.getstarted.smartguidetasks.DefineQM;
 import java.awt.Component;
@@ -49,6 +51,32 @@ class ToolsTest {
         run(dir, "", MQeAssistant.class.getName(), "-IniFile", ini, "-Method", "createQueue", "ToolQ", "ToolQM");
         String out = run(dir, "", MQeAssistant.class.getName(), "-IniFile", ini, "-Method", "queueExists", "ToolQ", "ToolQM", "ToolQM");
         assertTrue(out.contains("Result is :true"), out);
+        out = run(dir, "", MQeAssistant.class.getName(), "-IniFile", ini, "-Method", "queueExists", "ToolQM+ToolQ", "ToolQM");
+        assertTrue(out.contains("Result is :true"), out);
+    }
+
+    @Test
+    void assistantRemovesASatelliteFromItsHubsStoreAndForwardQueue(@TempDir Path dir) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        Files.createDirectories(dir.resolve("images"));
+        Path qms = Files.createDirectories(dir.resolve("queuemanagers"));
+        String hubPort, satPort;
+        try (ServerSocket h = new ServerSocket(0); ServerSocket s = new ServerSocket(0)) {
+            hubPort = String.valueOf(h.getLocalPort());
+            satPort = String.valueOf(s.getLocalPort());
+        }
+        run(dir, "", DefinePostcardQM.class.getName(), "-Name", "HubR", "-Port", hubPort, "-Type", "Hub");
+        run(dir, "", DefinePostcardQM.class.getName(), "-Name", "SatR", "-Port", satPort, "-Type", "AsyncSat",
+            "-HubName", "HubR", "-HubPort", hubPort);
+        MQeLauncher hub = new MQeLauncher(new String[] { "-IniFile", qms.resolve("HubR/HubR.ini").toString(), "-Silent" });
+        try {
+            run(dir, "", MQeAssistant.class.getName(), "-IniFile", qms.resolve("SatR/SatR.ini").toString(),
+                "-Method", "removeQMfromSAFQ", "SatR", "HubR", "StoreAndForwardQ");
+            MQeStoreAndForwardQueue saf = (MQeStoreAndForwardQueue) hub.getQM().getQueue(null, "StoreAndForwardQ", false);
+            assertEquals(0, saf.listQueueManagers().length);
+        } finally {
+            hub.stop();
+        }
     }
 
     @Test
