@@ -17,6 +17,7 @@ import java.awt.TextArea;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.io.File;
@@ -313,7 +314,7 @@ public class MessageDialog extends Dialog {
   }
   
   public static int showMessage(String title, String message, boolean showOK, boolean showCANCEL, boolean allowclose, boolean modal) {
-    return showMessage(title, message, showOK, showCANCEL, allowclose, true, "");
+    return showMessage(title, message, showOK, showCANCEL, allowclose, modal, "");
   }
   public static int showMessage(String title, String message, boolean showOK, boolean showCANCEL, boolean allowclose, boolean modal, String imageFile) {
     // With no buttons the window close is the only way out, so closing is forced on.
@@ -321,7 +322,13 @@ public class MessageDialog extends Dialog {
       allowclose = true;
   
     }
-    MessageDialog dialog = new MessageDialog(new Frame(), title, message, showOK, showCANCEL, allowclose, modal, imageFile);
+    final Frame owner = new Frame();
+    MessageDialog dialog = new MessageDialog(owner, title, message, showOK, showCANCEL, allowclose, modal, imageFile);
+    dialog.addWindowListener(new WindowAdapter() {
+      public void windowClosed(WindowEvent e) {
+        owner.dispose();
+      }
+    });
     Dimension S = Toolkit.getDefaultToolkit().getScreenSize();
     Dimension F = dialog.getSize();
     // Centres the packed dialog on the screen.
