@@ -123,7 +123,8 @@ public class FileField extends Panel
     }
     catch (Throwable t)
     {
-      MQeAssistant._error("Exception occurred in main() of java.awt.Panel", (Exception)t);
+      MQeAssistant._error("Exception occurred in main() of java.awt.Panel",
+          t instanceof Exception ? (Exception)t : new Exception(t));
     }
   
     return;

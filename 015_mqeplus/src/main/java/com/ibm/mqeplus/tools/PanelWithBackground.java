@@ -77,7 +77,8 @@ public class PanelWithBackground extends Panel {
       });
       aFrame.setVisible(true);
     } catch (Throwable exception) {
-      MQeAssistant._error("Exception occurred in main() of java.awt.Panel", (Exception) exception);
+      MQeAssistant._error("Exception occurred in main() of java.awt.Panel",
+          exception instanceof Exception ? (Exception) exception : new Exception(exception));
     }
   }
   /**
