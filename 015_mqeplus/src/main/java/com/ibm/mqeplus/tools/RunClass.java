@@ -35,7 +35,7 @@ public class RunClass {
 		Vector area=new Vector();
 		String areaSwitch ="_initial";
 		for(int n=0; n<args.length; n++){
-			if( args[n].startsWith("-")){
+			if( args[n].startsWith("-") && !(args[n].length()>1 && (Character.isDigit(args[n].charAt(1)) || args[n].charAt(1)=='.'))){
 				String[] list = new String[area.size()];
 				area.copyInto(list);
 				int offset=0;
@@ -241,9 +241,9 @@ public class RunClass {
 		ret="("+o.getClass().getName()+") ";
 		if( o.getClass().isArray()){
 			ret="[";
-			for( int i=0; i<((Object[])o).length;++i){
+			for( int i=0; i<Array.getLength(o);++i){
 				if( i>0) ret+=",";
-				ret+=prepDisplay(((Object[])o)[i]);
+				ret+=prepDisplay(Array.get(o,i));
 			}
 			return ret+"]";
 		}
@@ -282,6 +282,7 @@ public class RunClass {
 			// A reference is written as pattern, index, '-'. For example, "x#ref-1-y" becomes "x"
 			// + replacements[1] + "y". The entries must be Strings.
 			ending=ret.indexOf("-",finger+pl);
+			if( ending<0) break;
 			if( ending>0)
 				rl=Integer.parseInt(ret.substring(finger+pl,ending));
 			sub=	ret.substring(ending+1);
@@ -303,6 +304,7 @@ public class RunClass {
 		while(ret.indexOf(pattern,p) !=-1){
 			finger=ret.indexOf(pattern,p);
 			ending=ret.indexOf("-",finger+pl);
+			if( ending<0) break;
 			if( ending>0)
 				rl=Integer.parseInt(ret.substring(finger+pl,ending));
 			sub=	ret.substring(ending+1);
@@ -355,9 +357,9 @@ public class RunClass {
            		_comment("length "+guy.countTokens());
            		int i=0;
            		arrayLength=guy.countTokens();
-           		Object[] hack=( Object[] )Array.newInstance(innerClazz,arrayLength);
+           		Object hack=Array.newInstance(innerClazz,arrayLength);
            		while(i< arrayLength){
-           			hack[i]=unpickleObject(innerClazz,guy.nextToken(), unescape);
+           			Array.set(hack,i,unpickleObject(innerClazz,guy.nextToken(), unescape));
            			++i;
            		}
            		ret=hack;
@@ -418,9 +420,9 @@ public class RunClass {
            		_comment("length "+guy.countTokens());
            		int i=0;
            		arrayLength=guy.countTokens();
-           		Object[] hack=( Object[] )Array.newInstance(innerClazz,arrayLength);
+           		Object hack=Array.newInstance(innerClazz,arrayLength);
            		while(i< arrayLength){
-           			hack[i]=unpickleObject(innerClazz,guy.nextToken(), unescape);
+           			Array.set(hack,i,unpickleObject(innerClazz,guy.nextToken(), unescape));
            			++i;
            		}
            		ret=hack;
@@ -516,7 +518,7 @@ public class RunClass {
                         if(go)
                                 retObj= methods[m].invoke(me,argObjs);
                 }catch(IllegalAccessException ae){ _error("illegal access",ae);}
-                        catch(InvocationTargetException t){ _error("invocation target error ",(Exception)t.getTargetException());}
+                        catch(InvocationTargetException t){ _error("invocation target error ",t.getTargetException() instanceof Exception ? (Exception)t.getTargetException() : t);}
                                 return retObj;
         }
      /**
@@ -560,7 +562,7 @@ public class RunClass {
                         if(go)
                                 retObj= methods[m].invoke(me,argObjs);
                 }catch(IllegalAccessException ae){ _error("illegal access",ae);}
-                        catch(InvocationTargetException t){ _error("invocation target error ",(Exception)t.getTargetException());}
+                        catch(InvocationTargetException t){ _error("invocation target error ",t.getTargetException() instanceof Exception ? (Exception)t.getTargetException() : t);}
                                 return retObj;
         }
 	/*************************************************
@@ -640,7 +642,9 @@ public class RunClass {
     	  // a static field declared on it.
     	  String classguy = fieldName.substring(0,fieldName.lastIndexOf("."));
     	  String trueName = fieldName.substring(fieldName.lastIndexOf(".")+1);
-    	  return getField(null,grabClass(classguy), trueName);
+    	  Class found = grabClass(classguy);
+    	  if( found==null) return null;
+    	  return getField(null,found, trueName);
       }
       /*************************************************************
        * look up a class name and get a class object.

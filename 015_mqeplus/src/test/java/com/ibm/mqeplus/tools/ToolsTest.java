@@ -44,6 +44,14 @@ class ToolsTest {
     }
 
     @Test
+    void runClassPassesNegativeNumbersPrimitiveArraysAndUnclosedReferences(@TempDir Path dir) throws Exception {
+        String out = run(dir, "", RunClass.class.getName(), "-Object", "java.lang.StringBuffer", "-Create", "abc",
+            "-Method", "toString", "-Method", "indexOf", "x#ref-0", "-Method", "Math.abs", "-5", "-Method", "String.copyValueOf", "{a,b,c}");
+        assertTrue(out.contains("method indexOf result is :-1") && out.contains("method Math.abs result is :5")
+            && out.contains("method String.copyValueOf result is :abc"), out);
+    }
+
+    @Test
     void assistantRunsAMethodOnTheIniFilesQueueManager(@TempDir Path dir) throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
         new DefineQM().runTask(new String[] { "-Name", "ToolQM", "-Pathname", dir.toString() });
