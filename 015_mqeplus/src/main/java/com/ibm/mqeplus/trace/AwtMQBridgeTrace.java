@@ -383,11 +383,12 @@ the state of the window and the user variables maintained in the class from syst
             // run.
             this.action(null, 77, 2, null, this.getCheckState(77,2));
             this.action(null, 77, 4, null, this.getCheckState(77,4));
-            for (int itemIndex = 0; itemIndex < 10; itemIndex++)
+            for (int itemIndex = 0; itemIndex < 11; itemIndex++)
             {
 				this.action(null, 83, itemIndex, null, this.getCheckState(83, itemIndex));
 			}
-			this.action(null, 83, 12, null, this.getCheckState(83, 12));
+			if (!this.getCheckState(77,2))
+				this.action(null, 83, 12, null, this.getCheckState(83, 12));
 
             this.file_TrapIO(this.getCheckState(77,4));
             // ToFile is applied after the file name has been read above. When no name was found,
@@ -585,8 +586,12 @@ the state of the window and the user variables maintained in the class from syst
             }
             else
             {
-                this.awtSysOut.setLogFile (null);
-                this.awtSysErr.setLogFile (null);
+                // Before I/O is first trapped there are no streams, so nothing is redirected.
+                if (this.awtSysOut != null)
+                {
+                    this.awtSysOut.setLogFile (null);
+                    this.awtSysErr.setLogFile (null);
+                }
                 // Clearing the name means the next enable opens the dialog again, because the
                 // property is read only in activate.
                 this.redirectedFileName = null;
@@ -594,6 +599,8 @@ the state of the window and the user variables maintained in the class from syst
         }
         catch (Exception Any)
         {
+            System.out.println("Error: Exception: "+Any);
+            Any.printStackTrace();
         }
 
     } // file_ToFile()

@@ -422,8 +422,8 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
 
         action(null, 77, 3, null, getCheckState(77, 3));
 
-        // Stops at Exceptions, so call stack debugging and the filter are not applied at start-up.
-        for(int i = AwtTraceAction_Information; i <= AwtTraceAction_Exceptions; i++)
+        // Stops at CallStack, so the filter is not applied at start-up.
+        for(int i = AwtTraceAction_Information; i <= AwtTraceAction_DebugCallStack; i++)
         {
             action(null, 83, i, null, getCheckState(83, i));
         }
