@@ -156,7 +156,8 @@ public class AwtMQBridgeTrace extends AwtMQeTrace
                     /* Trace Callstacks = true */
                     case 10: MQe.debugCall   = state; break;
                     /* Filter the System.err area with the entered text */
-                    case 11: this.awtSysErr.filter (this.getText(menu, item));
+                    case 11: if (this.awtSysErr != null)
+                                 this.awtSysErr.filter (this.getText(menu, item));
                              break;
                     case 12: if (state) {
                                  startMQTracing();

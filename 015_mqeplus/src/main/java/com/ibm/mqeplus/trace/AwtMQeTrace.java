@@ -283,7 +283,8 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
                     case AwtTraceAction_Filter:
                         // The filter text comes from the text field at position 11 of the options
                         // panel.
-                        awtSysErr.filter(getText(topic, mode));
+                        if(awtSysErr != null)
+                            awtSysErr.filter(getText(topic, mode));
                         break;
 
                     default:
@@ -448,7 +449,7 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
     }
 
     public void addMessageBundle(String language) throws Exception {
-        baseTrace.addMessage(language);
+        baseTrace.addMessageBundle(language);
     }
 
    /**
@@ -624,12 +625,12 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
 
    protected void file_TrapIO(boolean state)
    {
-      // Each enable creates new output streams on the same text areas and routes System.out and
-      // System.err to them.
+      // Each enable routes System.out and System.err to the output streams on the text areas,
+      // creating those streams the first time.
       if(state)
       {
-         awtSysOut = new AwtOutputStream(systemOut);
-         awtSysErr = new AwtOutputStream(systemErr);
+         if(awtSysOut == null) awtSysOut = new AwtOutputStream(systemOut);
+         if(awtSysErr == null) awtSysErr = new AwtOutputStream(systemErr);
 
          System.setOut(new PrintStream(awtSysOut));
          System.setErr(new PrintStream(awtSysErr));

@@ -44,6 +44,26 @@ class AwtMQBridgeTraceTest {
         }
     }
 
+    @Test
+    void redirectionGoesOnAfterTrapIsTurnedOffAndOn(@TempDir Path dir) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        AwtMQBridgeTrace window = new AwtMQBridgeTrace();
+        window.activate("Trace test", null);
+        try {
+            window.redirectedFileName = dir.resolve("run").toString();
+            window.action(null, 77, 3, null, true);
+            window.action(null, 77, 4, null, false);
+            window.action(null, 77, 4, null, true);
+            new MQeFields().trace("E: after trap QD");
+            assertTrue(Files.readString(dir.resolve("run.err")).contains("after trap QD"));
+        } finally {
+            window.action(null, 77, 3, null, false);
+            window.file_TrapIO(false);
+            MQe.setTraceHandler(null);
+            window.dispose();
+        }
+    }
+
     static TextField field(Container c) {
         for (Component k : c.getComponents()) {
             if (k instanceof TextField)
