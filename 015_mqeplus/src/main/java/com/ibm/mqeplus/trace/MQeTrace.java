@@ -37,7 +37,7 @@ public class MQeTrace implements MQeTraceInterface
 
     /**
      * Static, so all MQeTrace objects share one table; activate replaces it and close clears it
-     * for every instance.
+     * for every instance once no trace handler is left.
      */
     protected static Hashtable msgTable = null;
 
@@ -193,7 +193,8 @@ public class MQeTrace implements MQeTraceInterface
             MQe.setTraceHandler(null);
 
         // getMessage cannot be used after this until activate runs again.
-        msgTable = null;
+        if(MQe.getTraceHandler() == null)
+            msgTable = null;
     }
 
     /**
@@ -210,7 +211,7 @@ public class MQeTrace implements MQeTraceInterface
 
         // Needs at least two characters; the first selects the message class and the second a
         // modifier.
-        if(filename == null) return false;
+        if(filename == null || filename.length() < 2) return false;
 
         switch(filename.charAt(0))
         {

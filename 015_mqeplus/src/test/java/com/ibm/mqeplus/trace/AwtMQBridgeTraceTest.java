@@ -19,6 +19,18 @@ import org.junit.jupiter.api.io.TempDir;
 class AwtMQBridgeTraceTest {
 
     @Test
+    void closingAnotherTraceKeepsTheActiveOnesMessages() {
+        MQeTrace other = new MQeTrace("other", null);
+        MQeTrace active = new MQeTrace("active", null);
+        try {
+            other.close();
+            assertTrue(active.traceMessage("t", 2404, null).contains("Delete action"));
+        } finally {
+            active.close();
+        }
+    }
+
+    @Test
     void traceIsShownFilteredAndSaved(@TempDir Path dir) throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
         AwtMQBridgeTrace window = new AwtMQBridgeTrace();
