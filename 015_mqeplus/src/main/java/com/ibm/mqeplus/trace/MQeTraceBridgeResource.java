@@ -125,7 +125,7 @@ public class MQeTraceBridgeResource extends MQeTraceResource {
         ,
             {"2147","w:[02147]:The MQSeries Queue Manager #0 is no longer available (caught #1). "}
         ,
-            {"2148","d:[02148]:The message\'s Origin Queue Manager is already set to #0, so the" + "MQ XmitQ Listener is using different (internal) put routines."}
+            {"2148","d:[02148]:The message\'s Origin Queue Manager is already set to #0, so the " + "MQ XmitQ Listener is using different (internal) put routines."}
         ,
             {"2149","d:[02149]:This wait period is longer than the Max Connection Idle Time [#0s] so the MQ XmitQ Listener is is returning the MQ Connection to the pool and closing the Listener Statefile adapter."}
         ,
@@ -187,7 +187,7 @@ public class MQeTraceBridgeResource extends MQeTraceResource {
         ,
             {"2209","d:[02209]:Attempting to browse MQMessage with MessageId #0 from the top of the sync queue..."}
         ,
-            {"2210","d:[02210]:Attempting to browse the next MQMessage with MessageId #0 from the"+"sync queue..."}
+            {"2210","d:[02210]:Attempting to browse the next MQMessage with MessageId #0 from the "+"sync queue..."}
         ,
             {"2211","d:[02211]:IOException caught inside MQeMQConnection. Attempting recovery..."}
         ,
@@ -322,7 +322,7 @@ public class MQeTraceBridgeResource extends MQeTraceResource {
 
         {"2403","d:[02403]:MQeMQBridgeAdminMsg was told to perform a Create action."}
         ,
-        {"2404","d:[02403]:MQeMQBridgeAdminMsg was told to perform a Delete action."}
+        {"2404","d:[02404]:MQeMQBridgeAdminMsg was told to perform a Delete action."}
         ,
         {"2405","d:[02405]:MQeMQBridgesAdminMsg - start request"}
         ,
@@ -398,8 +398,8 @@ public class MQeTraceBridgeResource extends MQeTraceResource {
         {"2462", "d:[02462]:MQeBridgeRegistry loaded this rules class successfully."},
         {"2463", "d:[02463]:MQeBridgeRegistry update failed after #0."},
 
-        {"2470", "d:[02270]:MQBridge will be using a cached transformer object: #0"},
-        {"2471", "d:[02271]:MQBridge will be using a new transformer: #0"}
+        {"2470", "d:[02470]:MQBridge will be using a cached transformer object: #0"},
+        {"2471", "d:[02471]:MQBridge will be using a new transformer: #0"}
 
     };
 
