@@ -49,7 +49,9 @@ public class MQeTraceToFile extends MQeTrace {
 		// directory. The logs directory is not created here. If it is missing the open throws, and
 		// logFile keeps its previous value.
 		try {
-			logFile = new DataOutputStream( new FileOutputStream( new File(fileName) ));
+			DataOutputStream newFile = new DataOutputStream( new FileOutputStream( new File(fileName) ));
+			finalize();
+			logFile = newFile;
 		} catch (Exception e) {
 			// On a first activation logFile is still null here, so this message goes to
 			// System.err.
