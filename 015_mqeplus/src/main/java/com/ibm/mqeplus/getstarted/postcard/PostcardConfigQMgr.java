@@ -34,11 +34,7 @@ public class PostcardConfigQMgr {
       try {
          // Delete old config messages that contain defaultusername
          while(true) {
-            MQeFields mqMsgObjSpec = new MQeFields();
-            mqMsgObjSpec.putAscii(CONFIG_MSG_TYPE, DEFAULT_USER);
-            if (!MQeAssistant.getActiveQM().browseMessages(
-                  MQeAssistant.getActiveQM().getName(),
-                  CONFIG_QUEUE_NAME, mqMsgObjSpec, null, false).hasMoreElements())
+            if (!configMessageExists(DEFAULT_USER))
                break;
             delConfigMessage(DEFAULT_USER);
          }
@@ -166,6 +162,19 @@ public class PostcardConfigQMgr {
 
 
    /**
+    * Whether the config queue holds a message of the given type, however many there are
+    */
+   private static boolean configMessageExists(String sMsgType) throws Exception {
+      MQeFields mqMsgObjSpec = new MQeFields();
+      mqMsgObjSpec.putAscii(CONFIG_MSG_TYPE, sMsgType);
+      return MQeAssistant.getActiveQM().browseMessages(
+         MQeAssistant.getActiveQM().getName(),
+         CONFIG_QUEUE_NAME, mqMsgObjSpec, null, false).hasMoreElements();
+   }
+
+
+
+   /**
     * Delete the config queue
     */
    public static void deleteConfigQueue(boolean bDelOldConfMsgs) {
@@ -176,11 +185,7 @@ public class PostcardConfigQMgr {
             // Delete user messages from the config queue
             while(true) {
                // Each pass removes one message and browses again, until no default user is found.
-               MQeFields mqMsgObjSpec = new MQeFields();
-               mqMsgObjSpec.putAscii(CONFIG_MSG_TYPE, DEFAULT_USER);
-               if (!MQeAssistant.getActiveQM().browseMessages(
-                     MQeAssistant.getActiveQM().getName(),
-                     CONFIG_QUEUE_NAME, mqMsgObjSpec, null, false).hasMoreElements())
+               if (!configMessageExists(DEFAULT_USER))
                   break;
                delConfigMessage(DEFAULT_USER);
             }
