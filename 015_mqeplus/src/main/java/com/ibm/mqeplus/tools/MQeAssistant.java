@@ -985,7 +985,6 @@ public class MQeAssistant {
 		_comment("Remove QM:  " + qmName);
 	
 		MQeStoreAndForwardQueueAdminMsg admQmma = new MQeStoreAndForwardQueueAdminMsg();
-		MQeFields cfields = new MQeFields();
 		((MQeAdminMsg)admQmma).setTargetQMgr(qmgr);
 		
 		((MQeFields)admQmma).putInt("\u00b7", 8);
