@@ -54,14 +54,7 @@ class PostcardTest {
         }
         AdministerQM sat1 = new AdministerQM("Sat1", false, false, true);
         assertTrue(sat1.start());
-        Mailbox mailbox = new Mailbox();
-        mailbox.setUsername("alice");
-        mailbox.activate();
-        Thread check = new Thread(mailbox::isHubContactable);
-        check.start();
-        assertTrue(dialogText().contains("No contact can be established with the Hub"));
-        check.join();
-        mailbox.deactivate();
+        checkConnectionShows("No contact can be established with the Hub");
         sat1.shutdown();
     }
 
@@ -73,14 +66,7 @@ class PostcardTest {
         AdministerQM hub = new AdministerQM("HubT", false, false, true);
         assertTrue(hub.start());
         MQeAssistant.deleteQueue("postcard", "HubT");
-        Mailbox mailbox = new Mailbox();
-        mailbox.setUsername("alice");
-        mailbox.activate();
-        Thread check = new Thread(mailbox::isHubContactable);
-        check.start();
-        assertTrue(dialogText().contains("has not been setup correctly. No Postcard Queue exists."));
-        check.join();
-        mailbox.deactivate();
+        checkConnectionShows("has not been setup correctly. No Postcard Queue exists.");
         hub.shutdown();
     }
 
@@ -90,6 +76,18 @@ class PostcardTest {
         assertNull(back.getFromUser());
         assertEquals("bob", back.getToUser());
         assertEquals("Hello bob", back.getMessage());
+    }
+
+    /** Alice's mailbox on the running satellite checks its hub; the dialog must show the text. */
+    static void checkConnectionShows(String text) throws Exception {
+        Mailbox mailbox = new Mailbox();
+        mailbox.setUsername("alice");
+        mailbox.activate();
+        Thread check = new Thread(mailbox::isHubContactable);
+        check.start();
+        assertTrue(dialogText().contains(text));
+        check.join();
+        mailbox.deactivate();
     }
 
     /** Runs the satellite, collects the postcard expected (from the hub), then posts one and sends it. */
