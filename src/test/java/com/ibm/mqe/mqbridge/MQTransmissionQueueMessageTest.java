@@ -61,7 +61,7 @@ class MQTransmissionQueueMessageTest {
             assertEquals("TARGET", wrapped.remoteQName);
             assertEquals("OTHERQM", wrapped.remoteQMgrName);
             assertArrayEquals(sent.messageId, wrapped.messageId);
-            assertArrayEquals(Arrays.copyOf("CORREL".getBytes(), 24), wrapped.correlationId);
+            assertArrayEquals(Arrays.copyOf("CORREL".getBytes(), MQC.MQ_CORREL_ID_LENGTH), wrapped.correlationId);
             assertEquals("REPLYQ", wrapped.replyToQueueName.trim());
             assertEquals(sent.putDateTime.getTimeInMillis() / 10, wrapped.putDateTime.getTimeInMillis() / 10);
             assertEquals("payload", wrapped.readUTF());
