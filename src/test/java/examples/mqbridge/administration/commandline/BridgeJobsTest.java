@@ -377,7 +377,7 @@ class BridgeJobsTest {
     /** Asks for the listener's default handling of a message it cannot deliver. */
     public static class ByReportOptions extends MQeUndeliveredMessageRule {
         protected Integer permitUndeliveredMessage(int[] ints, String[] strings, MQeMsgObject message) {
-            return new Integer(-2);
+            return new Integer(USE_MQ_REPORT_OPTIONS);
         }
     }
 
