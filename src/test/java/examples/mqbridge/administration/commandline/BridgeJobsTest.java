@@ -39,6 +39,8 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.Hashtable;
 
+import javax.jms.DeliveryMode;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -329,7 +331,7 @@ class BridgeJobsTest {
         MQeQueueManager bqm = start();
         try {
             MQeTextMessage text = new MQeTextMessage("to MQe");
-            text.setJMSDeliveryMode(1);
+            text.setJMSDeliveryMode(DeliveryMode.NON_PERSISTENT);
             text.setStringProperty("empty", "");
             text.setStringProperty("markup", "a&b<c>");
             MQMessage toMQe = new MQeJMSRFHTransformer().mqSeriesJMSFromMQe(MQeJMSMsgWrapper.wrap(text), "BQM",
