@@ -150,7 +150,7 @@ class BridgeJobsTest {
         return send(message);
     }
 
-    /** Runs the tool, closing the queue manager a failure leaves open; gives its last line. */
+    /** Runs IsQueueManagerBridgeCapable on the ini file; gives the last line it printed. */
     String capability(String iniFile) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
