@@ -58,7 +58,7 @@ class MQeCredentialsTest {
             String id = MQeAbstractProxy.getUniqueId();
             assertEquals(1500001, host.commandObject(id, 1500302));
             assertTrue(host.waitForCommandResult(id));
-            assertEquals(1, host.getCommandResult(id).getResult(), host.getCommandResult(id).getErrorStrings().toString());
+            assertEquals(MQeResult.RESULT_OK, host.getCommandResult(id).getResult(), host.getCommandResult(id).getErrorStrings().toString());
             assertEquals(4, new File(dir, "Registry/PrivQM/MiniCert").list().length);
         } finally {
             if (network != null)
