@@ -21,7 +21,6 @@ import javax.jms.Message;
 import javax.jms.ObjectMessage;
 import javax.jms.Queue;
 import javax.jms.QueueConnection;
-import javax.jms.QueueConnectionFactory;
 import javax.jms.QueueReceiver;
 import javax.jms.QueueSender;
 import javax.jms.QueueSession;
@@ -92,7 +91,7 @@ class MQeJMSTest {
         assertEquals(ini, found.getIniFileName());
         assertEquals(3, found.getDUPSOKCount());
         assertEquals(0, found.getShutdownDelay());
-        connection = ((QueueConnectionFactory) found).createQueueConnection();
+        connection = found.createQueueConnection();
         assertEquals("client1", connection.getClientID());
         assertEquals("JMSQM", ((MQeConnection) connection).getQueueManager().getName());
         assertSame(MQeQueueManager.getDefaultQueueManager(), ((MQeConnection) connection).getQueueManager());
