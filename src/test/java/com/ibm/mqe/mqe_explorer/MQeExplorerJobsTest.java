@@ -152,7 +152,7 @@ class MQeExplorerJobsTest {
     static Container frame(String text) {
         for (Window w : Window.getWindows())
             if (w.isShowing() && w instanceof JFrame && ((JFrame) w).getTitle().contains(text))
-                return (Container) w;
+                return w;
         return null;
     }
 
@@ -177,7 +177,7 @@ class MQeExplorerJobsTest {
     static JOptionPane box(String text) {
         for (Window w : Window.getWindows())
             if (w.isShowing() && w instanceof JDialog) {
-                JOptionPane pane = (JOptionPane) MQePasswordTest.find((Container) w, JOptionPane.class);
+                JOptionPane pane = (JOptionPane) MQePasswordTest.find(w, JOptionPane.class);
                 if (pane != null && String.valueOf(pane.getMessage()).startsWith(text))
                     return pane;
             }
@@ -229,7 +229,7 @@ class MQeExplorerJobsTest {
         until(() -> {
             for (Window w : Window.getWindows())
                 if (w.isShowing() && w instanceof JDialog && chooser[0] == null)
-                    chooser[0] = (JFileChooser) MQePasswordTest.find((Container) w, JFileChooser.class);
+                    chooser[0] = (JFileChooser) MQePasswordTest.find(w, JFileChooser.class);
             return chooser[0] != null;
         });
         File saved = new File(dir, "trace.rtf");
