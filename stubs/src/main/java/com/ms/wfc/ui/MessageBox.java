@@ -28,8 +28,8 @@ public class MessageBox
     Control.ui();
     int set = Math.min(style & 0xF, 5);
     int icon = style & 0xF0;
-    int type = icon == 0x10 ? JOptionPane.ERROR_MESSAGE : icon == 0x20 ? JOptionPane.QUESTION_MESSAGE
-      : icon == 0x30 ? JOptionPane.WARNING_MESSAGE : icon == 0x40 ? JOptionPane.INFORMATION_MESSAGE
+    int type = icon == ICONERROR ? JOptionPane.ERROR_MESSAGE : icon == ICONQUESTION ? JOptionPane.QUESTION_MESSAGE
+      : icon == ICONEXCLAMATION ? JOptionPane.WARNING_MESSAGE : icon == ICONINFORMATION ? JOptionPane.INFORMATION_MESSAGE
       : JOptionPane.PLAIN_MESSAGE;
     int i = JOptionPane.showOptionDialog(KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow(),
       text, caption, JOptionPane.DEFAULT_OPTION, type, null, BUTTONS[set], BUTTONS[set][0]);
