@@ -511,7 +511,8 @@ public class MQServer
             if (message.messageType < 1 || message.messageType > 999999999)
                 throw failure(MQException.MQRC_MSG_TYPE_ERROR);
             message.messageId = none(message.messageId) ? newId() : Arrays.copyOf(message.messageId, 24);
-            message.correlationId = Arrays.copyOf(message.correlationId == null ? new byte[0] : message.correlationId, 24);
+            message.correlationId = Arrays.copyOf(message.correlationId == null ? new byte[0] : message.correlationId,
+                MQC.MQ_CORREL_ID_LENGTH);
             if ((options & 2048) == 0 || message.putDateTime == null)
             {
                 message.putDateTime = new GregorianCalendar(TimeZone.getTimeZone("GMT"));
@@ -547,7 +548,7 @@ public class MQServer
                 throw failure(MQRC_NOT_OPEN_FOR_INPUT);
             messageId = (match & MQC.MQMO_MATCH_MSG_ID) == 0 || none(messageId) ? null : Arrays.copyOf(messageId, 24);
             correlationId = (match & MQC.MQMO_MATCH_CORREL_ID) == 0 || none(correlationId) ? null
-                : Arrays.copyOf(correlationId, 24);
+                : Arrays.copyOf(correlationId, MQC.MQ_CORREL_ID_LENGTH);
             long until = (options & MQC.MQGMO_WAIT) == 0 ? 0
                 : wait == MQC.MQWI_UNLIMITED ? Long.MAX_VALUE : System.currentTimeMillis() + wait;
             while (true)
@@ -704,7 +705,7 @@ public class MQServer
         wrapped.writeInt(message.priority);
         wrapped.writeInt(message.persistence);
         wrapped.write(wrapped.setArrayToLength(message.messageId, 24));
-        wrapped.write(wrapped.setArrayToLength(message.correlationId, 24));
+        wrapped.write(wrapped.setArrayToLength(message.correlationId, MQC.MQ_CORREL_ID_LENGTH));
         wrapped.writeInt(message.backoutCount);
         wrapped.write(text(message.replyToQueueName, 48));
         wrapped.write(text(message.replyToQueueManagerName, 48));
