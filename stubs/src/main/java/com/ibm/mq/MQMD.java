@@ -22,7 +22,7 @@ public class MQMD
     public int priority = -1;                   // as the queue's default
     public int persistence = 2;                 // as the queue's default
     public byte[] messageId = new byte[24];
-    public byte[] correlationId = new byte[24];
+    public byte[] correlationId = new byte[MQC.MQ_CORREL_ID_LENGTH];
     public int backoutCount = 0;
     public String replyToQueueName = "";
     public String replyToQueueManagerName = "";
