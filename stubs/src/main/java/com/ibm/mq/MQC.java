@@ -43,7 +43,7 @@ public interface MQC
     // descriptor values; an id of all zeros matches any message
     int MQ_CORREL_ID_LENGTH = 24;
     byte[] MQMI_NONE = new byte[24];
-    byte[] MQCI_NONE = new byte[24];
+    byte[] MQCI_NONE = new byte[MQ_CORREL_ID_LENGTH];
     byte[] MQGI_NONE = new byte[24];
     String MQFMT_STRING = "MQSTR   ";
     int MQPER_PERSISTENT = 1;
