@@ -1,6 +1,6 @@
 /*
  * Stand-in for the InstallShield MultiPlatform installer host (com.installshield.*), which no
- * registry serves: only what the installer beans of part 002 use.
+ * registry serves: only what the project's installer beans use.
  * A wizard: its services, its user interface, and the macros of its strings:
  * $P(bean.property) a product bean's property (the product's own without "bean."),
  * $J(name) a Java system property, $L(bundle, key, args...) a localized string.

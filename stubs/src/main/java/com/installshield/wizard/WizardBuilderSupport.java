@@ -1,6 +1,6 @@
 /*
  * Stand-in for the InstallShield MultiPlatform installer host (com.installshield.*), which no
- * registry serves: only what the installer beans of part 002 use.
+ * registry serves: only what the project's installer beans use.
  * What a bean's build() names: the services it needs (the wizard must have them) and the classes
  * to ship with it (they must be on the class path).
  */

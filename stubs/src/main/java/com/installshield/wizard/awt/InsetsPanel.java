@@ -1,6 +1,6 @@
 /*
  * Stand-in for the InstallShield MultiPlatform installer host (com.installshield.*), which no
- * registry serves: only what the installer beans of part 002 use.
+ * registry serves: only what the project's installer beans use.
  * A panel with margins.
  */
 package com.installshield.wizard.awt;

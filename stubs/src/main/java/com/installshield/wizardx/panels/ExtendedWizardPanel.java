@@ -1,6 +1,6 @@
 /*
  * Stand-in for the InstallShield MultiPlatform installer host (com.installshield.*), which no
- * registry serves: only what the installer beans of part 002 use.
+ * registry serves: only what the project's installer beans use.
  * A wizard panel. The host enters it (the first time its components are made: initialize(),
  * then createUI()) and leaves it; the panel may refuse either.
  */

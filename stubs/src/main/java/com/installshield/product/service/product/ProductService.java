@@ -1,6 +1,6 @@
 /*
  * Stand-in for the InstallShield MultiPlatform installer host (com.installshield.*), which no
- * registry serves: only what the installer beans of part 002 use.
+ * registry serves: only what the project's installer beans use.
  * The product tree: the properties of the product's beans. A null bean is the product's own
  * bean; its absoluteInstallLocation is its installLocation made absolute.
  */

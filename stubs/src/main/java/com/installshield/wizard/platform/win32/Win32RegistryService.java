@@ -1,6 +1,6 @@
 /*
  * Stand-in for the InstallShield MultiPlatform installer host (com.installshield.*), which no
- * registry serves: only what the installer beans of part 002 use.
+ * registry serves: only what the project's installer beans use.
  * The Windows registry, kept in a file of this machine: the file named by the system property
  * com.installshield.registry, else .installshield-registry in the user's home. Keys and value
  * names ignore case, as the registry's do; a root (4 is HKEY_LOCAL_MACHINE) is kept by its number.
