@@ -16,9 +16,9 @@ static int impersonating = 0;	/* token whose user is the effective one, 0 when n
 /* Returns a token (1..MAX_TOKENS) for a user whose password checks, 0 otherwise. The domain and
    logon type have no counterpart here. */
 JNIEXPORT jint JNICALL Java_examples_nativecode_JavaNT_logonUser(JNIEnv *env, jobject self,
-		jstring l, jstring d, jstring p, jint type)
+		jstring user, jstring domain, jstring password, jint type)
 {
-	struct passwd *pw = nativeCheckUser(env, l, p);
+	struct passwd *pw = nativeCheckUser(env, user, password);
 	int t;
 	if (pw == NULL)
 		return 0;
