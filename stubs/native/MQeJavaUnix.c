@@ -9,9 +9,9 @@
 #include "nativeuser.h"
 
 JNIEXPORT jboolean JNICALL Java_examples_nativecode_JavaUnix_logonUser(JNIEnv *env, jobject self,
-		jstring l, jstring p)
+		jstring user, jstring password)
 {
-	struct passwd *pw = nativeCheckUser(env, l, p);
+	struct passwd *pw = nativeCheckUser(env, user, password);
 	return pw != NULL && nativeBecomeUser(pw->pw_uid, pw->pw_gid) ? JNI_TRUE : JNI_FALSE;
 }
 
