@@ -2,7 +2,6 @@ package com.ibm.mqe.adminservices;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeQueueManager;
 import com.ibm.mqe.MQeQueueManagerConfigure;
 import com.ibm.mqe.registry.MQeMiniCertSvrRegistry;
@@ -40,8 +39,7 @@ class MQeCredentialsTest {
                 + "(ascii)PIN=1234\n(ascii)KeyRingPassword=myKRP\n(ascii)CertReqPIN=reqPIN\n"
                 + "(ascii)CAIPAddrPort=Network:127.0.0.1:" + socket.getLocalPort() + "\n");
             writer.close();
-            MQeFields fields = MQeQueueManagerUtils.loadConfigFile(ini);
-            MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(fields,
+            MQeQueueManagerConfigure configure = new MQeQueueManagerConfigure(MQeQueueManagerUtils.loadConfigFile(ini),
                 "com.ibm.mqe.adapters.MQeDiskFieldsAdapter:" + dir + "/Queues");
             configure.defineQueueManager();
             configure.defineDefaultAdminQueue();
