@@ -318,11 +318,9 @@ public class MQServer
                     request = in.readInt();
                     in.readInt();
                     DataInputStream arguments = new DataInputStream(new ByteArrayInputStream(readBytes(in)));
-                    Object[] reply;
                     try
                     {
-                        reply = serve(request, arguments);
-                        send(out, 0, 0, reply);
+                        send(out, 0, 0, serve(request, arguments));
                     }
                     catch (MQException e)
                     {
