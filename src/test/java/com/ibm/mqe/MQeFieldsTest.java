@@ -47,9 +47,9 @@ class MQeFieldsTest {
         assertEquals(-70000, back.getInt("i"));
         assertArrayEquals(new byte[] { 1, 2, (byte) 0xff }, back.getArrayOfByte("\u00b0"));
         assertArrayEquals(new String[] { "x", null, "z" }, back.getAsciiArray("names"));
-        assertEquals('\u00ca', back.dataType("names"));
-        assertEquals('\u00c1', back.dataType("names:0"));
-        assertEquals('\u00c6', back.dataType("ai"));
+        assertEquals(MQeFields.TypeArray, back.dataType("names"));
+        assertEquals(MQeFields.TypeAscii, back.dataType("names:0"));
+        assertEquals(MQeFields.TypeInt, back.dataType("ai"));
         assertNull(back.getArrayOfInt("i"), "a single value is no array");
         assertEquals(-1L, back.getLong("al"), "a one-element array reads as its element");
         assertEquals(1, back.getFields("inner").getInt("deep"));
