@@ -379,7 +379,7 @@ public class MQeSharedKey extends MQeKey
 
         int blockSize = (size / 4) * 3;
 
-        int outlen = (int) (data.length / blockSize) * size;
+        int outlen = (data.length / blockSize) * size;
         if ((data.length % blockSize) != 0)
         {
             outlen += size;
@@ -420,7 +420,7 @@ public class MQeSharedKey extends MQeKey
 
         int size = CL3.getSize(cryptor);
         int outsize = 0;
-        byte[] result = new byte[((int)(data.length / 4) * 3) + ((size / 4) * 3)];
+        byte[] result = new byte[((data.length / 4) * 3) + ((size / 4) * 3)];
         int i = 0;
 
         while (i < data.length)
