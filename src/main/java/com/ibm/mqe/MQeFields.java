@@ -857,7 +857,7 @@ public class MQeFields extends MQe
     public void restore( byte[] data, boolean scrambled ) throws Exception
     {
         if (data != null && scrambled && xor) {
-            data = (byte[])data.clone();
+            data = data.clone();
             scramble(data);
         }
         restore(data);
