@@ -132,7 +132,7 @@ public class MQeRemoteQueue extends MQeQueue
                 transporter.close();
             this.channel = (MQeChannel) channel;
             transporter = newTransporter;
-            origin = (String) originQMgr;
+            origin = originQMgr;
         }
         if (discoveryRequired && !holdsMessages())
             discover();
