@@ -169,7 +169,7 @@ public class View implements ErrorHandler
                 catch (Exception e) {}
                 if (null != unwrapped) {
                     // now recompose onto fields...
-                    MQeFields backup = ((MQeFields)fields).deepCopy();
+                    MQeFields backup = fields.deepCopy();
                     try {
                         ((MQeFields)msg).delete("»");
                         ((MQeFields)msg).putFields("UnwrappedMsg",unwrapped);                
@@ -180,7 +180,7 @@ public class View implements ErrorHandler
                 }
             }
         }
-        contentFields = (MQeFields)fields;
+        contentFields = fields;
         
         MQeXMLConverter converter = new MQeXMLConverter(this);
         String xml  = converter.toString(contentFields);
