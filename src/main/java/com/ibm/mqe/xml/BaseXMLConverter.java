@@ -379,8 +379,7 @@ public class BaseXMLConverter
 			}
 			else { 
 				// throw xml exceptions user defined 
-				MQeException xmlex = new MQeException(Except_child_notexpected, "there should not be any child for this node");
-				throw xmlex;
+				throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 			}
 			
 			return fields;
@@ -412,8 +411,7 @@ public class BaseXMLConverter
 			}
 			else {
 				// throw xml exceptions user defined 
-				MQeException xmlex = new MQeException(Except_child_notexpected, "there should not be any child for this node");
-				throw xmlex;
+				throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 			}
 			return fields;
 		}
@@ -453,8 +451,7 @@ public class BaseXMLConverter
 					if (count != len)
 					{
 						// throw xml exceptions user defined 
-						MQeException xmlex = new MQeException(Except_array_wronglenght, "the array of byte " + ElName + "is not of the good lenght");
-						throw xmlex;
+						throw new MQeException(Except_array_wronglenght, "the array of byte " + ElName + "is not of the good lenght");
 					}
 					fields.putArrayOfByte(ElName, arraybyte);
 				}
@@ -465,8 +462,7 @@ public class BaseXMLConverter
 			}
 			else { 
 				// throw xml exceptions user defined 
-				MQeException xmlex = new MQeException(Except_child_notexpected, "there should not be any child for this node");
-				throw xmlex;
+				throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 			}
 			return fields;
 		}
@@ -507,8 +503,7 @@ public class BaseXMLConverter
 					if (count != len)
 					{
 						// throw xml exceptions user defined 
-						MQeException xmlex = new MQeException(Except_array_wronglenght, "the array of double " + ElName + "is not of the good lenght");
-						throw xmlex;
+						throw new MQeException(Except_array_wronglenght, "the array of double " + ElName + "is not of the good lenght");
 					}
 					fields.putArrayOfDoubleAsLong(ElName, arraydouble);
 				}
@@ -520,8 +515,7 @@ public class BaseXMLConverter
 			}
 			else { 
 				// throw xml exceptions user defined 
-				MQeException xmlex = new MQeException(Except_child_notexpected, "there should not be any child for this node");
-				throw xmlex;
+				throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 			}
 			return fields;
 		}
@@ -576,8 +570,7 @@ public class BaseXMLConverter
 							node_type_name = "unicode";
 						}
 						if (!node_type_name.equals(prev_node_type_name)){
-							MQeException ex = new MQeException(Except_node_wrongtype, "the element of the dynamic are not of the same type");
-							throw ex;
+							throw new MQeException(Except_node_wrongtype, "the element of the dynamic are not of the same type");
 						}
 						fields = _putNode(node_element, fields);
 					}
@@ -645,8 +638,7 @@ public class BaseXMLConverter
 					} while (i > 0);
 					if (count != len) {
 						// throw xml exceptions user defined 
-						MQeException xmlex = new MQeException(Except_array_wronglenght, "the array of float " + ElName + "is not of the good lenght");
-						throw xmlex;
+						throw new MQeException(Except_array_wronglenght, "the array of float " + ElName + "is not of the good lenght");
 					}
 					fields.putArrayOfFloatAsInt(ElName, arrayfloat);
 				}
@@ -656,8 +648,7 @@ public class BaseXMLConverter
 			} 
 			else { 
 				// throw xml exceptions user defined 
-				MQeException xmlex = new MQeException(Except_child_notexpected, "there should not be any child for this node");
-				throw xmlex;
+				throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 			}
 			
 			return fields;
@@ -694,8 +685,7 @@ public class BaseXMLConverter
 					} while (i > 0);
 					if (count != len) {
 						// throw xml exceptions user defined 
-						MQeException xmlex = new MQeException(Except_array_wronglenght, "the array of long " + ElName + "is not of the good lenght");
-						throw xmlex;
+						throw new MQeException(Except_array_wronglenght, "the array of long " + ElName + "is not of the good lenght");
 					}
 					fields.putArrayOfInt(ElName, arrayinteger);
 				} else {
@@ -704,8 +694,7 @@ public class BaseXMLConverter
 				
 			} else { 
 				// throw xml exceptions user defined 
-				MQeException xmlex = new MQeException(Except_child_notexpected, "there should not be any child for this node");
-				throw xmlex;
+				throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 			}
 			
 			return fields;
@@ -745,8 +734,7 @@ public class BaseXMLConverter
 					if (count != len)
 					{
 						// throw xml exceptions user defined 
-						MQeException xmlex = new MQeException(Except_array_wronglenght, "the array of long " + ElName + "is not of the good lenght");
-						throw xmlex;
+						throw new MQeException(Except_array_wronglenght, "the array of long " + ElName + "is not of the good lenght");
 					}
 					fields.putArrayOfLong(ElName, arraylongs);
 				}
@@ -756,8 +744,7 @@ public class BaseXMLConverter
 			}
 			else { 
 				// throw xml exceptions user defined 
-				MQeException xmlex = new MQeException(Except_child_notexpected, "there should not be any child for this node");
-				throw xmlex;
+				throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 			}
 			return fields;
 		}
@@ -794,8 +781,7 @@ public class BaseXMLConverter
 			
 			if (exceptionraised){
 				// throw xml exceptions user defined
-				MQeException xmlex = new MQeException(Except_wrong_XML, "the XML document doesn't represent an MQeFields");
-				throw xmlex;
+				throw new MQeException(Except_wrong_XML, "the XML document doesn't represent an MQeFields");
 			}
 			return fields;
 	}
@@ -902,8 +888,7 @@ public class BaseXMLConverter
 					if (count != len)
 					{
 						// throw xml exceptions user defined 
-						MQeException xmlex = new MQeException(Except_array_wronglenght, "the array of short " + ElName + "is not of the good lenght");
-						throw xmlex;
+						throw new MQeException(Except_array_wronglenght, "the array of short " + ElName + "is not of the good lenght");
 					}
 					fields.putArrayOfShort(ElName, arrayshort);
 				}
@@ -913,8 +898,7 @@ public class BaseXMLConverter
 			}
 			else { 
 				// throw xml exceptions user defined 
-				MQeException xmlex = new MQeException(Except_child_notexpected, "there should not be any child for this node");
-				throw xmlex;
+				throw new MQeException(Except_child_notexpected, "there should not be any child for this node");
 			}
 			return fields;
 		}
