@@ -629,8 +629,7 @@ public class MQeXMLConverter extends BaseXMLConverter {
     String tmpString = this.toString(mf);
     // Encoded with the platform default charset; toMQeFields(byte[]) decodes with the same
     // default.
-    byte[] atb = tmpString.getBytes();
-    return atb;
+    return tmpString.getBytes();
   }
 
   /**
