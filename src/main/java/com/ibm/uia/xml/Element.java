@@ -220,8 +220,7 @@ public void generateXML(Writer out, boolean formatted) {
  * @return the value from the specified attribute
  */
 public String getAttribute(String attname) {
-	String att = (String)attributes.get(attname);
-	return att;
+	return (String)attributes.get(attname);
 }
 /**
  * Get the boolean value from the specified attribute
