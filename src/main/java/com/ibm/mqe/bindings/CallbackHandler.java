@@ -111,8 +111,7 @@ public class CallbackHandler
 	 */
 	 
 	public static Callback formNewCallback(long newFnPtr, long newDataPtr, String methodSig)	{
-		Callback c = new Callback(newFnPtr, newDataPtr, methodSig);
-		return c;
+		return new Callback(newFnPtr, newDataPtr, methodSig);
 	}
 
 
@@ -139,8 +138,7 @@ public class CallbackHandler
 	public Callback getCallback(String name)	{
 		// Returns null when nothing is registered under this name. Hashtable throws
 		// NullPointerException for a null name.
-		Callback c = (Callback) callbacks.get(name);
-		return c;
+		return (Callback) callbacks.get(name);
 	}
 
 	/**
