@@ -494,8 +494,7 @@ public class BaseXMLConverter
 						j = (j < i + 1 ? -1 : j);
 						// the last element ends at the closing brace
 						int endindex = (j < 0 ? k : j);
-						double dtmp = Double.parseDouble(doc.substring(i, endindex)); 
-						arraydouble[count] = Double.doubleToLongBits(dtmp);
+						arraydouble[count] = Double.doubleToLongBits(Double.parseDouble(doc.substring(i, endindex)));
 						i = j + 1;
 						count++;
 	
@@ -630,8 +629,7 @@ public class BaseXMLConverter
 						j = (j < i + 1 ? -1 : j);
 						// the last element ends at the closing brace
 						int endindex = (j < 0 ? k : j);
-						float ftmp = Float.parseFloat(doc.substring(i, endindex)); 
-						arrayfloat[count] = Float.floatToIntBits(ftmp);
+						arrayfloat[count] = Float.floatToIntBits(Float.parseFloat(doc.substring(i, endindex)));
 						i = j + 1;
 						count++;
 	
