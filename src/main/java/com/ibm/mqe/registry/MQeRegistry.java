@@ -591,8 +591,7 @@ public class MQeRegistry extends MQe
           // the same entry names as the session returned.
           String s = (String)e.nextElement();
           MQeFields baseField = f.getFields(s);
-          MQeFields f2 = fromBaseMQeFields(baseField);
-          f.putFields(s, f2);
+          f.putFields(s, fromBaseMQeFields(baseField));
         }
       }
     }
