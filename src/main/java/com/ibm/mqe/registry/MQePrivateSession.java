@@ -300,10 +300,7 @@ class MQePrivateSession extends MQeFileSession
                         .modInverse(new BigInteger(crtKey[3]).subtract(BigInteger.valueOf(1L))
                         .multiply(new BigInteger(crtKey[4]).subtract(BigInteger.valueOf(1L)))).toByteArray();
                                 
-                byte[] msgBigTexteBytes = 
-                MQeSharedKey.decryptWithKeyMaterial(crtKey,msgBytes);
-                
-                return msgBigTexteBytes;
+                return MQeSharedKey.decryptWithKeyMaterial(crtKey,msgBytes);
             }catch(Exception e){
               MQeTrace.trace(this, (short)-22211, 163841L, e);
               throw new MQeException(317, e.toString());
