@@ -297,7 +297,7 @@ public class MQeXMLConverter extends BaseXMLConverter {
     // with Default_Class.
     String className = elementRoot.getAttributeValue("class");
     if (className == null) {
-      Exception ne = new MQeException(69, "the root has no class attribute, by default the object return will be " + Default_Class);
+      Exception ne = new MQeException(Except_attribute_notpresent, "the root has no class attribute, by default the object return will be " + Default_Class);
       errorhandler.error("Warning", ne);
       className = Default_Class;
     }
@@ -306,7 +306,7 @@ public class MQeXMLConverter extends BaseXMLConverter {
     // with code 72 before any of its static code runs.
     Class fieldsClass = Class.forName(className, false, MQeXMLConverter.class.getClassLoader());
     if (!MQeFields.class.isAssignableFrom(fieldsClass)) {
-      throw new MQeException(72, "the XML document doesn't represent an MQeFields");
+      throw new MQeException(Except_wrong_XML, "the XML document doesn't represent an MQeFields");
     }
     res = (MQeFields) MQe.loadObject(className);
 
@@ -362,7 +362,7 @@ public class MQeXMLConverter extends BaseXMLConverter {
     }// end of if
 
     if (zeExceptionCaught) {
-      throw new MQeException(72, "the XML document doesn't represent an MQeFields");
+      throw new MQeException(Except_wrong_XML, "the XML document doesn't represent an MQeFields");
     }
     return (res); // success
 
