@@ -506,14 +506,14 @@ public class MQeAdministrator extends MQe
     /**
      * Go get the definition
      */
-    public MQeConnectionDefinition findRemoteDefinition(String si)
+    public MQeConnectionDefinition findRemoteDefinition(String remQMgrName)
     {
         MQeConnectionDefinition cd = null;
 
         // Any exception from the registry read yields null, so callers see the definition as
         // absent.
         try{
-            cd = (MQeConnectionDefinition)registry().read("RemoteQMgr",si);
+            cd = (MQeConnectionDefinition)registry().read("RemoteQMgr",remQMgrName);
         }
         catch (Exception e) {}
 
@@ -525,10 +525,10 @@ public class MQeAdministrator extends MQe
     {
         // Queue manager names come from the "RemoteQMgr" registry entries, not from the proxies.
         String qmgrs[] = registry().list("RemoteQMgr");
-        Vector  verman   = new Vector(qmgrs.length);
+        Vector  names    = new Vector(qmgrs.length);
         for (int i = 0; i < qmgrs.length; i++)
-            verman.addElement(qmgrs[i]);
-        return new MQeEnumeration(verman.elements());
+            names.addElement(qmgrs[i]);
+        return new MQeEnumeration(names.elements());
     }
 
     /**
