@@ -10,11 +10,11 @@ public interface MQeSecurityInterface
     public static final String Alias = "Alias";
     public static final String MapFile = "MapFile";
     public static final String Adapter = "NewAdapter";
-    public void channelCommand(String s) throws Exception;
-    public void alias(String s, String s1) throws Exception;
-    public void mapFileDescriptor(String s, Object obj) throws Exception;
+    public void channelCommand(String command) throws Exception;
+    public void alias(String name, String className) throws Exception;
+    public void mapFileDescriptor(String descriptor, Object reserved) throws Exception;
     public void newAdapter(String s, Object obj, Object obj1) throws Exception;
-    public void allow(String s, String s1) throws Exception;
-    public void disAllow(String s, String s1) throws Exception;
+    public void allow(String type, String value) throws Exception;
+    public void disAllow(String type, String value) throws Exception;
     public void lock();
 }
