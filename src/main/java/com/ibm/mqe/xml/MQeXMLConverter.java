@@ -348,7 +348,7 @@ public class MQeXMLConverter extends BaseXMLConverter {
             res = _putNode(elt, res); // the returned MQeFields will be the one to go on with.
 
           } // end of try
-          catch (Exception flux) {
+          catch (Exception ex) {
             // A failing child does not stop the loop, so the remaining children are still added.
             // The flag then makes the whole call fail with code 72, and the partly filled result
             // is dropped. The caught exception is not passed to the error handler.
