@@ -238,7 +238,7 @@ class MQePrivateSession extends MQeFileSession
              }
              try {
              deleteEntry_sp("EntityId", EntityName);
-         }catch (MQeException mqaf){}
+         }catch (MQeException e){}
        } catch (Exception e1) {
           throw new MQeException(319, e1.getMessage());
        }
@@ -269,8 +269,8 @@ class MQePrivateSession extends MQeFileSession
              byte []newPINVerifier = protectPIN(EntityName, newPIN);
              newPINData.putArrayOfByte("protpin", newPINVerifier);
              update_sp("EntityId", EntityName , newPINData);
-         }catch (Exception egriste){
-          throw new MQeException(316, egriste.getMessage());
+         }catch (Exception e){
+          throw new MQeException(316, e.getMessage());
          }
     }
     public byte[] crtKeyDec_sp(byte[] msgBytes)
