@@ -37,7 +37,7 @@ public class MQeStoreAndForwardQueueAdminMsg extends MQeRemoteQueueAdminMsg
 
     /**
      * A create that names queue managers for a queue that exists already adds
-     * them to its list (so 015 adds a satellite to its hub's queue).
+     * them to its list (which is how a satellite is added to its hub's queue).
      */
     protected void performCreate() throws Exception
     {
