@@ -3,7 +3,7 @@ package com.ibm.mqe;
 /**
  * The exception thrown by MQe classes. It carries a numeric code that callers test, for example
  * 6 for "not found", 113 for an undefined queue manager or 121 for "no message yet", and a text.
- * Codes are written as literals by the callers; the table of them is in NOTES.md.
+ * Codes are written as literals by the callers.
  */
 public class MQeException extends Exception
 {
