@@ -70,13 +70,13 @@ class MQePrivateSession extends MQeFileSession
      {
          String keyReg = EntityName + "_MiniCertificate";
          int debugc = 0x200000;
-         MQeTrace.trace(this, (short)-22201, debugc, (Object)EntityName);
+         MQeTrace.trace(this, (short)-22201, debugc, EntityName);
          MQeFields miniCert = read_sp("MiniCert", keyReg);
          if (miniCert != null)
          {
               // We are a secure provider; we have a miniCertificate.
-              MQeTrace.trace(this, (short)-22202, debugc, (Object)EntityName); 
-              MQeTrace.trace(this, (short)-22203, debugc, (Object)EntityName); 
+              MQeTrace.trace(this, (short)-22202, debugc, EntityName); 
+              MQeTrace.trace(this, (short)-22203, debugc, EntityName); 
               isSecure = true;
               return;
          } else
@@ -86,7 +86,7 @@ class MQePrivateSession extends MQeFileSession
               // Attempt to register a miniCertificate with the Certificate Authority
               // if a Certificate Authority address is configured.
               debugc = 1;
-              MQeTrace.trace(this, (short)-22204, debugc, (Object)EntityName);
+              MQeTrace.trace(this, (short)-22204, debugc, EntityName);
               String CAsap = null;
               if (initParms.contains("CAIPAddrPort"))
               {
@@ -95,7 +95,7 @@ class MQePrivateSession extends MQeFileSession
               if (CAsap != null)
               {
                   debugc = 0x200000;
-                  MQeTrace.trace(this, (short)-22205, debugc, (Object)CAsap);
+                  MQeTrace.trace(this, (short)-22205, debugc, CAsap);
 
                   String opwd = null;
                   if (initParms.contains("CertReqPIN"))
@@ -108,7 +108,7 @@ class MQePrivateSession extends MQeFileSession
                   request.close();
                   isSecure = true;
 
-                  MQeTrace.trace(this, (short)-22206, debugc, (Object)EntityName); 
+                  MQeTrace.trace(this, (short)-22206, debugc, EntityName); 
              }
          }
 
@@ -192,7 +192,7 @@ class MQePrivateSession extends MQeFileSession
         if (erp != null)
         {
           int debugc = 1;
-          MQeTrace.trace(this, (short)-22208, debugc, (Object)entityName, "BadPIN");
+          MQeTrace.trace(this, (short)-22208, debugc, entityName, "BadPIN");
           throw new MQeException(350, "PrivateRegistry Open failed: code=350 (" + erp + ")");
         }
 
@@ -211,7 +211,7 @@ class MQePrivateSession extends MQeFileSession
             createEntry_sp("EntityId", entityName, newPIN);
             addedPIN = true;
             int debugc = 0x200000;
-            MQeTrace.trace(this, (short)-22209, debugc, (Object)null);
+            MQeTrace.trace(this, (short)-22209, debugc, null);
         }
         else
         {
@@ -219,7 +219,7 @@ class MQePrivateSession extends MQeFileSession
             if (!newPIN.isEqualTo(entityPIN))
             {
                 int debugc = 1;
-                MQeTrace.trace(this, (short)-22210, debugc, (Object)entityName, "BadPIN");
+                MQeTrace.trace(this, (short)-22210, debugc, entityName, "BadPIN");
                 throw new MQeException(350, "Activating " + entityName + " PrivateRegistry: code=" + 350 + " (bad PIN)");
             }
         }
