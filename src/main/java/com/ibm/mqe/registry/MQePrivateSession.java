@@ -51,18 +51,18 @@ class MQePrivateSession extends MQeFileSession
            initParms.delete("KeyRingPassword");
         }
       }
-      catch(Exception eee)
+      catch(Exception e)
       {
 		if (addedPIN)
 		{
 			try 
 			{
 				deleteEntry_sp("EntityId", EntityName);
-			} catch(Exception defg){}
+			} catch(Exception ex){}
 		}
 		
-        MQeTrace.trace(this, (short)-22200, 32769L, eee);
-        throw new MQeException(304, "Registry Open Failed", "Msg=" + eee);
+        MQeTrace.trace(this, (short)-22200, 32769L, e);
+        throw new MQeException(304, "Registry Open Failed", "Msg=" + e);
      }
 
      MQeMiniCertRequest request = null;
@@ -151,8 +151,8 @@ class MQePrivateSession extends MQeFileSession
                     null, chalBytes, 0,chalBytes.length,
                     signature, 0, signature.length);
 
-        }catch (Exception egotET){
-           MQeTrace.trace(null, (short)-22214, 32769L, egotET);
+        }catch (Exception e){
+           MQeTrace.trace(null, (short)-22214, 32769L, e);
         }
         if (badKRP)
         {
