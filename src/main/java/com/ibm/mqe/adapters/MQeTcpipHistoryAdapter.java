@@ -8,7 +8,7 @@ public class MQeTcpipHistoryAdapter extends MQeTcpipLengthAdapter {
 	//
 	// History Adapter statics
 	//
-	public static short[] version = { (short)2, (short)0, (short)2, (short)16 };
+	public static short[] version = { 2, 0, 2, 16 };
 
 
 
