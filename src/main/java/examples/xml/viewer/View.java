@@ -171,8 +171,8 @@ public class View implements ErrorHandler
                     // now recompose onto fields...
                     MQeFields backup = fields.deepCopy();
                     try {
-                        ((MQeFields)msg).delete("»");
-                        ((MQeFields)msg).putFields("UnwrappedMsg",unwrapped);                
+                        msg.delete("»");
+                        msg.putFields("UnwrappedMsg",unwrapped);                
                     }
                     catch (Exception e) {
                         fields = backup;
