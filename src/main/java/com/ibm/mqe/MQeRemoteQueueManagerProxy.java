@@ -53,7 +53,7 @@ final class MQeRemoteQueueManagerProxy extends MQeAbstractQueueManagerProxy
 
   private final int countMessages(MQeRemoteQueue queue)
   {
-    String name = getQueueName((MQeQueue) queue);
+    String name = getQueueName(queue);
     trace(1532, new String[] {queueManagerName, nameSeparator, name});
     int result = 0;
 
@@ -464,7 +464,7 @@ final class MQeRemoteQueueManagerProxy extends MQeAbstractQueueManagerProxy
     }
 
     // Reached only after the channel was set and registered.
-    attachQueue((MQeQueue) remote);
+    attachQueue(remote);
     markQueueUsed(remote);
 
     return remote;
@@ -825,7 +825,7 @@ final class MQeRemoteQueueManagerProxy extends MQeAbstractQueueManagerProxy
     // The refresh may reconnect the home server queue and report it emptied; its errors are
     // ignored so the superclass count is always returned.
     if (homeServerQueue != null) {
-      try { fetchMessageCount((MQeQueue) homeServerQueue); } catch (Exception exc) {}
+      try { fetchMessageCount(homeServerQueue); } catch (Exception exc) {}
     }
     return super.countPendingMessages();
   }
@@ -924,7 +924,7 @@ final class MQeRemoteQueueManagerProxy extends MQeAbstractQueueManagerProxy
 
     try {
       if (homeServerQueue != null) {
-        closeQueue((MQeQueue) homeServerQueue);
+        closeQueue(homeServerQueue);
         homeServerQueue = null; 
       }
     } catch (Exception exc1) {
@@ -994,7 +994,7 @@ final class MQeRemoteQueueManagerProxy extends MQeAbstractQueueManagerProxy
 
     final MQeQueue findQueue(String queueName)
     {
-        if(homeServerQueue != null && getQueueName((MQeQueue) homeServerQueue).equals(queueName))
+        if(homeServerQueue != null && getQueueName(homeServerQueue).equals(queueName))
             return homeServerQueue;
         else
             return super.findQueue(queueName);
