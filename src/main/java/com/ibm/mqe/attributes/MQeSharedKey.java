@@ -1,6 +1,5 @@
 package com.ibm.mqe.attributes;
 
-import com.ibm.mqe.MQe;
 import com.ibm.mqe.MQeAttribute;
 import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
@@ -79,7 +78,7 @@ public class MQeSharedKey extends MQeKey
 
             // send the new public RSA key to the peer
             data.putByte("\u0096", (byte) 2);
-            data.putAscii("\u009f", ((MQe)this).type());
+            data.putAscii("\u009f", type());
             data.putByte(FIELD_OP, RSA_EXCHANGE);
             data.putArrayOfByte(FIELD_DATA, rsaKeyMaterial[0]);
 
