@@ -36,10 +36,10 @@ public class MQeMAttribute extends MQeAttribute {
 			throws Exception {
 		super();
 		setAuthenticator(anAuthenticator);
-		if ((aCryptor != null) && !MQeAttribute.isValidCryptorForMsgAttr(((MQe) aCryptor).type()))
+		if ((aCryptor != null) && !MQeAttribute.isValidCryptorForMsgAttr(aCryptor.type()))
 			throw new MQeException(2, "invalid cryptor");
 		setCryptor(aCryptor);
-		if ((aCompressor != null) && !MQeAttribute.isValidCompressorForMsgAttr(((MQe) aCompressor).type()))
+		if ((aCompressor != null) && !MQeAttribute.isValidCompressorForMsgAttr(aCompressor.type()))
 			throw new MQeException(2, "invalid compressor");
 		setCompressor(aCompressor);
 	}
@@ -166,7 +166,7 @@ public class MQeMAttribute extends MQeAttribute {
 			if (cryptorCode != 0) {
 				cryptor = (MQeCryptor) (MQe.loadObject(MQeAttribute.Cryptor_Names[cryptorCode]));
 				MQeTrace.trace(this, (short) -3401, 131072L,
-						((MQe) cryptor).type());
+						cryptor.type());
 			}
 		} else if (!cryptor.getClass().getName().equals(MQeAttribute.Cryptor_Names[cryptorCode]))
 			throw new MQeException(504, "cryptor mismatch");
@@ -181,7 +181,7 @@ public class MQeMAttribute extends MQeAttribute {
 			if (compressorCode != 0) {
 				compressor = (MQeCompressor) (MQe.loadObject(MQeAttribute.Compressor_Names[compressorCode]));
 				MQeTrace.trace(this, (short) -3402, 131072L,
-						((MQe) compressor).type());
+						compressor.type());
 			}
 		} else if (!compressor.getClass().getName().equals(MQeAttribute.Compressor_Names[compressorCode]))
 			throw new MQeException(504, "compressor mismatch");
