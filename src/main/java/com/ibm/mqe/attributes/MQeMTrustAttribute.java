@@ -53,7 +53,7 @@ public class MQeMTrustAttribute extends MQeAttribute {
 
 		if (aCryptor == null) throw new MQeException(2, "invalid cryptor");
 
-		if (MQeAttribute.isValidCryptorForMsgAttr(((MQe) aCryptor).type())) setCryptor(aCryptor);
+		if (MQeAttribute.isValidCryptorForMsgAttr(aCryptor.type())) setCryptor(aCryptor);
 		else throw new MQeException(2, "invalid cryptor");
 
 		setCompressor(aCompressor);
