@@ -834,7 +834,7 @@ final class MQeRemoteQueueManagerProxy extends MQeAbstractQueueManagerProxy
   int getTotalMessageCount()
   {
     // The home server queue is checked for reconnection, but its count is not added to the total.
-    if (homeServerQueue != null) countMessages((MQeRemoteQueue) homeServerQueue);
+    if (homeServerQueue != null) countMessages(homeServerQueue);
 
     int total = 0;
 
