@@ -4,7 +4,6 @@ import com.ibm.mqe.MQe;
 import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.registry.MQeMiniCertSvrRegistry;
-import com.ibm.mqe.registry.MQeRegistry;
 import com.ibm.mqe.sslite.CL3;
 
 import java.net.InetAddress;
@@ -84,7 +83,7 @@ public class MQeGenCAKey extends MQe
         MQeWTLSCertificate ourCert = null;
         
         // from the fields found cache the simple Certificate
-        MQeFields flds = ((MQeRegistry) reg).read("MiniCert", caCertName);
+        MQeFields flds = reg.read("MiniCert", caCertName);
         
         if ((flds != null) && flds.contains("WTLS"))
         {
@@ -156,7 +155,7 @@ public class MQeGenCAKey extends MQe
         } else
         {
             // use the CA Sign key
-            aCertifcate.setSignature(((MQeRegistry) reg).crtKeySign(sigText));
+            aCertifcate.setSignature(reg.crtKeySign(sigText));
         }
         
         return aCertifcate;
