@@ -174,7 +174,7 @@ public class MQeMTrustAttribute extends MQeAttribute {
 			try {
 				targetMiniCert = publicRegistry.getCertificate(getTarget());
 				if (targetMiniCert != null) MQeTrace.trace(this, (short) -3601,
-						131072L, getTarget(), ((MQeRegistry) publicRegistry).getRegistryName());
+						131072L, getTarget(), publicRegistry.getRegistryName());
 				else {
 					MQeTrace.trace(this, (short) -3602, 131072L,
 							null);
