@@ -1,6 +1,5 @@
 package com.ibm.mqe.attributes;
 
-import com.ibm.mqe.MQe;
 import com.ibm.mqe.MQeAttribute;
 import com.ibm.mqe.MQeCryptor;
 import com.ibm.mqe.MQeException;
@@ -98,7 +97,7 @@ public class MQe3DESCryptor extends MQeCryptor
                 // Encrypt
                                 
                 // use a different key for encrypting and decrypting
-                if (((MQe)attrVal.getKey(true)).type().indexOf("SharedKey") == -1)
+                if (attrVal.getKey(true).type().indexOf("SharedKey") == -1)
                     System.arraycopy(attrVal.getKey(true).nextEncryptKey(true, attrVal), 0 , encKey, 0, encKey.length);
                 else
                 	System.arraycopy(attrVal.getKey(true).nextEncryptKey(false, attrVal), 0 , encKey, 0, encKey.length);
@@ -138,7 +137,7 @@ public class MQe3DESCryptor extends MQeCryptor
                 // Decrypt
                 
                 // use a different key for encrypting and decrypting
-                if (((MQe)attrVal.getKey(true)).type().indexOf("SharedKey") == -1)
+                if (attrVal.getKey(true).type().indexOf("SharedKey") == -1)
                     System.arraycopy(attrVal.getKey(true).nextDecryptKey(true, attrVal), 0 , encKey, 0, encKey.length);
                 else
                 	System.arraycopy(attrVal.getKey(true).nextDecryptKey(false, attrVal), 0 , encKey, 0, encKey.length);
