@@ -99,7 +99,7 @@ public class MQeMAttribute extends MQeAttribute {
 		if (this.getCryptor() == null)
 			cryptorCode = 0;
 		else {
-			String type = ((MQe) this.getCryptor()).type();
+			String type = this.getCryptor().type();
 			if (type.equals(MQe.abbreviate(MQeAttribute.Cryptor_Names[2], 1)))
 				cryptorCode = 2;
 			else if (type.equals(MQe.abbreviate(MQeAttribute.Cryptor_Names[1], 1)))
@@ -118,7 +118,7 @@ public class MQeMAttribute extends MQeAttribute {
 		if (this.getCompressor() == null)
 			compressorCode = 0;
 		else {
-			String type = ((MQe) this.getCompressor()).type();
+			String type = this.getCompressor().type();
 			if (type.equals(MQe.abbreviate(MQeAttribute.Compressor_Names[1], 1)))
 				compressorCode = 1;
 			else if (type.equals(MQe.abbreviate(MQeAttribute.Compressor_Names[2], 1)))
