@@ -87,23 +87,23 @@ class MQePrivateSession extends MQeFileSession
               // if a Certificate Authority address is configured.
               debugc = 1;
               MQeTrace.trace(this, (short)-22204, debugc, EntityName);
-              String CAsap = null;
+              String caIpAddrPort = null;
               if (initParms.contains("CAIPAddrPort"))
               {
-                 CAsap = initParms.getAscii("CAIPAddrPort").trim();
+                 caIpAddrPort = initParms.getAscii("CAIPAddrPort").trim();
               }
-              if (CAsap != null)
+              if (caIpAddrPort != null)
               {
                   debugc = 0x200000;
-                  MQeTrace.trace(this, (short)-22205, debugc, CAsap);
+                  MQeTrace.trace(this, (short)-22205, debugc, caIpAddrPort);
 
-                  String opwd = null;
+                  String certReqPin = null;
                   if (initParms.contains("CertReqPIN"))
-                      opwd = initParms.getAscii("CertReqPIN").trim();
+                      certReqPin = initParms.getAscii("CertReqPIN").trim();
 
                   request = new MQeMiniCertRequest();
-                  request.setServerAddress(CAsap);
-                  request.requestCertificate(registry, EntityName, opwd, KeyRingPwdDig);
+                  request.setServerAddress(caIpAddrPort);
+                  request.requestCertificate(registry, EntityName, certReqPin, KeyRingPwdDig);
                   request.saveCertificate(registry);
                   request.close();
                   isSecure = true;
