@@ -31,7 +31,7 @@ class MQeMQBridgeFinder extends com.ibm.mqe.mqbridge.MQeMQBridgesFinder {
         // Two-step lookup: first the bridges object, then its child named by the bridge name
         // string. A null at either step gives null.
         MQeAdministeredObject bridgesAdministeredObject =
-            (MQeAdministeredObject)MQeMQBridgesFinder.findAdministeredObject();
+            MQeMQBridgesFinder.findAdministeredObject();
         MQeAdministeredObject bridgeAdministeredObject = null;
         if (bridgesAdministeredObject != null) {
             bridgeAdministeredObject = bridgesAdministeredObject.findChild(bridgeName.toString());
