@@ -44,12 +44,12 @@ public class MQeMQQMgrProxy extends MQeAdministeredObject
             new MQeChildList( parent,                                                // parent
                               client_connection_queue_path,                          // queue path
                               "mq-client-connection",                                // child type
-                              (MQeAdministeredObjectCreator) client_connection_creator); // creator
+                              client_connection_creator); // creator
 
         MQeTrace.trace(this, (short) -14201, 264L);
 
         // We want to return the client connection list
-        return (MQeChildList) client_connection_list;
+        return client_connection_list;
     }
 
     protected String getType() {
