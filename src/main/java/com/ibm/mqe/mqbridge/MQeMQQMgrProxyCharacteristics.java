@@ -90,7 +90,7 @@ class MQeMQQMgrProxyCharacteristics extends MQeCharacteristics
 
         if (parent != null)
         {
-            mqQMgrProxyName = ((MQeAdministeredObject) parent).getRegistryEntryName().getShortName();
+            mqQMgrProxyName = parent.getRegistryEntryName().getShortName();
         }
 
         fields.putUnicode("mq-q-mgr-proxy-name", mqQMgrProxyName);
@@ -137,10 +137,10 @@ class MQeMQQMgrProxyCharacteristics extends MQeCharacteristics
         // The bridge is the owner's parent. A missing owner or parent gives an empty bridge name.
         if ( parent != null)
         {
-            MQeAdministeredObject grandParent = ((MQeAdministeredObject)parent).getParent();
+            MQeAdministeredObject grandParent = parent.getParent();
 
             if (grandParent != null)
-                mqBridgeName = ((MQeAdministeredObject) grandParent).getRegistryEntryName().getShortName();
+                mqBridgeName = grandParent.getRegistryEntryName().getShortName();
         }
 
         fields.putUnicode("bridge-name", mqBridgeName);
