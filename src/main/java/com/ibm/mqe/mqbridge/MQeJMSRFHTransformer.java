@@ -875,7 +875,7 @@ public class MQeJMSRFHTransformer
     for ( int i = 0; i < 8; i++) {
       formatCode = formatCode << 8; // Move a byte to the left
       // bash in the current byte as a long
-      formatCode = (long)(formatBytes[i]<0 ? formatCode + 256 + formatBytes[i] : formatCode + formatBytes[i]);
+      formatCode = formatBytes[i]<0 ? formatCode + 256 + formatBytes[i] : formatCode + formatBytes[i];
     }
     return formatCode;
   }
@@ -917,7 +917,7 @@ public class MQeJMSRFHTransformer
       if(( rfh != null) && ( rfh.length > 0)) {
         result.write(rfh);
         // Restore the format that describes the stored header.
-        result.format = (String)message.getUnicode(MQ_Format);
+        result.format = message.getUnicode(MQ_Format);
       }
 
     } else {  // Construct our own "minimal" MQRFH2 header.
