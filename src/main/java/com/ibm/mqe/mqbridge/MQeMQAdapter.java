@@ -1042,7 +1042,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
       	}
       	else 
       	{
-    			theMessage = (MQeMsgObject)transform(msg,"","");	
+    			theMessage = transform(msg,"","");	
     			boolean passedTheTests = false;
     			if (!matchAllMessages)
     			{
