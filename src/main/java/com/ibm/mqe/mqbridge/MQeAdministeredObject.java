@@ -301,7 +301,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
       MQeTrace.trace(this, (short)-9515, 33033L, 
                      getName(), getType(), characteristicName);
                              
-      throw new MQeException(602,
+      throw new MQeException(Except_Characteristic_Unknown,
                              "tried to set a characteristic that was unknown to the object it was targetting",
                              characteristicName);
     }
@@ -327,7 +327,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
     {
       MQeTrace.trace(this, (short)-9518, 2130177L, getName(), getType(), characteristicName);
                           
-      throw new MQeException(602,
+      throw new MQeException(Except_Characteristic_Unknown,
                              "Admin msg tried to get a characteristic that was unknown to the object it was targetting",
                              characteristicName);
     }
@@ -417,7 +417,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
     
     MQeTrace.trace(this, (short)-9524, 2097409L, getType());
     
-    throw new MQeException(614,
+    throw new MQeException(Except_Resource_Not_Found,
                            "Admin msg tried to find a resource to administer. It does not exist",
                            " resource type=\"" + getType() + "\"");
   }
@@ -714,7 +714,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
       if ( childList != null && childList.size() != 0 )
       {
         MQeTrace.trace(this, (short)-9542, 33025L, getName(), getType());
-        throw new MQeException(621,
+        throw new MQeException(Except_Delete_Children_First,
                                "Attempt to delete object failed. Delete it's children first or use the affect-children flag");
       }
     
@@ -777,7 +777,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
     if ( childList != null && childList.size() != 0 )
     {
       MQeTrace.trace(this, (short)-9547, 33025L, getName(), getType(), new Integer(childList.size()));
-      throw new MQeException(626, 
+      throw new MQeException(Except_ShutDown_Children_First, 
                              "Attempt to shut down object failed.", "object name=" + getName());
     }
 
