@@ -177,7 +177,7 @@ abstract class MQeCharacteristics extends MQeBridgeServices
     if (characteristicName.equals(MQeCharacteristicLabels.MQE_FIELD_LABEL_CHILDREN)
         || characteristicName.equals(MQeCharacteristicLabels.MQE_FIELD_LABEL_RUN_STATE))
     {
-      throw new MQeException(603,
+      throw new MQeException(Except_Characteristic_Read_Only_Violation,
                              "An admin msg tried to set a read-only characteristic.",
                              characteristicName);
     }
