@@ -248,7 +248,7 @@ class MQeChildList extends MQeBridgeServices implements MQeEventCatcherInterface
                 MQeTrace.trace(this, (short) -10412, 1L,
                                admObj.getName(), admObj.getType());
                 
-                throw new MQeException(618,
+                throw new MQeException(Except_Could_Not_Delete_Myself,
                                        "An administered object could not delete itself from it's parent's child list."
                                        + "It did not exist on the parent's child list!",
                                        new StringBuffer().append("administered object name=")
@@ -301,7 +301,7 @@ class MQeChildList extends MQeBridgeServices implements MQeEventCatcherInterface
       {
         MQeTrace.trace(this, (short) -10416, 2097152L, listOwner.getChildType());
         
-        throw new MQeException(614,
+        throw new MQeException(Except_Resource_Not_Found,
                                "Admin msg tried to find a resource to administer. " + "It does not exist",
                                " resource type=\"" + listOwner.getChildType() + "\"");
       }
