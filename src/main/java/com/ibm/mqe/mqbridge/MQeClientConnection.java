@@ -190,7 +190,7 @@ public class MQeClientConnection extends MQeAdministeredObject
             if (mqrsi.equals(0))
             {
                 MQeTrace.trace(this, (short) -10520, 33033L);
-                throw new MQeException(625, "Couldn't allocate connection as Client Connection object is stopped.", "MQeClientConnection");
+                throw new MQeException(Except_Object_Not_Started, "Couldn't allocate connection as Client Connection object is stopped.", "MQeClientConnection");
             }
             else
             {
@@ -253,7 +253,7 @@ public class MQeClientConnection extends MQeAdministeredObject
                 if (healthstatus > 0) {
 
                     MQeTrace.trace(this, (short) -10526, 33033L, new Integer(healthstatus));
-                throw new MQeException(626, "Couldn't stopMe() as " + healthstatus + " connection(s) are in use.", "MQeClientConnection");
+                throw new MQeException(Except_ShutDown_Children_First, "Couldn't stopMe() as " + healthstatus + " connection(s) are in use.", "MQeClientConnection");
             }
         }
 
@@ -269,7 +269,7 @@ public class MQeClientConnection extends MQeAdministeredObject
         MQeTrace.trace(this, (short) -10525, 33033L, e);
         // Any failure of the base stop is reported as error 625 carrying only the exception class
         // name. The exception itself goes only to the trace.
-        throw new MQeException(625, "MQeAdministeredObject.stopMe() threw " + e.getClass().getName(), "MQeClientConnection");
+        throw new MQeException(Except_Object_Not_Started, "MQeAdministeredObject.stopMe() threw " + e.getClass().getName(), "MQeClientConnection");
     }
 }
 MQeTrace.trace(this, (short) -10524, 2097416L);
