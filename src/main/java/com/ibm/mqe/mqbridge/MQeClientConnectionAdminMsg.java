@@ -213,7 +213,7 @@ return thename;
         if (mqbi == null)
         {
             MQeTrace.trace(this, (short) -10600, 33033L, getBridgeName(), getMQQMgrProxyName(), getClientConnectionName());
-            throw new MQeException(614, "Admin msg tried to find a resource to administer. It does not exist", "Bridge=" + getBridgeName() + " MQQMgr=" + getMQQMgrProxyName() + " ClientConnection=" + getClientConnectionName());
+            throw new MQeException(MQeBridgeServices.Except_Resource_Not_Found, "Admin msg tried to find a resource to administer. It does not exist", "Bridge=" + getBridgeName() + " MQQMgr=" + getMQQMgrProxyName() + " ClientConnection=" + getClientConnectionName());
         }
         else
             return (MQe)mqbi;
