@@ -424,7 +424,7 @@ public boolean handleSetCharacteristic(String attrName, MQeFields fields, boolea
 										   updatedFields) == false)
 			{
 				MQeTrace.trace(this, (short) -10909, (long) 265, attrName);
-				throw new MQeException(605,
+				throw new MQeException(MQeBridgeServices.Except_Registry_Update_Failed,
 									   "Failed to update the specified attribute in the registry",
 									   "attrName: \"" + attrName + "\"");
 			}
@@ -665,7 +665,7 @@ private void validatePort(int port)
 		throws Exception
 {
 	if (port < 0)
-		throw new MQeException (620,
+		throw new MQeException (MQeBridgeServices.Except_Invalid_Characteristic,
 							"A characteristic has an invalid value (it should not be negative)",
 							"characteristic=port" + " value=" + port);
 }
@@ -793,7 +793,7 @@ private void validateCCSID (int ccsid)
 		throws MQeException
 {
 	if (ccsid < MIN_CCSID)
-		throw new MQeException(620,
+		throw new MQeException(MQeBridgeServices.Except_Invalid_Characteristic,
 					"CCSID is lower than the allowed minimum value",
 					"Minimum=" + MIN_CCSID +
 					"Invalid Value=" + String.valueOf(ccsid));
@@ -990,13 +990,13 @@ private void setMaxConnectionIdleTime(int maxConnectionIdleTime) throws Exceptio
  */
 private void validateMaxConnectionIdleTime(int maxConnectionIdleTime)throws Exception{
 	if(maxConnectionIdleTime < MINUMUM_MAX_CONNECTION_IDLE_TIME ){
-		throw new MQeException(620,
+		throw new MQeException(MQeBridgeServices.Except_Invalid_Characteristic,
 			"A characteristic has a value set lower than the minumum value allowed."
 			,"characteristic=max-connection-idle-time"+" value="+maxConnectionIdleTime
 			+" minimum="+MINUMUM_MAX_CONNECTION_IDLE_TIME);
 	}
 	if(maxConnectionIdleTime > MAXIMUM_MAX_CONNECTION_IDLE_TIME ){
-		throw new MQeException(620,
+		throw new MQeException(MQeBridgeServices.Except_Invalid_Characteristic,
 			"A characteristic has a value set higher than the maximum value allowed."
 			,"characteristic=max-connection-idle-time"+" value="+maxConnectionIdleTime
 			+" minimum="+MAXIMUM_MAX_CONNECTION_IDLE_TIME);
@@ -1089,7 +1089,7 @@ protected int getSyncQPurgeInterval(){
  */
 private void validateSyncQPurgeInterval(int interval)throws Exception{
 	if(interval < MIN_SYNC_Q_PURGE_INTERVAL ){
-		throw new MQeException(620,
+		throw new MQeException(MQeBridgeServices.Except_Invalid_Characteristic,
 			"A characteristic has a value set lower than the minimum value allowed."
 			,"characteristic=sync-q-purge-interval"+" value="+interval
 			+" minimum="+MIN_SYNC_Q_PURGE_INTERVAL);
