@@ -89,13 +89,13 @@ Transforms an MQSeries exception into an MQe exception and constructs an informa
 		{
 
 			// The MQ reason code is passed on as a decimal string in the third argument.
-			return new MQeException(601,
+			return new MQeException(MQeBridgeServices.Except_MQ_QMgr_Unavailable,
 									generateInfoString(transformedException) + " (" + context + ")",
 									String.valueOf(transformedException.reasonCode));
 		}
 		else
 		{
-			return new MQeException(600,
+			return new MQeException(MQeBridgeServices.Except_Generic_MQ_Error,
 									generateInfoString(transformedException) + " (" + context + ")",
 									String.valueOf(transformedException.reasonCode));
 		}
