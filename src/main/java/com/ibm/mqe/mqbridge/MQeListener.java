@@ -108,7 +108,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
 	  }
       catch(Exception toEvil) {
         /* internal error on MQe instantiation */
-        throw new MQeException(610, "MQeMsgObject.<init> threw"+" "+"java.lang.Exception", "MQeListener");
+        throw new MQeException(Except_Bridge_Internal_Error, "MQeMsgObject.<init> threw"+" "+"java.lang.Exception", "MQeListener");
       }
     
 	  toldToDie = false;
@@ -227,7 +227,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
 				throw (MQeException)e;
 			} else {
             /* incorrect or missing transmission queue name */
-            throw new MQeException(610, "Xmit Queue Name invalid or not present in Listener Registry", "MQeListener");
+            throw new MQeException(Except_Bridge_Internal_Error, "Xmit Queue Name invalid or not present in Listener Registry", "MQeListener");
 			}
 		}
 
@@ -257,7 +257,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
           catch (Exception e)
           {
             e.printStackTrace();
-            throw new MQeException(610, "Couldn't get reference to MQeQueueManager object", "MQeListener");
+            throw new MQeException(Except_Bridge_Internal_Error, "Couldn't get reference to MQeQueueManager object", "MQeListener");
           }
 
           // The queue manager handle is fetched again on every pass. While it is missing or
@@ -283,12 +283,12 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
           // anything else gives 4.
           int thrownRC = ((MQeException)e).code();
           String thrownRCString = Integer.toString(thrownRC);
-          if ( 600 == thrownRC )
+          if ( Except_Generic_MQ_Error == thrownRC )
           {
             mqConnection.setState(1);
             MQeTrace.trace(this, (short)-12005, 257L, thrownRCString, e);
           }
-          else if ( 601 == thrownRC )
+          else if ( Except_MQ_QMgr_Unavailable == thrownRC )
           {
             mqConnection.setState(2);
             String mdiName = "";
@@ -496,7 +496,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
       catch(Exception  t)
       {
         MQeTrace.trace(this, (short)-12029, 264L);
-        throw new MQeException(615, 
+        throw new MQeException(Except_Transformation_Error, 
                       new StringBuffer("Invoke caused ")
                         .append( t.getClass().getName())
                                 .toString(), 
@@ -510,7 +510,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
       if( transformedObject == null)
       {
         MQeTrace.trace(this, (short)-12030, 264L);
-        throw new MQeException(615,  
+        throw new MQeException(Except_Transformation_Error,  
                                "Transformer returned null object",
                                "MQeListener");
       }
@@ -556,7 +556,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
          if (className == null) {
         	 //we failed to find a transformer class
               MQeTrace.trace(this, (short)-12035, 257L);
-              throw new MQeException(631, "Could not find a default transformer!", "MQeListener");
+              throw new MQeException(Except_No_Transformer_Found, "Could not find a default transformer!", "MQeListener");
          }
 
          MQeTrace.trace(this, (short)-12036, 264L);
@@ -744,7 +744,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
                         handleUndeliveredMessage(excep, mqeMessage, mqMessage, new String[] { mqMessage.remoteQMgrName, mqMessage.remoteQName } );
           } else {
                         // apply undelivered message handler as exception is attributable to failed put
-                        handleUndeliveredMessage(new MQeException(629, new StringBuffer(t.getClass().getName()) .append(" returned from InternalPutMsg").toString(), ""), mqeMessage, mqMessage, new String[] { mqMessage.remoteQMgrName, mqMessage.remoteQName } );
+                        handleUndeliveredMessage(new MQeException(Except_Message_Undelivered, new StringBuffer(t.getClass().getName()) .append(" returned from InternalPutMsg").toString(), ""), mqeMessage, mqMessage, new String[] { mqMessage.remoteQMgrName, mqMessage.remoteQName } );
           }
           StringWriter stringThrowable = new StringWriter();
           PrintWriter out = new PrintWriter(stringThrowable);
@@ -766,7 +766,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
             MQeTrace.trace(this, (short)-12050, 2097408L, MQe.byteToHex(mqeUniqueIdAgreedInPhase1.dump()));
         } catch(Exception e){
           e.printStackTrace();
-          throw new MQeException(610, "Couldn't get MQe Unique ID", "MQeListener");
+          throw new MQeException(Except_Bridge_Internal_Error, "Couldn't get MQe Unique ID", "MQeListener");
         }
 
         testPoint(4);
@@ -854,7 +854,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
         MQeTrace.trace(this, (short)-12055, 264L);
         if( !(e instanceof MQeException))
         {
-                    throw new MQeException(610, new StringBuffer("ConfirmMessage() threw ").append(e.getClass().getName()).toString(), "MQeListener");
+                    throw new MQeException(Except_Bridge_Internal_Error, new StringBuffer("ConfirmMessage() threw ").append(e.getClass().getName()).toString(), "MQeListener");
         }
       
         int thrownRC = ((MQeException)e).code();
@@ -990,7 +990,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
       if (action == -1) //kill yourself
       {
         MQeTrace.trace(this, (short)-12066, 264L);
-        throw new MQeException (629, "Message could not be delivered to MQe", "MQeListener");
+        throw new MQeException (Except_Message_Undelivered, "Message could not be delivered to MQe", "MQeListener");
       }
       else if ( action >= 0) //wait for n seconds then return (0 means retry immediately)
       {
@@ -1013,7 +1013,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
           }
           catch(Exception e)
           {
-            throw new MQeException(610, new StringBuffer("Couldn't close Listener StateFile Adapter, caught ").append(e.getClass().getName()).toString(), "MQeListener");
+            throw new MQeException(Except_Bridge_Internal_Error, new StringBuffer("Couldn't close Listener StateFile Adapter, caught ").append(e.getClass().getName()).toString(), "MQeListener");
           }
 
           ccon.returnConnection(mqConnection);
