@@ -151,7 +151,7 @@ public MQeListenerAdminMsg() throws Exception
      // names.
      if( listener == null)
      {
-        throw new MQeException( 614, "Admin msg tried to find a resource to administer. It does not exist", "Bridge=" + this.getBridgeName() + " MQQMgr=" + this.getMQQMgrProxyName() + " ClientConnection=" + this.getClientConnectionName() + " Listener=" + this.getListenerName());
+        throw new MQeException( MQeBridgeServices.Except_Resource_Not_Found, "Admin msg tried to find a resource to administer. It does not exist", "Bridge=" + this.getBridgeName() + " MQQMgr=" + this.getMQQMgrProxyName() + " ClientConnection=" + this.getClientConnectionName() + " Listener=" + this.getListenerName());
      }
      MQeTrace.trace(this,(short) -12105, 264L);
      return((MQe) listener);
