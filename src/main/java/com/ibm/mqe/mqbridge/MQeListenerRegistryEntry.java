@@ -393,7 +393,7 @@ public class MQeListenerRegistryEntry extends MQeRegistryEntry
 		else
 		{
 			throw new MQeException(
-				606,
+				Except_Characteristic_Not_Found_In_Input,
 				"Characteristic not found",
 				"listener-state-store-adapter");
 		}
@@ -416,7 +416,7 @@ public class MQeListenerRegistryEntry extends MQeRegistryEntry
 		else
 		{
 			throw new MQeException(
-				606,
+				Except_Characteristic_Not_Found_In_Input,
 				"Characteristic not found",
 				"undelivered-message-rule-class");
 		}
@@ -515,7 +515,7 @@ public class MQeListenerRegistryEntry extends MQeRegistryEntry
 		// Zero counts as invalid, so only values of 1 and above pass.
 		if (secondsWaitForMsg <= 0)
 			throw new MQeException(
-				620,
+				Except_Invalid_Characteristic,
 				"Seconds Wait For Message parameter must be a positive integer",
 				"MQeListenerRegistryEntry");
 	}
@@ -675,7 +675,7 @@ public class MQeListenerRegistryEntry extends MQeRegistryEntry
 				if (!ao.getRegistry().update(ao.getType(), ao.getRegistryEntryName().getFullName(), fields))
 				{
 					throw new MQeException(
-						605,
+						Except_Registry_Update_Failed,
 						"Failed to update the specified attribute in the registry",
 						"attrName: \"" + theName + "\"");
 				}
