@@ -193,7 +193,7 @@ class MQeListenerState extends MQeBridgeServices {
             exit(this, "<init>", "...after NewAdapter() threw "+e.getClass().getName());
             // The cause is reduced to its class name; the exit trace is written before throwing so
             // that enter/exit stay paired.
-            throw new MQeException(610, "NewAdapter() failed with "+e.getClass().getName(), "MQeListenerState");
+            throw new MQeException(Except_Bridge_Internal_Error, "NewAdapter() failed with "+e.getClass().getName(), "MQeListenerState");
         }
         
         // Only an MQeMQAdapter takes the queue-based path. Every other adapter type is handled as
@@ -239,7 +239,7 @@ class MQeListenerState extends MQeBridgeServices {
         {
             // Any open failure, on either path, is reported as 619, and the original exception is
             // not kept.
-            throw new MQeException(619, "Couldn't open listener state adapter.", "MQeListenerState");
+            throw new MQeException(Except_Listener_State_Error, "Couldn't open listener state adapter.", "MQeListenerState");
         }
         
         // See if we might have a state part on disk
@@ -268,7 +268,7 @@ class MQeListenerState extends MQeBridgeServices {
             }
             catch(Exception e2)
             {
-                throw new MQeException(619, "Couldn't create new state store", "MQeListenerState");
+                throw new MQeException(Except_Listener_State_Error, "Couldn't create new state store", "MQeListenerState");
             }
         }
         exit(this, "<init>");
@@ -292,7 +292,7 @@ class MQeListenerState extends MQeBridgeServices {
         catch(Exception e)
         {
             MQeTrace.trace(this, (short) -12508, 2097152L, null);
-            throw new MQeException(619, "Couldn't determine flows progress", "MQeListenerState");
+            throw new MQeException(Except_Listener_State_Error, "Couldn't determine flows progress", "MQeListenerState");
         }
         return result;
     }
@@ -314,7 +314,7 @@ class MQeListenerState extends MQeBridgeServices {
         catch(Exception e)
         {
             MQeTrace.trace(this, (short) -12509, 2097152L, null);
-            throw new MQeException(619, "Couldn't determine MQ UID", "MQeListenerState");
+            throw new MQeException(Except_Listener_State_Error, "Couldn't determine MQ UID", "MQeListenerState");
         }
         
         return result;
@@ -337,7 +337,7 @@ class MQeListenerState extends MQeBridgeServices {
         catch(Exception e)
         {
             MQeTrace.trace(this, (short) -12510, 2097152L, null);
-            throw new MQeException(619, "Couldn't determine MQe UID", "MQeListenerState");
+            throw new MQeException(Except_Listener_State_Error, "Couldn't determine MQe UID", "MQeListenerState");
         }
         return result;
     }
@@ -360,7 +360,7 @@ class MQeListenerState extends MQeBridgeServices {
         catch(Exception e)
         {
             MQeTrace.trace(this, (short) -12511, 2097152L, null);
-            throw new MQeException(619, "Couldn't determine destination MQe QMgr name", "MQeListenerState");
+            throw new MQeException(Except_Listener_State_Error, "Couldn't determine destination MQe QMgr name", "MQeListenerState");
         }
         return result;
     }
@@ -382,7 +382,7 @@ class MQeListenerState extends MQeBridgeServices {
         catch(Exception e)
         {
             MQeTrace.trace(this, (short) -12512, 2097152L, null);
-            throw new MQeException(619, "Couldn't determine destination MQe Queue name", "MQeListenerState");
+            throw new MQeException(Except_Listener_State_Error, "Couldn't determine destination MQe Queue name", "MQeListenerState");
         }
         return result;
     }
@@ -404,7 +404,7 @@ class MQeListenerState extends MQeBridgeServices {
         catch(Exception e)
         {
             MQeTrace.trace(this, (short) -12513, 2097152L, null);
-            throw new MQeException(619, "Couldn't determine Bridge name", "MQeListenerState");
+            throw new MQeException(Except_Listener_State_Error, "Couldn't determine Bridge name", "MQeListenerState");
         }
         return result;
     }
@@ -423,7 +423,7 @@ class MQeListenerState extends MQeBridgeServices {
             }
             catch(Exception e)
             {
-                throw new MQeException(619, "Couldn't allocate a unique undo id.", "MQeListenerState");
+                throw new MQeException(Except_Listener_State_Error, "Couldn't allocate a unique undo id.", "MQeListenerState");
             }
         }
         long result=0;
@@ -435,7 +435,7 @@ class MQeListenerState extends MQeBridgeServices {
         }
         catch(Exception e)
         {
-            throw new MQeException(619, "Couldn't determine MQe undo ID", "MQeListenerState");
+            throw new MQeException(Except_Listener_State_Error, "Couldn't determine MQe undo ID", "MQeListenerState");
         }
         return result;
     }
@@ -478,7 +478,7 @@ class MQeListenerState extends MQeBridgeServices {
         catch(Exception e)
         {
             MQeTrace.trace(this, (short) -12514, 2L, null);
-            throw new MQeException(619, "Couldn't write state file", "MQeListenerState");
+            throw new MQeException(Except_Listener_State_Error, "Couldn't write state file", "MQeListenerState");
         }
     }
     
@@ -506,7 +506,7 @@ class MQeListenerState extends MQeBridgeServices {
         catch(Exception e)
         {
             MQeTrace.trace(this, (short) -12515, 2L, null);
-            throw new MQeException(619, "Couldn't write state progress field", "MQeListenerState");
+            throw new MQeException(Except_Listener_State_Error, "Couldn't write state progress field", "MQeListenerState");
         }
     }
     
