@@ -133,26 +133,26 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
   	if (theParameter == null)
   	{
   		MQeTrace.trace(this, (short) -12603, 264L);
-  		throw new MQeException(610, "Supplied parameter to open was null", "MQeMQAdapter");
+  		throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Supplied parameter to open was null", "MQeMQAdapter");
   	}//end-if
 
   	if (!(theParameter instanceof Object[]))
   	{
   		MQeTrace.trace(this, (short) -12604, 264L);
-  		throw new MQeException(610, "Supplied parameter to open was not an Object[]", "MQeMQAdapter");
+  		throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Supplied parameter to open was not an Object[]", "MQeMQAdapter");
   	}//end-if
   	
   	Object[] params = (Object[])theParameter;
   	if (params.length < 7)
   	{
   		MQeTrace.trace(this, (short) -12605, 264L);
-  		throw new MQeException(610, "Supplied parameter to open had fewer than seven elements", "MQeMQAdapter");
+  		throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Supplied parameter to open had fewer than seven elements", "MQeMQAdapter");
   	}//end-if
   	  	
   	if ((!(params[0] instanceof String))||(!(params[1] instanceof MQeClientConnection)))
   	{
   		MQeTrace.trace(this, (short) -12606, 264L);
-  		throw new MQeException(610, "Supplied array to open had incorrect types (indices 0 or 1)", "MQeMQAdapter");
+  		throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Supplied array to open had incorrect types (indices 0 or 1)", "MQeMQAdapter");
   	}//end-if
   	
   	String destQueue = (String)params[0];
@@ -163,7 +163,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 	  	if (!(params[4] instanceof String))
 	  	{
 	  		MQeTrace.trace(this, (short) -12607, 264L);
-	  		throw new MQeException(610, "Supplied array to open had incorrect types (index 4)", "MQeMQAdapter");
+	  		throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Supplied array to open had incorrect types (index 4)", "MQeMQAdapter");
 	  	}//end-if
 	  	destQMgr = (String)params[4];
 	  }
@@ -185,7 +185,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
   		if (!(params[2] instanceof MQeMQConnection))
   		{
   			MQeTrace.trace(this, (short) -12611, 264L);
-  	  	throw new MQeException(610, "Supplied handle for MQeMQAdapter was not an MQeMQConnection...", "MQeMQAdapter");
+  	  	throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Supplied handle for MQeMQAdapter was not an MQeMQConnection...", "MQeMQAdapter");
   		}//end-if
   	  		  	
     	mqConnection = (MQeMQConnection)params[2];
@@ -208,7 +208,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
   		if (!foundBothState)
   		{
   			MQeTrace.trace(this, (short) -12612, 264L);
-  	    throw new MQeException(610, "Invalid fourth parameter to open() array", "MQeMQAdapter");
+  	    throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Invalid fourth parameter to open() array", "MQeMQAdapter");
   		}//end-if
   	}
   	else
@@ -236,7 +236,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 			if (owningMQeQueue == null) {
 				MQeTrace.trace(this, (short) -12614, 264L);
 				relinquishConnection();
-		  	throw new MQeException(610, "Invalid parameter to open() array (index 5)", "MQeMQAdapter");
+		  	throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Invalid parameter to open() array (index 5)", "MQeMQAdapter");
 			}//end-if
 					
 			// Without this element the default of 5 minutes stays in place.
@@ -246,7 +246,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 				{
 					MQeTrace.trace(this, (short) -12615, 264L);
 					relinquishConnection();
-			  	throw new MQeException(610, "Supplied array to open had incorrect types (index 6)", "maxIdleTime");
+			  	throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Supplied array to open had incorrect types (index 6)", "maxIdleTime");
 				}//end-if
 				this.idleTimeBeforeReturnToPool = ((Integer)params[6]).intValue();
 			}//end-if	
@@ -309,7 +309,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
   		if (!(flds instanceof MQeFields))
   		{
       	MQeTrace.trace(this, (short) -12620, 264L);
-      	throw new MQeException(610, "Unknown parameter passed to close()", "MQeMQAdapter");
+      	throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Unknown parameter passed to close()", "MQeMQAdapter");
   		}//end-if
   		// State 0 deletes this listener's stored state and commits. Any other value is only
   		// traced, and the connection is kept.
@@ -337,7 +337,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
   		{
   			MQeTrace.trace(this, (short) -12621, 2097152L);
   			MQeTrace.trace(this, (short) -12622, 264L);
-  			throw new MQeException(610, "Strange usage of MQeMQAdapter, didn't know how to close", "MQeMQAdapter");
+  			throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Strange usage of MQeMQAdapter, didn't know how to close", "MQeMQAdapter");
   		}//end-if
   	}//end-if
   	MQeTrace.trace(this, (short) -12623, 264L);
@@ -395,7 +395,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
     {
     	ensureValidMQConnection();
     	if (mqConnection==null)
-    		throw new MQeException(632,"accessAdapterQueues: mqConnection has been cleaned up!");
+    		throw new MQeException(MQeBridgeServices.Except_Lost_MQ_Connection,"accessAdapterQueues: mqConnection has been cleaned up!");
     }//end-if
 
 		while (messages.hasMoreElements())  //extract every message and convert to WMQ
@@ -453,7 +453,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 		  				MQeException me = MQeExceptionMapper.transform(e);
 		  				// The connection state is set from the mapped code before the connection
 		  				// is returned, so the pool receives it with its state.
-		  				if(me.code() == 601){
+		  				if(me.code() == MQeBridgeServices.Except_MQ_QMgr_Unavailable){
 		  					mqConnection.setState(2);
 		  				}else{
 		  					mqConnection.setState(1);
@@ -596,11 +596,11 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
         	// not. After a failure, none of the logged batch is committed.
         	if (!notLoggedOnSendingQueue)
         		mqConnection.backout();
-	        if (e.code() == 601)
+	        if (e.code() == MQeBridgeServices.Except_MQ_QMgr_Unavailable)
 	        {
       			mqConnection.setState(2);
 	        }
-	        else if (e.code() == 600)
+	        else if (e.code() == MQeBridgeServices.Except_Generic_MQ_Error)
 	        {
 						mqConnection.setState(1);
 	        }
@@ -652,7 +652,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 			}
 			catch (Exception e) 
 			{
-				throw new MQeException(610, "Couldn't get MQe UID when confirming", "MQeMQAdapter");
+				throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Couldn't get MQe UID when confirming", "MQeMQAdapter");
 			}
 			
 		  boolean firstTime = true;
@@ -669,7 +669,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 			  	  	{
 			  	  		ensureValidMQConnection();
 			  	  		if (mqConnection==null)
-			  	  			throw new MQeException(632,"accessAdapterQueues: mqConnection has been cleaned up!");
+			  	  			throw new MQeException(MQeBridgeServices.Except_Lost_MQ_Connection,"accessAdapterQueues: mqConnection has been cleaned up!");
 			  	  	}//end-if
 			    mqConnection.browseSyncQueueMessageById(syncQueueMessage,firstTime);		
 			    firstTime = false;	
@@ -702,11 +702,11 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 		  	}//end-catch-MQException
 		  	catch (IOException ioe) 
 				{
-		  		throw new MQeException(610, "IOException when confirming message", "MQeMQAdapter");
+		  		throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "IOException when confirming message", "MQeMQAdapter");
 				}//end-catch-ioe
 		  	catch (Exception e) 
 		  	{
-						throw new MQeException(610, "Couldn't get MQe UID when searching for Sync data", "MQeMQAdapter");
+						throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Couldn't get MQe UID when searching for Sync data", "MQeMQAdapter");
 		      }//end-catch-general exception
 		  }//end-while
 		}//end-while
@@ -747,14 +747,14 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
   				"  Transformer class name: "+cachedTransformer.getClass().getName()+"\n"+
 					"  Exception thrown class name:"+e.getClass().getName()+"\n"+
         	"  Exception thrown description:"+e.toString()+"\n"; 
-    	throw new MQeException (615,msgText);		
+    	throw new MQeException (MQeBridgeServices.Except_Transformation_Error,msgText);		
 		}//end catch
 	
   	// A null result is treated as a transformer failure, code 615, just like an exception.
   	if (msg == null)
 	  {
   		MQeTrace.trace(this, (short) -12651, 264L);
-		  throw new MQeException (615,"Transformer returned null object", "MQeMQAdapter");
+		  throw new MQeException (MQeBridgeServices.Except_Transformation_Error,"Transformer returned null object", "MQeMQAdapter");
   	}//end-if
   	MQeTrace.trace(this, (short) -12652, 264L);
 		return msg;
@@ -783,7 +783,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
     {
 	  	MQeTrace.trace(this, (short) -12654, 264L, e.getClass().getName());
     	e.printStackTrace();
-    	throw new MQeException(615,
+    	throw new MQeException(MQeBridgeServices.Except_Transformation_Error,
 			new StringBuffer("transform() caused ").append(e.getClass().getName()).toString(), 
 			new StringBuffer("MQeMQAdapter ").append(e.toString()).toString());
     }//end-catch
@@ -791,7 +791,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
   	if (msg == null)
 	  {
   		MQeTrace.trace(this, (short) -12655, 264L);
-		  throw new MQeException (615,"Transformer returned null object", "MQeMQAdapter");
+		  throw new MQeException (MQeBridgeServices.Except_Transformation_Error,"Transformer returned null object", "MQeMQAdapter");
   	}//end-if
   	
   	MQeTrace.trace(this, (short) -12656, 264L);
@@ -1260,7 +1260,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
   	if (defTransformerClassname == null)
   	{
   		MQeTrace.trace(this, (short) -12688, 1L, null);
-  		throw new MQeException(631,"Could not find a default transformer!", "MQeMQAdapter");
+  		throw new MQeException(MQeBridgeServices.Except_No_Transformer_Found,"Could not find a default transformer!", "MQeMQAdapter");
   	}
 
   	MQeTrace.trace(this, (short) -12689, 264L);
@@ -1278,7 +1278,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 		// A listener state store never acquires a connection on demand, so a closed store cannot
 		// write.
 		if (mqConnection == null)
-			throw new MQeException(632,"accessAdapterQueues: mqConnection has been cleaned up!");
+			throw new MQeException(MQeBridgeServices.Except_Lost_MQ_Connection,"accessAdapterQueues: mqConnection has been cleaned up!");
 
 		boolean purged = false;
 		int previousSequenceNumber = this.sequenceNumber;
@@ -1329,7 +1329,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 					mqConnection.backout();
 				}//end-if
 				MQeTrace.trace(this, (short) -12694, 264L);
-				throw new MQeException(610, "Listener state MQeFields object was invalid", "MQeMQAdapter");
+				throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Listener state MQeFields object was invalid", "MQeMQAdapter");
 			}//end-catch
 		}
 		catch (IOException e)
@@ -1340,7 +1340,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 				mqConnection.backout();
 			}//end-if
 			MQeTrace.trace(this, (short) -12695, 264L);
-			throw new MQeException(610, "Couldn't write fields to Listener State store message.", "MQeMQAdapter");
+			throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Couldn't write fields to Listener State store message.", "MQeMQAdapter");
 		}//end-catch
 
 		((MQMD)syncQueueMessage).messageId = UNSET_ID_FIELD;
@@ -1363,7 +1363,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 			MQeTrace.trace(this, (short) -12696, 264L);
 			if (e instanceof MQeException)
 				throw (MQeException)e;
-			throw new MQeException(610, "Couldn't put Listener State store message.", "MQeMQAdapter");
+			throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error, "Couldn't put Listener State store message.", "MQeMQAdapter");
 		}//end-catch
 		MQeTrace.trace(this, (short) -12696, 264L);
 	}//fend-writeListenerState
@@ -1391,12 +1391,12 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 		
 		if (isAListenerStateStore)
   	{
-    	throw new MQeException (610,"Can't ensureValidMQConnection() with Listener State Adapter", "MQeMQAdapter");
+    	throw new MQeException (MQeBridgeServices.Except_Bridge_Internal_Error,"Can't ensureValidMQConnection() with Listener State Adapter", "MQeMQAdapter");
   	}//end-if
 		
 		if (ccon == null)
   	{
-    	throw new MQeException (610,"Client Connection reference was null", "MQeMQAdapter");
+    	throw new MQeException (MQeBridgeServices.Except_Bridge_Internal_Error,"Client Connection reference was null", "MQeMQAdapter");
   	}//end-if				
 		
 		if (mqConnection ==null)
@@ -1460,7 +1460,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 				mqConnection.setState(1);
 				ccon.returnConnection(mqConnection, this);
 				mqConnection = null;
-        throw new MQeException(632, "Couldn't acquire a valid connection to MQ", "MQeMQAdapter");
+        throw new MQeException(MQeBridgeServices.Except_Lost_MQ_Connection, "Couldn't acquire a valid connection to MQ", "MQeMQAdapter");
 			}//end-if
 		}//end-if
 		else{
@@ -1502,10 +1502,10 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
     	int code = e.code();
 		// The state set on the connection depends on the failure code, so the pool receives the
 		// connection in that state.
-		if (code == 600)
+		if (code == MQeBridgeServices.Except_Generic_MQ_Error)
 			mqConnection.setState(1);
 		else
-			if (code == 601)
+			if (code == MQeBridgeServices.Except_MQ_QMgr_Unavailable)
 				mqConnection.setState(2);
 			else				
     		mqConnection.setState(4);
@@ -1560,7 +1560,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 		
 		if (owningMQeQueue == null){
   		MQeTrace.trace(this, (short) -25612, 264L);			
-			throw new MQeException(610,"Can't invokeBridgeQueueAuthenticator() as no Bridge Queue is associated with this adapter", "MQeMQAdapter");
+			throw new MQeException(MQeBridgeServices.Except_Bridge_Internal_Error,"Can't invokeBridgeQueueAuthenticator() as no Bridge Queue is associated with this adapter", "MQeMQAdapter");
 		}//end-if	
 		
 		try 
