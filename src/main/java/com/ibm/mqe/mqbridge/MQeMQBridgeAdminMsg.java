@@ -110,7 +110,7 @@ public class MQeMQBridgeAdminMsg extends com.ibm.mqe.mqbridge.MQePersistentBridg
         MQeMQBridge bridge = MQeMQBridgeFinder.find(new MQeBridgeName(getBridgeName()));
         if(bridge == null)
         {
-            throw new MQeException(614, "Admin msg tried to find a resource to administer. It does not exist", "Bridge="+getBridgeName());
+            throw new MQeException(MQeBridgeServices.Except_Resource_Not_Found, "Admin msg tried to find a resource to administer. It does not exist", "Bridge="+getBridgeName());
         }
         MQeTrace.trace(this, (short) -12807, 264L);
         return (MQe) bridge;
