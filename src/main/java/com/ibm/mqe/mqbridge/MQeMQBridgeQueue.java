@@ -426,7 +426,7 @@ public class MQeMQBridgeQueue extends MQeRemoteQueue
         
         //  Check that it exists
         if (bridge==null)
-          { MQeException e1 = new MQeException(633,
+          { MQeException e1 = new MQeException(MQeBridgeServices.Except_Client_Con_Not_Available,
                                   "Client connection not available : "+this.bridgeName+
                                                                 ":"+tempMQQMgr+
                                                                 ":"+this.clientConnection);
