@@ -238,7 +238,7 @@ class MQeMQBridgeRegistry extends MQeBridgeServices
                   break;
                 }
         if ( !found )
-            throw new MQeException(627,
+            throw new MQeException(Except_Invalid_Reg_Type,
                                    "Invalid registry type",
                                    "type="+regType);
         return index;
