@@ -186,7 +186,7 @@ public final class MQeMQBridgeRegistryEntry extends MQeRegistryEntry
         }
         else
         {
-            throw new MQeException(606, "Characteristic not found", "default-transformer"  );
+            throw new MQeException(Except_Characteristic_Not_Found_In_Input, "Characteristic not found", "default-transformer"  );
         }
     }
 
@@ -285,7 +285,7 @@ public final class MQeMQBridgeRegistryEntry extends MQeRegistryEntry
                 {
                     throw new MQeException
                     (
-                        605,
+                        Except_Registry_Update_Failed,
                         "Failed to update the specified attribute in the registry",
                         "attrName: " + "\"" + attrName + "\""
                     );
@@ -384,7 +384,7 @@ public final class MQeMQBridgeRegistryEntry extends MQeRegistryEntry
         {
             throw new MQeException
             (
-                620,
+                Except_Invalid_Characteristic,
                 "A characteristic has a value set lower than the minumum value allowed.",
                 new StringBuffer()
                     .append( "characteristic=" ).append( "heartbeat-interval" )
@@ -398,7 +398,7 @@ public final class MQeMQBridgeRegistryEntry extends MQeRegistryEntry
         {
             throw new MQeException
             (
-                620,
+                Except_Invalid_Characteristic,
                 "A characteristic has a value set higher than the minumum value allowed.",
                 new StringBuffer()
                     .append( "characteristic=" ).append( "heartbeat-interval" )
