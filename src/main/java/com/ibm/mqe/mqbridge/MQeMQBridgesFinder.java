@@ -64,7 +64,7 @@ class MQeMQBridgesFinder extends MQeBridgeServices
         // Only replacing one non-null instance with another is refused with error 630; passing
         // null clears the slot, so a new instance can be set afterwards.
         if ( (bridges != null) && (mqeBridges != null) )
-            throw new MQeException( 630, "You tried to load >1 instances of the bridges object in one JVM. Not permitted." );
+            throw new MQeException( Except_Bridges_Already_Loaded, "You tried to load >1 instances of the bridges object in one JVM. Not permitted." );
         else
             bridges = mqeBridges;
     }
