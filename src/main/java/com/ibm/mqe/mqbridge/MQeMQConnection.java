@@ -301,7 +301,7 @@ public class MQeMQConnection extends MQeBridgeServices {
                                    }
                                    qHandles[queueNumber] = null;
                                    qNames[queueNumber] = null;
-                                   throw new MQeException(609, thisQName + " is not a Transmission Queue","MQeMQConnection");
+                                   throw new MQeException(Except_Not_Transmission_Queue, thisQName + " is not a Transmission Queue","MQeMQConnection");
                                 }
                                 break;
                 // The destination queue is first opened for inquire only, to read its inhibit-get
@@ -354,7 +354,7 @@ public class MQeMQConnection extends MQeBridgeServices {
             // A queueNumber outside 0 to 3 surfaces as an out-of-bounds index and is reported as
             // 610.
             MQeTrace.trace(this, (short) -13912, 264L);
-            throw new MQeException(610, "An internal error (Invalid Queue Number)","MQeMQConnection");
+            throw new MQeException(Except_Bridge_Internal_Error, "An internal error (Invalid Queue Number)","MQeMQConnection");
         }
         catch  (MQException mqException) {
             // Any MQ failure clears both the handle and the name for this slot, so the next call
@@ -367,7 +367,7 @@ public class MQeMQConnection extends MQeBridgeServices {
                         264L, thisQName, mqException);
             MQeException mqE = MQeExceptionMapper.transform(mqException, "while attempting to access "+thisQName);
          //Analyse returned exception and set state appropriately
-            if (mqE.code() == 601)
+            if (mqE.code() == Except_MQ_QMgr_Unavailable)
                setState(CONNECTION_ALL_BAD);
             else
                setState(CONNECTION_BAD);
@@ -423,7 +423,7 @@ public class MQeMQConnection extends MQeBridgeServices {
         // prepareForReuse closes it.
         if ( qHandles[xmitQueue] == null ) {
             MQeTrace.trace(this, (short) -13917, 264L);
-            MQeException mqE = new MQeException(613,
+            MQeException mqE = new MQeException(Except_Lost_MQ_Q_Handle,
                                                 "Transmission Queue handle was null",
                                                 "MQeMQConnection");
             throw mqE;
@@ -461,7 +461,7 @@ public class MQeMQConnection extends MQeBridgeServices {
             MQeTrace.trace(this, (short) -13919,
                            264L);
             MQeException mqE =
-                new MQeException(610, "User data in message had an invalid MQXQH",
+                new MQeException(Except_Bridge_Internal_Error, "User data in message had an invalid MQXQH",
                                 "MQeMQConnection");
             throw mqE;
         }
@@ -486,7 +486,7 @@ public class MQeMQConnection extends MQeBridgeServices {
         // the get removes the message under it.
         if (qHandles[queueNumber] == null) {
             MQeTrace.trace(this, (short) -13923, 264L, new Integer(queueNumber));
-            MQeException mqE = new MQeException(613, "MQQueue Handle not available", "MQeMQConnection");
+            MQeException mqE = new MQeException(Except_Lost_MQ_Q_Handle, "MQQueue Handle not available", "MQeMQConnection");
             throw mqE;
         }
 
@@ -526,7 +526,7 @@ public class MQeMQConnection extends MQeBridgeServices {
                                                  "while removing a previously browsed message from "+
                                                  qNames[queueNumber]);
                 // Analyse state and set appropriately
-                if (mqETransformed.code() == 601) {
+                if (mqETransformed.code() == Except_MQ_QMgr_Unavailable) {
                     setState(CONNECTION_ALL_BAD);
                 } else {
                     setState(CONNECTION_BAD);
@@ -555,7 +555,7 @@ public class MQeMQConnection extends MQeBridgeServices {
         if (qHandles[syncQueue] == null) {
             MQeTrace.trace(this, (short) -13928,
                            264L);
-            MQeException mqE = new MQeException(613,
+            MQeException mqE = new MQeException(Except_Lost_MQ_Q_Handle,
                                                 "Sync Queue handle was null",
                                                 "MQeMQConnection");
             throw mqE;
@@ -604,7 +604,7 @@ public class MQeMQConnection extends MQeBridgeServices {
         if (qHandles[destQueue] == null) {
             MQeTrace.trace(this, (short) -13933,
                            264L);
-            MQeException mqE = new MQeException(613,
+            MQeException mqE = new MQeException(Except_Lost_MQ_Q_Handle,
                                                 "Dest Queue handle was null",
                                                 "MQeMQConnection");
             throw mqE;
@@ -665,7 +665,7 @@ public class MQeMQConnection extends MQeBridgeServices {
             // The MQeException thrown here is not an MQException, so it leaves the method without
             // a state change.
             if (qHandles[queueNumber] == null)
-                throw new MQeException(613,"MQ Queue handle was null","MQeMQConnection");
+                throw new MQeException(Except_Lost_MQ_Q_Handle,"MQ Queue handle was null","MQeMQConnection");
             qHandles[queueNumber].put(message, pmo);
             MQeTrace.trace(this, (short) -13938,
                 2097152L, qNames[queueNumber], new Integer(pmo.options));
@@ -685,7 +685,7 @@ public class MQeMQConnection extends MQeBridgeServices {
                 MQeException mqe = MQeExceptionMapper.transform(mqException,
                                                                 "while attempting a put to " + qNames[queueNumber]);
                 //Analyse returned exception and set appropriately
-                if (mqe.code() == 601) {
+                if (mqe.code() == Except_MQ_QMgr_Unavailable) {
                     setState(CONNECTION_ALL_BAD);
                 } else {
                         setState(CONNECTION_BAD);
@@ -713,7 +713,7 @@ public class MQeMQConnection extends MQeBridgeServices {
              MQeException mqe = MQeExceptionMapper.transform(mqException,
                                                              "while attempting a commit on the MQ Queue Manager");
              // Analyse returned exception and set appropriately
-             if (mqe.code() == 601) {
+             if (mqe.code() == Except_MQ_QMgr_Unavailable) {
                  setState(CONNECTION_ALL_BAD);
              } else {
                  setState(CONNECTION_BAD);
@@ -737,7 +737,7 @@ public class MQeMQConnection extends MQeBridgeServices {
             MQeException mqe = MQeExceptionMapper.transform(mqException,
                                                             "while attempting a backout on the MQ Queue Manager");
             // Analyse returned exception and set appropriately
-            if (mqe.code() == 601) {
+            if (mqe.code() == Except_MQ_QMgr_Unavailable) {
                 setState(CONNECTION_ALL_BAD);
             } else {
                 setState(CONNECTION_BAD);
@@ -806,7 +806,7 @@ public class MQeMQConnection extends MQeBridgeServices {
                        260L);
         if (qHandles[syncQueue] == null) {
             MQeTrace.trace(this, (short) -13948, 264L);
-            MQeException mqE = new MQeException(613,
+            MQeException mqE = new MQeException(Except_Lost_MQ_Q_Handle,
                                                 "Sync Queue handle was null",
                                                 "MQeMQConnection");
             throw mqE;
@@ -878,7 +878,7 @@ public class MQeMQConnection extends MQeBridgeServices {
                                264L, mqE);
                 MQeException mqe = MQeExceptionMapper.transform(mqE, "while removing state messages from " + qNames[syncQueue]);
                 //Analyse returned exception and set state appropriately
-                if (mqe.code() == 601) {
+                if (mqe.code() == Except_MQ_QMgr_Unavailable) {
                     setState(CONNECTION_ALL_BAD);
                 } else {
                     setState(CONNECTION_BAD);
@@ -988,7 +988,7 @@ public class MQeMQConnection extends MQeBridgeServices {
                     MQeTrace.trace(this, (short) -13960, 264L,mqE);
                     MQeException mqe = MQeExceptionMapper.transform(mqE);
                     //Analyse returned exception and set appropriately
-                    if (mqe.code() == 601) {
+                    if (mqe.code() == Except_MQ_QMgr_Unavailable) {
                         setState(CONNECTION_ALL_BAD);
                     } else {
                         setState(CONNECTION_BAD);
@@ -1168,7 +1168,7 @@ public class MQeMQConnection extends MQeBridgeServices {
                 MQeExceptionMapper.transform(mqException,
                                              "while attempting to connect to MQ QMgr "+qmgrProxyEntry.getShortName());
             //Analyse returned exception and set appropriately
-            if (mqException2.code() == 601) {
+            if (mqException2.code() == Except_MQ_QMgr_Unavailable) {
                 setState(CONNECTION_ALL_BAD);
             } else {
                 setState(CONNECTION_BAD);
