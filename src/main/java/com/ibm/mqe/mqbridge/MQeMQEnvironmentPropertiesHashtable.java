@@ -72,7 +72,7 @@ class MQeMQEnvironmentPropertiesHashtable extends MQeBridgeServices
 				MQeTrace.trace(this, (short) -14003, 2097152L, null);
 			}
 			else
-				throw new MQeException(634,
+				throw new MQeException(Except_Exit_Class_Init_Error,
 									  "Class " + cctEntry.getSendExitName() + " is not a Send Exit.",
 									   "MQeMQEnvironmentPropertiesHashTable" );
 		}
@@ -87,7 +87,7 @@ class MQeMQEnvironmentPropertiesHashtable extends MQeBridgeServices
 				MQeTrace.trace(this, (short) -14004, 2097152L, null);
 			}
 			else
-				throw new MQeException(634,
+				throw new MQeException(Except_Exit_Class_Init_Error,
 									  "Class " + cctEntry.getReceiveExitName() + " is not a Receive Exit.",
 									   "MQeMQEnvironmentPropertiesHashTable" );
 		}
@@ -103,7 +103,7 @@ class MQeMQEnvironmentPropertiesHashtable extends MQeBridgeServices
 				MQeTrace.trace(this, (short) -14005, 2097152L, null);
 			}
 			else
-				throw new MQeException(634,
+				throw new MQeException(Except_Exit_Class_Init_Error,
 									  "Class " + cctEntry.getSecurityExitName() + " is not a Security Exit.",
 									   "MQeMQEnvironmentPropertiesHashTable" );
 		}
