@@ -32,13 +32,13 @@ class MQeMQQMgrName
 		if (qmgrName == null)
 		{
 
-			throw new MQeException (611,"MQ QMgr name is null!");
+			throw new MQeException (MQeBridgeServices.Except_MQ_QMgr_InvalidName,"MQ QMgr name is null!");
 		}
 		
 		if (qmgrName.length() > maxLength)
 		{
 
-			throw new MQeException (611, "MQ QueueMgr Name is > " + maxLength + " characters long!", qmgrName);
+			throw new MQeException (MQeBridgeServices.Except_MQ_QMgr_InvalidName, "MQ QueueMgr Name is > " + maxLength + " characters long!", qmgrName);
 		}
 
 		//Check chars are all A-Z, a-z, 0-9, _, /, % or .
@@ -53,7 +53,7 @@ class MQeMQQMgrName
 			    ch != '_' && ch != '/' && ch != '%' && ch != '.')
 			{
 
-				throw new MQeException (611, "MQ QMgr name contains one or more invalid characters!", qmgrName);
+				throw new MQeException (MQeBridgeServices.Except_MQ_QMgr_InvalidName, "MQ QMgr name contains one or more invalid characters!", qmgrName);
 			}
 		}
 
@@ -61,7 +61,7 @@ class MQeMQQMgrName
 		// reaches this throw.
 		if (qmgrName.trim().equals("")){
 
-			throw new MQeException (611, "MQ QMgr name is blank!");
+			throw new MQeException (MQeBridgeServices.Except_MQ_QMgr_InvalidName, "MQ QMgr name is blank!");
 		}
 
 		name = qmgrName;
