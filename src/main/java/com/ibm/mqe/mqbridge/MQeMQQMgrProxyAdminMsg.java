@@ -136,7 +136,7 @@ public class MQeMQQMgrProxyAdminMsg extends MQePersistentBridgeResourceAdminMsg
 
         if (mqQMgrProxy == null) {
 
-            throw new MQeException(614,
+            throw new MQeException(MQeBridgeServices.Except_Resource_Not_Found,
                 "Admin msg tried to find a resource to administer. It does not exist",
                 "Bridge=" + getBridgeName() + " MQQMgr=" + getMQQMgrProxyName());
         }
