@@ -252,7 +252,7 @@ public class MQeMQQMgrProxyRegistryEntry extends MQeRegistryEntry
                 // active.
                 if ( !managedObject.getRegistry().update(managedObject.getType(),
                         managedObject.getRegistryEntryName().getFullName(), outputFields) ) {
-                    throw new MQeException(605,
+                    throw new MQeException(Except_Registry_Update_Failed,
                         "Failed to update the specified attribute in the registry",
                         "attrName: \"" + attrName + "\"" );
                 }
