@@ -32,13 +32,13 @@ class MQeMQQName
 	{
 		if (qName == null)
 		{
-			throw new MQeException (612,"MQ queue name is null!");
+			throw new MQeException (MQeBridgeServices.Except_MQ_Q_InvalidName,"MQ queue name is null!");
 		}
 		
 		if (qName.length() > maxLength)
 		{
 
-			throw new MQeException (612, "MQ Queue Name is > " + maxLength + " characters long!", qName);
+			throw new MQeException (MQeBridgeServices.Except_MQ_Q_InvalidName, "MQ Queue Name is > " + maxLength + " characters long!", qName);
 		}
 
 		//Check chars are all A-Z, a-z, 0-9, _, /, % or .
@@ -53,14 +53,14 @@ class MQeMQQName
 			    ch != '_' && ch != '/' && ch != '%' && ch != '.')
 			{
 
-				throw new MQeException (612, "MQ Q name contains one or more invalid characters!", qName);
+				throw new MQeException (MQeBridgeServices.Except_MQ_Q_InvalidName, "MQ Q name contains one or more invalid characters!", qName);
 			}
 		}
 
 		// Spaces fail the character loop, so only the empty string reaches this throw.
 		if (qName.trim().equals("")){
 
-			throw new MQeException (612, "MQ Q name is blank!");
+			throw new MQeException (MQeBridgeServices.Except_MQ_Q_InvalidName, "MQ Q name is blank!");
 		}
 
 		name = qName;
