@@ -162,7 +162,7 @@ public class MQeRegistryEntry extends MQeBridgeServices {
             return (owner.getRegistryEntryName());
             
         } else {
-            throw new MQeException(602,
+            throw new MQeException(Except_Characteristic_Unknown,
                 "Cannot get the name of the registry entry, as it's not owned by an administered object");
         }
     }
@@ -274,7 +274,7 @@ public class MQeRegistryEntry extends MQeBridgeServices {
 
             //-- check for success
             if (!updated) {
-                throw new MQeException(605, 
+                throw new MQeException(Except_Registry_Update_Failed, 
                     "Failed to update the specified attribute in the registry", 
                     "attrName: \"" + characteristicName + "\"");
             }
@@ -438,7 +438,7 @@ public class MQeRegistryEntry extends MQeBridgeServices {
         if (flds.contains("administered-object-class")) {
             setAdminObjectClass(getAdminObjectClassFromFields(flds));
         } else {
-            throw new MQeException(606, 
+            throw new MQeException(Except_Characteristic_Not_Found_In_Input, 
                 "Characteristic not found", "administered-object-class");
         }
     }
@@ -450,7 +450,7 @@ public class MQeRegistryEntry extends MQeBridgeServices {
         if (flds.contains("startup-rule")) {
             setStartupRuleClass(getStartupRuleClassFromFields(flds));
         } else {
-            throw new MQeException(606, 
+            throw new MQeException(Except_Characteristic_Not_Found_In_Input, 
                 "Characteristic not found", "startup-rule");
         }
     }
@@ -462,7 +462,7 @@ public class MQeRegistryEntry extends MQeBridgeServices {
         if (flds.contains("description")) {
             setDescription(getDescriptionFromFields(flds));
         } else {
-            throw new MQeException(606, 
+            throw new MQeException(Except_Characteristic_Not_Found_In_Input, 
                 "Characteristic not found", "description");
         }
     }
