@@ -69,7 +69,7 @@ public class MQeRegistryEntryName extends MQeBridgeServices {
             if ((n + 1)< connectName.length()) {
                 setShortName(connectName.substring(n+1));
             } else {
-                throw new MQeException(608, 
+                throw new MQeException(Except_Invalid_Registry_Entry_Name, 
                 "Invalid registry entry name. Separator " + separator
                 + " cannot end the entry name.",
                 connectName);
@@ -80,7 +80,7 @@ public class MQeRegistryEntryName extends MQeBridgeServices {
             if ((n-1) >= 0) {
                 setBaseName(connectName.substring(0, n));
             } else {
-                throw new MQeException(608, 
+                throw new MQeException(Except_Invalid_Registry_Entry_Name, 
                     "Invalid registry entry name. Separator " + separator
                     + " cannot start the entry name.",
                     connectName);
