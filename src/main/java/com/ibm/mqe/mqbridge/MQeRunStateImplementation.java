@@ -107,7 +107,7 @@ public class MQeRunStateImplementation extends MQeBridgeServices
         MQeTrace.trace (this, (short)-27000, 264L, String.valueOf(state));
 
         if (newState < LOWEST_RUN_STATE || newState > HIGHEST_RUN_STATE) {
-            throw new MQeException(617, 
+            throw new MQeException(Except_Invalid_Run_State, 
                 "An administered object attempted to set an invalid run state",
                 "newState=" + newState);
         }
@@ -149,7 +149,7 @@ public class MQeRunStateImplementation extends MQeBridgeServices
             }
         }
         if (found == 0) {
-            throw new MQeException(617, 
+            throw new MQeException(Except_Invalid_Run_State, 
                 "An administered object attempted to set an invalid run state",
                 "newState=" + runState);
         }
