@@ -29,7 +29,7 @@ class MQeTransformerCache extends MQeBridgeServices
     public void activate(StringTokenizer tokens) throws Exception {
         // This always throws. load() passes the remaining parameter tokens to the cached
         // transformer's own activate instead.
-        throw new MQeException(615,
+        throw new MQeException(Except_Transformation_Error,
             "MQeTransformerCache is not meant for use as a transformer.",
             "MQeTransformerCache");
     }
@@ -114,7 +114,7 @@ class MQeTransformerCache extends MQeBridgeServices
                 // No class name in the parameter string
                 MQeTrace.trace(this, (short) -15802, 264L);
                 throw new MQeException(
-                    615,
+                    Except_Transformation_Error,
                     "Couldn't parse the transformer parameter.",
                     "MQeTransformerCache");
             } else {
@@ -128,7 +128,7 @@ class MQeTransformerCache extends MQeBridgeServices
             if (transGuy == null) {
                 MQeTrace.trace(this, (short) -15804, 264L);
                 throw new MQeException(
-                    615,
+                    Except_Transformation_Error,
                     "Couldn't instantiate transformer object.",
                     "MQeTransformerCache");
             }
@@ -137,7 +137,7 @@ class MQeTransformerCache extends MQeBridgeServices
             if ( !(transGuy instanceof MQeTransformerInterface) ) {
                  MQeTrace.trace(this, (short) -15805, 264L);
                  throw new MQeException(
-                    615,
+                    Except_Transformation_Error,
                     transGuy.getClass().getName()+" doesn't implement MQeTransformerInterface",
                     "MQeTransformerCache");
             }
@@ -155,7 +155,7 @@ class MQeTransformerCache extends MQeBridgeServices
                  // Only the exception class names survive in this message; the original
                  // exception's message and stack are not carried on.
                  throw new MQeException(
-                    615,
+                    Except_Transformation_Error,
                     transGuy.getClass().getName()+".activate() threw "+e.getClass().getName(),
                     "MQeTransformerCache");
             }
