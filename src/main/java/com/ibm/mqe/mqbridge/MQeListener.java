@@ -285,12 +285,12 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
           String thrownRCString = Integer.toString(thrownRC);
           if ( Except_Generic_MQ_Error == thrownRC )
           {
-            mqConnection.setState(1);
+            mqConnection.setState(MQeMQConnection.CONNECTION_BAD);
             MQeTrace.trace(this, (short)-12005, 257L, thrownRCString, e);
           }
           else if ( Except_MQ_QMgr_Unavailable == thrownRC )
           {
-            mqConnection.setState(2);
+            mqConnection.setState(MQeMQConnection.CONNECTION_ALL_BAD);
             String mdiName = "";
             try
             {
@@ -304,14 +304,14 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
           }
           else
           {
-            mqConnection.setState(4);
+            mqConnection.setState(MQeMQConnection.CONNECTION_UNKNOWN);
             MQeTrace.trace(this, (short)-12007, 257L, thrownRCString, e);
           }
         }
         else
         {
           // Generic exception handler
-          mqConnection.setState(4);
+          mqConnection.setState(MQeMQConnection.CONNECTION_UNKNOWN);
           MQeTrace.trace(this, (short)-12008, 257L, e.getClass().getName());
         }
         MQeTrace.trace(this, (short)-12009, 258L);
@@ -319,7 +319,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
       catch(Throwable t)
       {
         System.gc();
-        mqConnection.setState(4);
+        mqConnection.setState(MQeMQConnection.CONNECTION_UNKNOWN);
         MQeTrace.trace(this, (short)-12010, 257L, t);
         MQeTrace.trace(this, (short)-12011, 266L, t);
       }
@@ -386,7 +386,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
         if( mqConnection != null && ccon != null )
         {
           MQeTrace.trace(this, (short)-12017, 258L);
-          mqConnection.setState(4);
+          mqConnection.setState(MQeMQConnection.CONNECTION_UNKNOWN);
           ccon.returnConnection(mqConnection);
           mqConnection = null;
         }
