@@ -584,7 +584,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
       //
       // state 1: a put to MQe may not have completed, so undo it
       //
-      if( state == 1)
+      if( state == MQeListenerState.stateGotFromMQ)
       {
         boolean iAmHappy = false;
         // Undo of a put that may not have completed. The listed codes are accepted like a
@@ -624,7 +624,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
         }
           // The method returns here rather than falling through; the caller loops back and starts
           // from state 0.
-          stateFile.setState(0);
+          stateFile.setState(MQeListenerState.stateDone);
           return;
       }
     
@@ -641,7 +641,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
         mqMessage.resizeBuffer(EXPECTED_MSG_LENGTH_BYTES);
         } catch (IOException ex) { throw new MQeException(ex.toString()); }
 
-      if (state != 0)
+      if (state != MQeListenerState.stateDone)
       {
                /* trace if state interesting */
               MQeTrace.trace(this, (short)-12038,
@@ -649,7 +649,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
       }
 
     
-      if (state != 3)
+      if (state != MQeListenerState.stateDeletedFromMQ)
       {
         MQeTrace.trace(this, (short)-12039, 2097408L);
           
@@ -689,7 +689,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
       // generate unique id for it
       mqUniqueIdAgreedInPhase1 = generateMQUID(mqMessage);
       
-      if (state == 0)
+      if (state == MQeListenerState.stateDone)
       {
         // transform incoming MQTransmissionQueueMessage into an MQeMsgObject          
         try{
@@ -709,11 +709,11 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
         // only reached if the transform succeeded
         //
 
-        if( state == 0) {
+        if( state == MQeListenerState.stateDone) {
           // State 1 must be on disk before the put starts. If the process dies mid-put, the next
           // pass sees state 1 and undoes the put using the undo ID, so the message is not
           // delivered twice.
-          stateFile.setState(1);
+          stateFile.setState(MQeListenerState.stateGotFromMQ);
           testPoint(3);
         }
 
@@ -774,7 +774,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
         //
         // we are now in waiting for confirmation state, waiting for MQe to respond
         //
-        stateFile.setState( 2,
+        stateFile.setState( MQeListenerState.statePutToMQe,
                          mqUniqueIdAgreedInPhase1,
                              mqeUniqueIdAgreedInPhase1,
                  mqMessage.remoteQMgrName,
@@ -790,7 +790,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
       // one saved before the crash. If they differ, the saved message was already removed before
       // state 3 was written. Removing again would drop an unrelated message, so only the saved put
       // is reconfirmed.
-      if ( (state == 2) && (! MQeBridgeServices.equals(stateFile.getMQUniqueId(), mqUniqueIdAgreedInPhase1 )) )
+      if ( (state == MQeListenerState.statePutToMQe) && (! MQeBridgeServices.equals(stateFile.getMQUniqueId(), mqUniqueIdAgreedInPhase1 )) )
       {
         // message being browsed has changed !!!
         // we will just reconfirm the current put to MQe
@@ -803,7 +803,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
         testPoint(6);
         
         // mark file as confirmed !!
-        stateFile.setState(3);
+        stateFile.setState(MQeListenerState.stateDeletedFromMQ);
         testPoint(7);
       
       }
@@ -846,7 +846,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
         //
         // message has been confirmed in MQe, so clear the state file
         //
-        stateFile.setState(0);
+        stateFile.setState(MQeListenerState.stateDone);
 
                 testPoint(9);
       }
@@ -864,7 +864,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
         // 3) the error is swallowed and the file stays at 3, so the next pass retries the
         // confirmation. From state 0 the error is rethrown and the listener stops with the file
         // still at 3.
-        if ((state == 2) || (state == 3))
+        if ((state == MQeListenerState.statePutToMQe) || (state == MQeListenerState.stateDeletedFromMQ))
         {
           //we can hope to recover from this, it could have been a transient error
           MQeTrace.trace(this, (short)-12057, 2097408L);
@@ -1065,7 +1065,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
           // and return to the main loop
           //
           mqConnection.removeMessageUnderBrowseCursor(1, false);
-          stateFile.setState(0);
+          stateFile.setState(MQeListenerState.stateDone);
           MQeTrace.trace(this, (short)-12079, 2097408L);
         }
         else
@@ -1078,7 +1078,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
           try
           {
             //place the message in state waiting, so on restart we go for the message under the cursor again
-            stateFile.setState(0);
+            stateFile.setState(MQeListenerState.stateDone);
             
             //the dead-letter-queue name to put the message to
             MQeMQQName deadLetterQueueName = ((MQeListenerRegistryEntry) getRegistryEntry()).getDeadLetterQName();
