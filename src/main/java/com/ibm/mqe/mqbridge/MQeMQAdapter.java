@@ -454,9 +454,9 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 		  				// The connection state is set from the mapped code before the connection
 		  				// is returned, so the pool receives it with its state.
 		  				if(me.code() == MQeBridgeServices.Except_MQ_QMgr_Unavailable){
-		  					mqConnection.setState(2);
+		  					mqConnection.setState(MQeMQConnection.CONNECTION_ALL_BAD);
 		  				}else{
-		  					mqConnection.setState(1);
+		  					mqConnection.setState(MQeMQConnection.CONNECTION_BAD);
 		  				}//end-if
 		  				relinquishConnection();
 		  				MQeTrace.trace(this, (short) -12629, 264L, e);
@@ -598,14 +598,14 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
         		mqConnection.backout();
 	        if (e.code() == MQeBridgeServices.Except_MQ_QMgr_Unavailable)
 	        {
-      			mqConnection.setState(2);
+      			mqConnection.setState(MQeMQConnection.CONNECTION_ALL_BAD);
 	        }
 	        else if (e.code() == MQeBridgeServices.Except_Generic_MQ_Error)
 	        {
-						mqConnection.setState(1);
+						mqConnection.setState(MQeMQConnection.CONNECTION_BAD);
 	        }
 	        else
-	        	mqConnection.setState(4);
+	        	mqConnection.setState(MQeMQConnection.CONNECTION_UNKNOWN);
 	        // The connection is marked and returned before rethrowing, so the next call acquires a
 	        // fresh one.
 	        relinquishConnection();	
@@ -1434,7 +1434,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 		if (!mqConnection.isAlive())
 		{
 			MQeTrace.trace(this, (short) -25600, 2097152L, null);
-			mqConnection.setState(1);
+			mqConnection.setState(MQeMQConnection.CONNECTION_BAD);
 			ccon.returnConnection(mqConnection, this);
 			mqConnection = ccon.getConnection(this);
 		
@@ -1457,7 +1457,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 			if (!mqConnection.isAlive())
 			{
 				//the connection didn't work
-				mqConnection.setState(1);
+				mqConnection.setState(MQeMQConnection.CONNECTION_BAD);
 				ccon.returnConnection(mqConnection, this);
 				mqConnection = null;
         throw new MQeException(MQeBridgeServices.Except_Lost_MQ_Connection, "Couldn't acquire a valid connection to MQ", "MQeMQAdapter");
@@ -1503,12 +1503,12 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 		// The state set on the connection depends on the failure code, so the pool receives the
 		// connection in that state.
 		if (code == MQeBridgeServices.Except_Generic_MQ_Error)
-			mqConnection.setState(1);
+			mqConnection.setState(MQeMQConnection.CONNECTION_BAD);
 		else
 			if (code == MQeBridgeServices.Except_MQ_QMgr_Unavailable)
-				mqConnection.setState(2);
+				mqConnection.setState(MQeMQConnection.CONNECTION_ALL_BAD);
 			else				
-    		mqConnection.setState(4);
+    		mqConnection.setState(MQeMQConnection.CONNECTION_UNKNOWN);
       ccon.returnConnection(mqConnection, this);
     	mqConnection = null;
     	throw e;
@@ -1609,7 +1609,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 	  	MQeTrace.trace(this, (short) -25616, 260L);	
 			boolean relinquish = false;
 			// A connection not in state 0 always goes back to the pool.
-			if (!(mqConnection.getState() == 0))
+			if (!(mqConnection.getState() == MQeMQConnection.CONNECTION_GOOD))
 			{
 				relinquish = true;
 			}
@@ -1622,7 +1622,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 				// reaching that returns the connection without a state change.
 				if (lastUsedSeconds >= (maxIdleMinutes*60))
 				{
-					mqConnection.setState(3);
+					mqConnection.setState(MQeMQConnection.CONNECTION_TIMEOUT);
 					relinquish = true;
 				}
 				else
