@@ -136,23 +136,23 @@ then it is closed and removed from the pool.
 
 		// State 4 is settled into 0 or 1 by probing isAlive(). The new state is stored on the
 		// connection and is also used below.
-		if (connectionState == 4)
+		if (connectionState == MQeMQConnection.CONNECTION_UNKNOWN)
 		{
 			if (connection.isAlive())
 			{
-				connectionState = 0;
+				connectionState = MQeMQConnection.CONNECTION_GOOD;
 				connection.setState(connectionState);
 			}
 			else
 			{
-				connectionState = 1;
+				connectionState = MQeMQConnection.CONNECTION_BAD;
 				connection.setState(connectionState);
 			}
 		}
 
 		// Only state 0 goes back to the pool, and every other state is disconnected. inUse drops
 		// by one on both paths, even when disconnect fails.
-		if (connectionState == 0)
+		if (connectionState == MQeMQConnection.CONNECTION_GOOD)
 		{
 		// If we don't want to die then return this connection to the available list.
 			connection.prepareForReuse();
@@ -188,7 +188,7 @@ then it is closed and removed from the pool.
 			MQeTrace.trace(this, (short) 0xd43a, 0x200100);
 		}
 
-		if (connectionState == 2)
+		if (connectionState == MQeMQConnection.CONNECTION_ALL_BAD)
 		{
 			// State 2 also closes every pooled connection, because an expiry of 0 matches any last
 			// used time of zero or more.
