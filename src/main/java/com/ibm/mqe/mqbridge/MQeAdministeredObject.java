@@ -174,7 +174,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
       {
         // Code 2 is the start code handled by eventOccurred. Action 1 starts only this object;
         // action 2 also starts every child.
-        MQeEvent startEvent = new MQeEvent(2); // start event
+        MQeEvent startEvent = new MQeEvent(MQeEvent.MQE_EVENT_START); // start event
 
         if ( action == 1 )
         {
@@ -375,31 +375,31 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
     {
       switch(event.getCode())
       {
-        case 1: // shutdown
+        case MQeEvent.MQE_EVENT_SHUT_DOWN: // shutdown
           processEventShutDown(event);
           break;
           
-        case 2: // start
+        case MQeEvent.MQE_EVENT_START: // start
           processEventStart(event);
           break;
     
-        case 3: // stop
+        case MQeEvent.MQE_EVENT_STOP: // stop
           processEventStop(event);
           break;
           
-        case 4: // delete
+        case MQeEvent.MQE_EVENT_DELETE: // delete
           processEventDelete(event);
           break;
       
-        case 5: // heartbeat
+        case MQeEvent.MQE_EVENT_HEARTBEAT: // heartbeat
           processHeartbeatEvent(event);
           break;
           
-        case 6: // create child
+        case MQeEvent.MQE_EVENT_CREATE_CHILD: // create child
           processEventCreateChild(event);
           break;
           
-        case 7: // pre-stop warning
+        case MQeEvent.MQE_EVENT_PRE_STOP_WARNING: // pre-stop warning
           processEventPreStopWarning(event);
           break;
           
@@ -463,7 +463,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
           // as we are given an event which has been targetted - we 'un-target' it.
           // as children will not be targetted normally, although the event target may
           // contain all the child targets
-          modifiedEvent = new MQeEvent(2); // start event
+          modifiedEvent = new MQeEvent(MQeEvent.MQE_EVENT_START); // start event
           modifiedEvent.setPropogateToChildren(true);
         }
 
@@ -523,7 +523,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
           // as we are given an event which has been targetted - we 'un-target' it.
           // as children will not be targetted normally, although the event target may
           // contain all the child targets
-          modifiedEvent = new MQeEvent(7); // pre-stop warning event
+          modifiedEvent = new MQeEvent(MQeEvent.MQE_EVENT_PRE_STOP_WARNING); // pre-stop warning event
           modifiedEvent.setPropogateToChildren(true);
         }
 
@@ -580,7 +580,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
           // as we are given an event which has been targetted - we 'un-target' it.
           // as children will not be targetted normally, although the event target may
           // contain all the child targets
-          modifiedEvent = new MQeEvent(3); // stop event
+          modifiedEvent = new MQeEvent(MQeEvent.MQE_EVENT_STOP); // stop event
           modifiedEvent.setPropogateToChildren(true);
         }
 
@@ -678,7 +678,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
        */
       if ( !runState.equals(0) ) // not stopped
       {
-        MQeEvent stopEvent = new MQeEvent(3); // stop event
+        MQeEvent stopEvent = new MQeEvent(MQeEvent.MQE_EVENT_STOP); // stop event
         stopEvent.setPropogateToChildren(true);
         
         if ( childList != null )
@@ -700,7 +700,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
           // as we are given an event which has been targetted - we 'un-target' it.
           // as children will not be targetted normally, although the event target may
           // contain all the child targets
-          modifiedEvent = new MQeEvent(4); // delete event
+          modifiedEvent = new MQeEvent(MQeEvent.MQE_EVENT_DELETE); // delete event
           modifiedEvent.setPropogateToChildren(true);
         }
 
@@ -749,7 +749,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
        * stop ourself - including our children - cause they may not have
        * been told to stop
        */
-      MQeEvent stopEvent = new MQeEvent(3); // stop event
+      MQeEvent stopEvent = new MQeEvent(MQeEvent.MQE_EVENT_STOP); // stop event
       stopEvent.setPropogateToChildren(true);
       
       if ( childList != null )
@@ -833,7 +833,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
           // as we are given an event which has been targetted - we 'un-target' it.
           // as children will not be targetted normally, although the event target may
           // contain all the child targets
-          modifiedEvent = new MQeEvent(5); // heartbeat event
+          modifiedEvent = new MQeEvent(MQeEvent.MQE_EVENT_HEARTBEAT); // heartbeat event
           modifiedEvent.setPropogateToChildren(true);
         }
 
