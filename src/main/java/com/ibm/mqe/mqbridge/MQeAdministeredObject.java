@@ -433,7 +433,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
     /**
      * process ourselves 
      */
-    if ( !runState.equals(1) ) // not started
+    if ( !runState.equals(MQeRunState.RUN_STATE_RUNNING) ) // not started
     {
       startMe();
     }
@@ -481,7 +481,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
   {
     MQeTrace.trace(this, (short)-9528, 2097412L);
     
-    runState.setState(1); // started
+    runState.setState(MQeRunState.RUN_STATE_RUNNING); // started
 
     MQeTrace.trace(this, (short)-9529, 2097408L, getName(), getType());
     
@@ -497,7 +497,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
     MQeTrace.trace(this, (short)-9531, 2097412L);
         
     // A stopped object drops the warning entirely; its children are not warned either.
-    if ( !runState.equals(0) ) // not stopped
+    if ( !runState.equals(MQeRunState.RUN_STATE_STOPPED) ) // not stopped
     {
       /**
        * Special behaviour is required if the original event was targetted directly at the
@@ -549,7 +549,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
     MQeTrace.trace(this, (short)-9533, 2097412L);
     
     // When this object is already stopped, the stop is not passed on to its children.
-    if ( !runState.equals(0) ) // not stopped
+    if ( !runState.equals(MQeRunState.RUN_STATE_STOPPED) ) // not stopped
     {
       /**
        * Now, we have to process the stop event.
@@ -621,7 +621,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
   {
     MQeTrace.trace(this, (short)-9537, 2097412L);
     
-    runState.setState(0); // stopped
+    runState.setState(MQeRunState.RUN_STATE_STOPPED); // stopped
 
     MQeTrace.trace(this, (short)-9538, 2097408L, getName(), getType());
     
@@ -676,7 +676,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
        * Stop ourself - including our children - cause they may not have
        * been told to stop beforehand.
        */
-      if ( !runState.equals(0) ) // not stopped
+      if ( !runState.equals(MQeRunState.RUN_STATE_STOPPED) ) // not stopped
       {
         MQeEvent stopEvent = new MQeEvent(MQeEvent.MQE_EVENT_STOP); // stop event
         stopEvent.setPropogateToChildren(true);
@@ -743,7 +743,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
   {
     MQeTrace.trace(this, (short)-9546, 2097412L);
 
-    if ( !runState.equals(0) ) // not stopped
+    if ( !runState.equals(MQeRunState.RUN_STATE_STOPPED) ) // not stopped
     {
       /**
        * stop ourself - including our children - cause they may not have
@@ -810,7 +810,7 @@ abstract class MQeAdministeredObject extends MQeBridgeServices implements MQeEve
   {
     // Heartbeats are ignored while stopped. This object's own heartbeat runs before its
     // children's.
-    if ( !runState.equals(0) ) // not stopped
+    if ( !runState.equals(MQeRunState.RUN_STATE_STOPPED) ) // not stopped
     {
       if ( event.isTargettedAtA(getChildType()) )
       {
