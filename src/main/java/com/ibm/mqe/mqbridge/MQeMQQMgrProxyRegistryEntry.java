@@ -221,7 +221,7 @@ public class MQeMQQMgrProxyRegistryEntry extends MQeRegistryEntry
             MQeRunStateImplementation state        = managedObject.getRunState();
 
             // the new value is only applied locally in run state 0
-            if ( state.equals(0) )
+            if ( state.equals(MQeRunState.RUN_STATE_STOPPED) )
                 activeApply = apply;
 
             // When an owner exists, setting "host-name" always writes the registry, whatever the
