@@ -564,7 +564,7 @@ public class MQeListenerRegistryEntry extends MQeRegistryEntry
 			// The new value is applied to this entry only when the owner's run state equals 0 and
 			// check is true. In any other state only the registry copy is written, and this entry
 			// keeps its current value.
-			if (crs.equals(0))
+			if (crs.equals(MQeRunState.RUN_STATE_STOPPED))
 			{
 				applyChange = check;
 			}
