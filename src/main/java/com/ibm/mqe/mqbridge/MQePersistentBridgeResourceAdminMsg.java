@@ -123,7 +123,7 @@ public abstract class MQePersistentBridgeResourceAdminMsg extends MQeBridgeResou
     public void create(MQeFields inputFields) throws Exception {
 
         // Action 1 is the value performAction() maps to performCreate().
-        setAction(1);
+        setAction(Action_Create);
 
         //-- if specified, copy the fields
         if (inputFields != null) {
@@ -142,7 +142,7 @@ public abstract class MQePersistentBridgeResourceAdminMsg extends MQeBridgeResou
     public void delete(MQeFields inputFields, boolean affectChildren)
       throws Exception {
         // Action 2 is the value performAction() maps to performDelete().
-        setAction(2);
+        setAction(Action_Delete);
         // performDelete() reads this flag back to decide whether the delete event also applies to
         // children.
         putAffectChildren(affectChildren);
@@ -161,11 +161,11 @@ public abstract class MQePersistentBridgeResourceAdminMsg extends MQeBridgeResou
 
         // Only actions 1 and 2 are handled here; any other action goes to the superclass.
         switch (getAction()) {
-        case 1:
+        case Action_Create:
             MQeTrace.trace (this, (short)-14801, 2097408L);
             performCreate();
             break;
-        case 2:
+        case Action_Delete:
             MQeTrace.trace (this, (short)-14802, 2097408L);
             performDelete();
             break;
@@ -175,7 +175,7 @@ public abstract class MQePersistentBridgeResourceAdminMsg extends MQeBridgeResou
         }
 
         //-- post an event
-        if ((getAction() == 1) || (getAction() == 2)) {
+        if ((getAction() == Action_Create) || (getAction() == Action_Delete)) {
             // This is reached only if the create or delete above did not throw, so a failed action
             // posts no event here. It is posted in addition to the event that performCreate or
             // performDelete has already posted.
