@@ -266,10 +266,10 @@ return thename;
             mqeFields.putUnicode("client-connection-name", getOutputFields().getUnicode("client-connection-name"));
 
             // Only actions 1 and 2 fire an admin event. Any other action fires none.
-            if (getAction() == 1)
+            if (getAction() == Action_Create)
                 MQeAdminEventDispatch.FireEvent(this,
                     65536, mqeFields);
-            else if (getAction() == 2)
+            else if (getAction() == Action_Delete)
                 MQeAdminEventDispatch.FireEvent(this,
                     131072, mqeFields);
             } catch (Exception ex) {
