@@ -185,13 +185,13 @@ public class MQeMQBridgeAdminMsg extends com.ibm.mqe.mqbridge.MQePersistentBridg
           "bridge-name",
           getOutputFields().getUnicode("bridge-name"));
         
-        if(getAction() == 1) {
+        if(getAction() == Action_Create) {
 
           MQeAdminEventDispatch.FireEvent(this,
                                             4096,
                                             eventFields);
 
-        } else if (getAction() == 2) {
+        } else if (getAction() == Action_Delete) {
 
           MQeAdminEventDispatch.FireEvent(this,
                                             8192,
