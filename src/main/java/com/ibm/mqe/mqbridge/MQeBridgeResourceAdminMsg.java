@@ -118,14 +118,14 @@ public abstract class MQeBridgeResourceAdminMsg extends MQeAdminMsg {
    */
   public void start(boolean affectChildren) throws Exception {
     // Both the action and the flag are stored in the message. performStart reads the flag back.
-    setAction(9);
+    setAction(Action_Start);
     putAffectChildren(affectChildren);
   }
   /**
    * Initiate the start of this object.
    */
   public void start() throws Exception {
-    setAction(9);
+    setAction(Action_Start);
   }
   /**
    * The caller's fields are added to the input fields after the action is set.
@@ -139,7 +139,7 @@ public abstract class MQeBridgeResourceAdminMsg extends MQeAdminMsg {
    * Initiate the stop of this object.
    */
   public void stop() throws Exception {
-    setAction(8);
+    setAction(Action_Stop);
   }
   /**
    * The stop event is built without reading affect-children, unlike performStart.
@@ -299,17 +299,17 @@ public abstract class MQeBridgeResourceAdminMsg extends MQeAdminMsg {
     try {
       switch (getAction()) {
 
-            case 4 :
+            case Action_Inquire :
             {
                 oldGetCharacteristics();
                 break ;
             }
-            case 6 :
+            case Action_Update :
             {
                 oldSetCharacteristics(true);
                 break;
             }
-            case 5 :
+            case Action_InquireAll :
                 {
                     // copyFields is the input fields object itself, so the copy below changes the
                     // message input in place.
