@@ -198,7 +198,7 @@ public abstract class MQePersistentBridgeResourceAdminMsg extends MQeBridgeResou
         MQeRegistryEntry registryEntry = createNewRegistryEntry();
 
         //-- post a 'new registry' event
-        MQeEvent event = new MQeEvent(6);
+        MQeEvent event = new MQeEvent(MQeEvent.MQE_EVENT_CREATE_CHILD);
         // The event carries the name, the new entry and its registry type, so a listener has
         // everything it needs to add the entry.
         event.setChildName(getName());
@@ -220,7 +220,7 @@ public abstract class MQePersistentBridgeResourceAdminMsg extends MQeBridgeResou
     protected void performDelete() throws Exception {
         MQeTrace.trace (this, (short)-14806, 260L);
         // No registry entry is built for a delete; the event carries only the children flag.
-        MQeEvent event = new MQeEvent(4);
+        MQeEvent event = new MQeEvent(MQeEvent.MQE_EVENT_DELETE);
 
         //-- indicate whether we're also deleting the objects children
         event.setPropogateToChildren(getAffectChildren(false ));
