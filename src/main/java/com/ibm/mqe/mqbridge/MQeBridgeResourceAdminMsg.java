@@ -149,7 +149,7 @@ public abstract class MQeBridgeResourceAdminMsg extends MQeAdminMsg {
     // the object is started.
     MQeTrace.trace(this, (short) -9912, 2097412L);
 
-    MQeEvent evt = new MQeEvent(3);
+    MQeEvent evt = new MQeEvent(MQeEvent.MQE_EVENT_STOP);
     postEvent(evt);
 
     MQeTrace.trace(this, (short) -9913, 2097416L);
@@ -168,7 +168,7 @@ public abstract class MQeBridgeResourceAdminMsg extends MQeAdminMsg {
   protected void performStart() throws Exception {
     MQeTrace.trace(this, (short) -9927, 2097412L);
 
-    MQeEvent evt = new MQeEvent(2);
+    MQeEvent evt = new MQeEvent(MQeEvent.MQE_EVENT_START);
     // With no affect-children key, the start also reaches children.
     evt.setPropogateToChildren(getAffectChildren(true));
 
