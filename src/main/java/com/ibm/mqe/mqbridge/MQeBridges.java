@@ -70,7 +70,7 @@ public class MQeBridges extends MQeAdministeredObject implements MQeBridgeLoadab
     {
       // Event code 1 is propagated to the children, and the child list removes every child that
       // handles it.
-      MQeEvent mqe = new MQeEvent(1);
+      MQeEvent mqe = new MQeEvent(MQeEvent.MQE_EVENT_SHUT_DOWN);
       mqe.setPropogateToChildren(true);
       eventOccurred(mqe);
 
