@@ -186,7 +186,7 @@ class MQeChildList extends MQeBridgeServices implements MQeEventCatcherInterface
     Exception fp = null;
     
     // A create event for this list's child type is handled here and never passed on to any child.
-    if ((event.getCode() == 6) && (event.getChildRegistryEntryType().equals(listOwner.getChildType())))
+    if ((event.getCode() == MQeEvent.MQE_EVENT_CREATE_CHILD) && (event.getChildRegistryEntryType().equals(listOwner.getChildType())))
     {
       processEventCreateChild(event);
     }
@@ -223,14 +223,14 @@ class MQeChildList extends MQeBridgeServices implements MQeEventCatcherInterface
             
             if (!event.isTargettedAtA(admObj.getChildType()))
             {
-              if (event.getCode() == 4)
+              if (event.getCode() == MQeEvent.MQE_EVENT_DELETE)
               {
                 // a delete that is not aimed at the child's own children deletes the child itself
                 removeAdmObj = true;
               }
             }
             
-            if (event.getCode() == 1)
+            if (event.getCode() == MQeEvent.MQE_EVENT_SHUT_DOWN)
             {
               // a deactivated child is removed from the list as well
               removeAdmObj = true;
@@ -256,7 +256,7 @@ class MQeChildList extends MQeBridgeServices implements MQeEventCatcherInterface
               }
             }
             
-            if ((removeAdmObj) && (event.getCode() == 4))
+            if ((removeAdmObj) && (event.getCode() == MQeEvent.MQE_EVENT_DELETE))
             {
               
               MQeTrace.trace(this, (short) -10413, 2097152L, admObj.getName(),
@@ -274,7 +274,7 @@ class MQeChildList extends MQeBridgeServices implements MQeEventCatcherInterface
                              admObj.getRegistryEntryName());
             }
             
-            if (event.getCode() == 1)
+            if (event.getCode() == MQeEvent.MQE_EVENT_SHUT_DOWN)
             {
               
               MQeTrace.trace(this, (short) -10415, 2097152L, admObj.getName(),
