@@ -220,7 +220,7 @@ public class MQeClientConnection extends MQeAdministeredObject
     throws Exception
     {
         MQeTrace.trace(this, (short) -10521, 2097412L);
-        MQeEvent prestop = new MQeEvent(7);
+        MQeEvent prestop = new MQeEvent(MQeEvent.MQE_EVENT_PRE_STOP_WARNING);
 
         // We can make the first event propogate down so that our listeners and their
         // listeners are told about this.
