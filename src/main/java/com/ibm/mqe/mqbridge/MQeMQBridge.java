@@ -104,7 +104,7 @@ public class MQeMQBridge extends MQeAdministeredObject {
         // start the heart beat.
         heart = new MQeHeart();
 
-        MQeEvent event = new MQeEvent(5);
+        MQeEvent event = new MQeEvent(MQeEvent.MQE_EVENT_HEARTBEAT);
         // send heartbeat to the parent
         event.addTargetAddress(getParent().getType(), getParent().getName());
         // and to this bridge
