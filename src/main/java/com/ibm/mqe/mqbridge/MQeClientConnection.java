@@ -442,7 +442,7 @@ try
 {
         // The sync queue must be opened on this connection before old unconfirmed messages are
         // purged from it.
-        mqc.accessQueue(0, ((MQeClientConnectionRegistryEntry)getRegistryEntry()).getSyncQName(), null);
+        mqc.accessQueue(MQeMQConnection.syncQueue, ((MQeClientConnectionRegistryEntry)getRegistryEntry()).getSyncQName(), null);
 
         // We might still have the cached MQeRule for testing for old messages.
         // Have we created a rule before or do we need to do so again?
