@@ -221,7 +221,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
 			MQeMQQName transmitQName = ((MQeListenerRegistryEntry) getRegistryEntry()).getXmitQName();
 			// Access is checked here so a bad or missing queue name fails at start-up. Any error
 			// that is not an MQeException is reported as code 610.
-			mqConnection.accessQueue(1, transmitQName, null);
+			mqConnection.accessQueue(MQeMQConnection.xmitQueue, transmitQName, null);
 		} catch (Exception e) {
 			if (e instanceof MQeException) {
 				throw (MQeException)e;
@@ -799,7 +799,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
       else
       {
         // remove the message under the browse cursor from the xmit queue
-        mqConnection.removeMessageUnderBrowseCursor(1, false);
+        mqConnection.removeMessageUnderBrowseCursor(MQeMQConnection.xmitQueue, false);
         testPoint(6);
         
         // mark file as confirmed !!
@@ -1064,7 +1064,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
           // remove the message from under the browse cursor
           // and return to the main loop
           //
-          mqConnection.removeMessageUnderBrowseCursor(1, false);
+          mqConnection.removeMessageUnderBrowseCursor(MQeMQConnection.xmitQueue, false);
           stateFile.setState(MQeListenerState.stateDone);
           MQeTrace.trace(this, (short)-12079, 2097408L);
         }
@@ -1084,10 +1084,10 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
             MQeMQQName deadLetterQueueName = ((MQeListenerRegistryEntry) getRegistryEntry()).getDeadLetterQName();
         
             //get access to dead letter queue    
-            mqConnection.accessQueue(2, deadLetterQueueName, null);
+            mqConnection.accessQueue(MQeMQConnection.dlQueue, deadLetterQueueName, null);
           
             //remove the message from the original browse cursor
-            mqConnection.removeMessageUnderBrowseCursor(1, true);
+            mqConnection.removeMessageUnderBrowseCursor(MQeMQConnection.xmitQueue, true);
 
             MQeTrace.trace(this, (short)-12072, 2097408L);
 
@@ -1133,7 +1133,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
             }
           
             mqMessage.write(ba);
-            mqConnection.putMessage(mqMessage, 2, true, null);
+            mqConnection.putMessage(mqMessage, MQeMQConnection.dlQueue, true, null);
             mqConnection.commit();
             MQeTrace.trace(this, (short)-12076, 258L, ((MQeListenerRegistryEntry) getRegistryEntry()).getDeadLetterQName(), new Integer(problem.code()));
             return;
@@ -1144,7 +1144,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
             // if we fail the operations above
             // then ensure that message hasn't been sent 
             mqConnection.backout();      
-            mqConnection.removeMessageUnderBrowseCursor(1, false);                                
+            mqConnection.removeMessageUnderBrowseCursor(MQeMQConnection.xmitQueue, false);                                
             MQeTrace.trace(this, (short)-12077, 258L, ((MQeListenerRegistryEntry) getRegistryEntry()).getDeadLetterQName(), t.getClass().getName(), new Integer(problem.code()));
           }catch(MQeException  t2)
           {
