@@ -224,7 +224,7 @@ class MQeListenerState extends MQeBridgeServices {
                 syncQName = ((MQeClientConnectionRegistryEntry)listener.getParent().getRegistryEntry()).getSyncQName().toString();
                 // The sync queue is accessed on the connection before the adapter is opened
                 // against it.
-                connection.accessQueue(0, new MQeMQQName(syncQName), null);
+                connection.accessQueue(MQeMQConnection.syncQueue, new MQeMQQName(syncQName), null);
                 // open with an array of objects.
                 String shortName;
                 shortName = ((MQeListenerRegistryEntry)listener.getRegistryEntry()).getShortName();
