@@ -549,7 +549,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 	            	if ((((MQMD)x).expiry > 0)||(((MQMD)x).expiry == -1)){
 	            		// The message is put with the third argument true, and the whole batch is
 	            		// committed at the end. Quick writes below pass false and never commit.
-	            		mqConnection.putMessage(x, 3, (true), pmo);
+	            		mqConnection.putMessage(x, MQeMQConnection.destQueue, (true), pmo);
 	            	}else{
 	            		MQeTrace.trace(this, (short) -12633, 2097152L, null);
 	            	}//end-if
@@ -559,7 +559,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 	            	MQeTrace.trace(this, (short) -12636, 2097152L);
 	            	//put the message if its expiry is > 0, or unlimited (-1)
 	            	if ((((MQMD)x).expiry > 0)||(((MQMD)x).expiry == -1)){
-	            		mqConnection.putMessage(x, 3, false, pmo);
+	            		mqConnection.putMessage(x, MQeMQConnection.destQueue, false, pmo);
 	            	}else{
 	            		MQeTrace.trace(this, (short) -12638, 2097152L, null);
 	            	}//end-if
@@ -584,7 +584,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 		              ((MQMD)syncQueueMessage).correlationId = UNSET_ID_FIELD;	//blank out the correl id field
 		              
 		              MQeTrace.trace(this, (short) -12634, 2097152L, null);
-		              mqConnection.putMessage(syncQueueMessage, 0, true, null);
+		              mqConnection.putMessage(syncQueueMessage, MQeMQConnection.syncQueue, true, null);
 	            	}//end-if
 	            }
 	          }
@@ -679,7 +679,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 			  		
 			  	if(actualSyncData.isEqualTo(msgFields)){
 			  		//found the sync that matches the message, confirm it by deleting.
-			  		mqConnection.removeMessageUnderBrowseCursor(0,false);
+			  		mqConnection.removeMessageUnderBrowseCursor(MQeMQConnection.syncQueue,false);
 			  		MQeTrace.trace(this, (short) -12644, 2097152L,MQe.byteToHex(syncDataAsBytes));
 			  		done = true;
 			  	}else{
@@ -1349,7 +1349,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 		{
 			// The third argument follows purged, which matches the commit below: the removal and
 			// the new state are committed together. Without a purge, the put stands on its own.
-			mqConnection.putMessage(syncQueueMessage, 0, purged, null);
+			mqConnection.putMessage(syncQueueMessage, MQeMQConnection.syncQueue, purged, null);
 			if (purged)
 				mqConnection.commit();
 		}
@@ -1477,7 +1477,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
     {
     	// The destination queue is opened first. If that fails, the sync queue is never opened,
     	// and the connection goes back to the pool.
-    	mqConnection.accessQueue(3, ourDestQueue, ourDestQueueManager);
+    	mqConnection.accessQueue(MQeMQConnection.destQueue, ourDestQueue, ourDestQueueManager);
     }//end-try
     catch (MQeException e) 
     {
@@ -1494,7 +1494,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
     
     try 
     {
-    		mqConnection.accessQueue(0, syncQName, null);
+    		mqConnection.accessQueue(MQeMQConnection.syncQueue, syncQName, null);
     }//end-try
     catch (MQeException e) 
     {
