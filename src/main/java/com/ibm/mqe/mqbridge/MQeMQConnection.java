@@ -274,7 +274,7 @@ public class MQeMQConnection extends MQeBridgeServices {
                                     MQeTrace.trace(this, (short) -13907,
                                         1L,thisQName,String.valueOf(mqE.reasonCode));
                                     //queue is already in use elsewhere
-                                    if(mqE.reasonCode == 2042) {
+                                    if(mqE.reasonCode == MQException.MQRC_OBJECT_IN_USE) {
                                         MQeTrace.trace(this,
                                                        (short) -13908,
                                                        2097152L,
