@@ -246,9 +246,7 @@ public class MQeBaseTransformer
         String queueName)
         throws Exception
     {
-        MQMessage transformResult = mqSeriesFormatFromMQe(mqeMessage);
-
-        return transformResult;
+        return mqSeriesFormatFromMQe(mqeMessage);
     }
 
     /**
