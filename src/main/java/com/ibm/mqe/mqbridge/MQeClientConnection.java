@@ -123,8 +123,7 @@ public class MQeClientConnection extends MQeAdministeredObject
     throws Exception
     {
         MQeFields reply = getRegistry().read(type, rn);
-        MQeClientConnectionRegistryEntry mrem = new MQeClientConnectionRegistryEntry(reply);
-        return mrem;
+        return new MQeClientConnectionRegistryEntry(reply);
     }
 
     /**
@@ -142,8 +141,7 @@ public class MQeClientConnection extends MQeAdministeredObject
     protected MQeCharacteristics createCharacteristics(MQeAdministeredObject owner)
     throws Exception
     {
-        MQeCharacteristics mqcc = new MQeClientConnectionCharacteristics(owner);
-        return mqcc;
+        return new MQeClientConnectionCharacteristics(owner);
     }
 
     /**
