@@ -314,8 +314,7 @@ Return one component from the target address
 	public String getTargetAddress(String type)
 	{
 		// Returns null when no component of this type exists.
-		String value = (String) targetAddress.get(type);
-		return value;
+		return (String) targetAddress.get(type);
 	}
 
 //-------------------------------------------------------------------------------------------------
