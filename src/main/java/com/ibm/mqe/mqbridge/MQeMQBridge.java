@@ -87,8 +87,7 @@ public class MQeMQBridge extends MQeAdministeredObject {
      * @exception   Exception if create fails.
      */
     protected MQeCharacteristics createCharacteristics(MQeAdministeredObject owner) throws Exception {
-        MQeCharacteristics chars = new MQeMQBridgeCharacteristics(owner);
-        return chars;
+        return new MQeMQBridgeCharacteristics(owner);
     }
     
     /**
