@@ -48,7 +48,6 @@ class MQeMQBridgeFinder extends com.ibm.mqe.mqbridge.MQeMQBridgesFinder {
     public static MQeMQBridge find(MQeBridgeName bridgeName) {
         // The cast throws ClassCastException if the named child is not an MQeMQBridge. A missing
         // child comes back as null.
-        MQeMQBridge mqBridge = (MQeMQBridge)findAdministeredObject(bridgeName);
-        return mqBridge;
+        return (MQeMQBridge)findAdministeredObject(bridgeName);
     }
 }
