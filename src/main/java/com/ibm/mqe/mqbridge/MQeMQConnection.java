@@ -486,8 +486,7 @@ public class MQeMQConnection extends MQeBridgeServices {
         // the get removes the message under it.
         if (qHandles[queueNumber] == null) {
             MQeTrace.trace(this, (short) -13923, 264L, new Integer(queueNumber));
-            MQeException mqE = new MQeException(Except_Lost_MQ_Q_Handle, "MQQueue Handle not available", "MQeMQConnection");
-            throw mqE;
+            throw new MQeException(Except_Lost_MQ_Q_Handle, "MQQueue Handle not available", "MQeMQConnection");
         }
 
         // With inSyncPoint the removal stays pending until commit() or backout().
