@@ -120,8 +120,7 @@ public class MQeMQQMgrProxyAdminMsg extends MQePersistentBridgeResourceAdminMsg
     protected MQeRegistryEntry createNewRegistryEntry()
     throws Exception
     {
-    MQeRegistryEntry existingRegistryEntry = new MQeMQQMgrProxyRegistryEntry(getInputFields());
-    return existingRegistryEntry;
+    return new MQeMQQMgrProxyRegistryEntry(getInputFields());
     }
 
     protected MQe getResource()
