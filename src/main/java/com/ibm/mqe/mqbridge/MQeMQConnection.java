@@ -423,10 +423,9 @@ public class MQeMQConnection extends MQeBridgeServices {
         // prepareForReuse closes it.
         if ( qHandles[xmitQueue] == null ) {
             MQeTrace.trace(this, (short) -13917, 264L);
-            MQeException mqE = new MQeException(Except_Lost_MQ_Q_Handle,
-                                                "Transmission Queue handle was null",
-                                                "MQeMQConnection");
-            throw mqE;
+            throw new MQeException(Except_Lost_MQ_Q_Handle,
+                                   "Transmission Queue handle was null",
+                                   "MQeMQConnection");
         }
 
         MQGetMessageOptions opGet = new MQGetMessageOptions();
@@ -460,10 +459,8 @@ public class MQeMQConnection extends MQeBridgeServices {
             // The message did not have the correct MQXQH
             MQeTrace.trace(this, (short) -13919,
                            264L);
-            MQeException mqE =
-                new MQeException(Except_Bridge_Internal_Error, "User data in message had an invalid MQXQH",
-                                "MQeMQConnection");
-            throw mqE;
+            throw new MQeException(Except_Bridge_Internal_Error, "User data in message had an invalid MQXQH",
+                                   "MQeMQConnection");
         }
         updateUsedTime();
         MQeTrace.trace(this, (short) -13921,
@@ -554,10 +551,9 @@ public class MQeMQConnection extends MQeBridgeServices {
         if (qHandles[syncQueue] == null) {
             MQeTrace.trace(this, (short) -13928,
                            264L);
-            MQeException mqE = new MQeException(Except_Lost_MQ_Q_Handle,
-                                                "Sync Queue handle was null",
-                                                "MQeMQConnection");
-            throw mqE;
+            throw new MQeException(Except_Lost_MQ_Q_Handle,
+                                   "Sync Queue handle was null",
+                                   "MQeMQConnection");
         }
         MQGetMessageOptions opGet = new MQGetMessageOptions();
         // The messageId already set in theMessage selects the message. browseFromTop restarts at
@@ -603,10 +599,9 @@ public class MQeMQConnection extends MQeBridgeServices {
         if (qHandles[destQueue] == null) {
             MQeTrace.trace(this, (short) -13933,
                            264L);
-            MQeException mqE = new MQeException(Except_Lost_MQ_Q_Handle,
-                                                "Dest Queue handle was null",
-                                                "MQeMQConnection");
-            throw mqE;
+            throw new MQeException(Except_Lost_MQ_Q_Handle,
+                                   "Dest Queue handle was null",
+                                   "MQeMQConnection");
         }
         // The caller's options are used unchanged, and an MQException passes out without touching
         // the connection state.
@@ -677,9 +672,7 @@ public class MQeMQConnection extends MQeBridgeServices {
             if (mqException.reasonCode == MQException.MQRC_MSG_TYPE_ERROR) {
             //The message type was rejected by MQ, which can happen when
             //funnelling with MQeBaseTransformer
-            MQeException mqE =
-                MQeExceptionMapper.transform(mqException, "MQMD.MessageType rejected by MQ - if funnelling using MQeBaseTransformer the MQ QMgr may require patching");
-                throw mqE;
+            throw MQeExceptionMapper.transform(mqException, "MQMD.MessageType rejected by MQ - if funnelling using MQeBaseTransformer the MQ QMgr may require patching");
             } else {
                 MQeException mqe = MQeExceptionMapper.transform(mqException,
                                                                 "while attempting a put to " + qNames[queueNumber]);
@@ -805,10 +798,9 @@ public class MQeMQConnection extends MQeBridgeServices {
                        260L);
         if (qHandles[syncQueue] == null) {
             MQeTrace.trace(this, (short) -13948, 264L);
-            MQeException mqE = new MQeException(Except_Lost_MQ_Q_Handle,
-                                                "Sync Queue handle was null",
-                                                "MQeMQConnection");
-            throw mqE;
+            throw new MQeException(Except_Lost_MQ_Q_Handle,
+                                   "Sync Queue handle was null",
+                                   "MQeMQConnection");
         }
         int msgCount=0;
         MQMessage browseFor = new MQMessage();
