@@ -178,10 +178,7 @@ public class MQeBaseTransformer
         String queueName,
         String queueManager) throws Exception
     {
-        MQeMQMsgObject transformedMessage =
-            mqSeriesFormatToMQe(mqMessage);
-
-        return transformedMessage;
+        return mqSeriesFormatToMQe(mqMessage);
     }
 
     /**
