@@ -47,9 +47,8 @@ class MQeTransformerCache extends MQeBridgeServices
     public MQeMsgObject transform(MQMessage msgFromMQ, String queueName,
         String queueManager) throws Exception {
         // msgFromMQ is an MQMessage
-        MQeMsgObject results = transformer.transform(msgFromMQ, queueName,
+        return transformer.transform(msgFromMQ, queueName,
             queueManager);
-        return results;
     }
 
     /**
