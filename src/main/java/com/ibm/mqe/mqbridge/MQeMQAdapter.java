@@ -277,8 +277,7 @@ public class MQeMQAdapter extends MQeAdapter implements MQeConnectionOwnerInterf
 		// example, a three-byte name fills bytes 8 to 10, and bytes 11 to 19 stay 0. Longer names
 		// are cut after 12 bytes, so different names can share an id.
 		byte[] qMgr = msgFields.getAscii("\u00b2").getBytes();
-		long l = msgFields.getLong("\u00b4");
-		byte[] longportion = MQe.longToByte(l);
+		byte[] longportion = MQe.longToByte(msgFields.getLong("\u00b4"));
 		byte[] id = new byte[20];
 		
 		int mqUIDLength = Math.min(qMgr.length,12);
