@@ -67,8 +67,7 @@ public class MQeMQBridgesAdminMsg extends MQeBridgeResourceAdminMsg
         // Built without an administered object, so only the characteristics known to the
         // superclass are listed.
         MQeCharacteristics characteristics = new MQeMQBridgesCharacteristics() ;
-        MQeFields tmpfields = characteristics.toMQeFields() ;
-        retval.copy(tmpfields,true) ;
+        retval.copy(characteristics.toMQeFields(),true) ;
 
         MQeTrace.trace(this, (short) -13605, 264L);
 
