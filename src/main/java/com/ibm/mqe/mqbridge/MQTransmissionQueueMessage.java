@@ -245,14 +245,14 @@ class MQTransmissionQueueMessage
         // read put date
         byte[] putDateBytes = new byte[8];
         readFully(putDateBytes, 0, 8);
-        String damDate = new String(putDateBytes);
+        String putDate = new String(putDateBytes);
 
         // read put time
         byte[] putTimeBytes = new byte[8];
         readFully(putTimeBytes, 0, 8);
-        String damTime = new String(putTimeBytes);
+        String putTime = new String(putTimeBytes);
 
-        putDateTime = getDateAndTimeTQM(damDate, damTime);
+        putDateTime = getDateAndTimeTQM(putDate, putTime);
 
         // read AppOriginData
         byte[] applOriginDataBytes = new byte[4];
