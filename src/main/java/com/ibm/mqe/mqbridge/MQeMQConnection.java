@@ -588,11 +588,11 @@ public class MQeMQConnection extends MQeBridgeServices {
     /**
      * Get a message from the destination queue with the given options
      * @ param browseForMessage An object of the correct type
-     * @ param highlander the get message options to use
+     * @ param gmo the get message options to use
      * @ exception MQException on getting the message
      * @ exception MQeException no queue handle
      */
-    protected void browseQueueMessage(MQMessage browseForMessage, MQGetMessageOptions highlander)
+    protected void browseQueueMessage(MQMessage browseForMessage, MQGetMessageOptions gmo)
             throws MQException, MQeException {
         MQeTrace.trace(this, (short) -13932,
                        260L);
@@ -605,7 +605,7 @@ public class MQeMQConnection extends MQeBridgeServices {
         }
         // The caller's options are used unchanged, and an MQException passes out without touching
         // the connection state.
-        qHandles[destQueue].get(browseForMessage, highlander);
+        qHandles[destQueue].get(browseForMessage, gmo);
         //The following only if no exception
         updateUsedTime();
         MQeTrace.trace(this, (short) -13934,
