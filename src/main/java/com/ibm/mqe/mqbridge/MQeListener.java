@@ -878,10 +878,10 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
         MQeTrace.trace(this, (short)-12058, 2097416L);
     }
 
-    private byte[] generateMQUID( MQTransmissionQueueMessage messageToZigup )
+    private byte[] generateMQUID( MQTransmissionQueueMessage xmitQMessage )
     {
         // Returns the message's own ID array, not a copy.
-        return messageToZigup.xmitQMessageId;   
+        return xmitQMessage.xmitQMessageId;   
     }
     
     protected MQeChildList createChildList(MQeAdministeredObject  listener) throws Exception {
@@ -922,7 +922,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
      * depending on the message's report options, either remove the message from
      * the transmission queue, or post it to the dead letter queue
      */
-    private void handleUndeliveredMessage(MQeException problem, MQeMsgObject mqeMessageIn, MQMessage mqMessageIn, String[] sourceOfEvil) throws MQeException
+    private void handleUndeliveredMessage(MQeException problem, MQeMsgObject mqeMessageIn, MQMessage mqMessageIn, String[] destinationNames) throws MQeException
     {
 
       MQeTrace.trace(this, (short)-12059, 260L);
@@ -974,7 +974,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
               try{
         // A response that is not an Integer, or an exception from permit(), leaves action at -2,
         // the default handling.
-        Object response = undeliverableClassCopy.permit(problemIndicator,sourceOfEvil,mqeMessageIn);      
+        Object response = undeliverableClassCopy.permit(problemIndicator,destinationNames,mqeMessageIn);      
         if(response instanceof Integer)
                   action = ((Integer)response).intValue();
         else
