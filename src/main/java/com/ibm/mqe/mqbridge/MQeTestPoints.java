@@ -108,7 +108,7 @@ class MQeTestPoints
       * <code>false</code> otherwise.
       */
       static boolean isActivated ( int strobe  )
-     { boolean iAmTheStrobeWithTheRestRoad=false ;
+     { boolean activated=false ;
 
        // strobe must be a valid ID; any other index throws ArrayIndexOutOfBoundsException.
        if ( value[strobe] != VALUE_DISABLED )   // it is enabled ( not == -1 )
@@ -121,7 +121,7 @@ class MQeTestPoints
            // -1 and never fires.
            if ( ( value[strobe] ) == VALUE_ACTIVATE_NOW )
            {    // it's running out ( it's zero )
-                iAmTheStrobeWithTheRestRoad = true ;
+                activated = true ;
 
                 System.out.println (
                                "Information: MQ bridge test point "
@@ -131,7 +131,7 @@ class MQeTestPoints
            }
        }
 
-       return iAmTheStrobeWithTheRestRoad ;
+       return activated ;
      } // ---------------------------------------------------------------
 
 
