@@ -121,10 +121,10 @@ class MQeTransformerCache extends MQeBridgeServices
             }
 
             // Instantiate the thing
-            Object transGuy = objectFromString(transClass);
+            Object transformerObject = objectFromString(transClass);
 
             // A null from the inherited objectFromString is reported as error 615.
-            if (transGuy == null) {
+            if (transformerObject == null) {
                 MQeTrace.trace(this, (short) -15804, 264L);
                 throw new MQeException(
                     Except_Transformation_Error,
@@ -133,16 +133,16 @@ class MQeTransformerCache extends MQeBridgeServices
             }
 
             // Is it a transformer ?
-            if ( !(transGuy instanceof MQeTransformerInterface) ) {
+            if ( !(transformerObject instanceof MQeTransformerInterface) ) {
                  MQeTrace.trace(this, (short) -15805, 264L);
                  throw new MQeException(
                     Except_Transformation_Error,
-                    transGuy.getClass().getName()+" doesn't implement MQeTransformerInterface",
+                    transformerObject.getClass().getName()+" doesn't implement MQeTransformerInterface",
                     "MQeTransformerCache");
             }
 
             // Assign it
-            transformer = (MQeTransformerInterface) transGuy;
+            transformer = (MQeTransformerInterface) transformerObject;
 
             // Pass the remaining parameters to the transformer
             try {
@@ -155,7 +155,7 @@ class MQeTransformerCache extends MQeBridgeServices
                  // exception's message and stack are not carried on.
                  throw new MQeException(
                     Except_Transformation_Error,
-                    transGuy.getClass().getName()+".activate() threw "+e.getClass().getName(),
+                    transformerObject.getClass().getName()+".activate() threw "+e.getClass().getName(),
                     "MQeTransformerCache");
             }
 
