@@ -141,12 +141,12 @@ public class EnhancedPOSFile extends POSFile {
 		// Reads larger than the buffer are assembled the same way as writes: the first 64K is read
 		// into the staging buffer, then the rest is read from 65536 bytes past toAddress.
 		if (toBuffer != null && exactSize > _buffer.length) {
-			int acutalRead = 0;
-			acutalRead += super.read(_buffer, 0, length, readLocation, _buffer.length);
+			int actualRead = 0;
+			actualRead += super.read(_buffer, 0, length, readLocation, _buffer.length);
 			System.arraycopy(_buffer, 0, toBuffer, toAddress, _buffer.length);
 			// The result is the sum of what each underlying read reports, not exactSize.
-			acutalRead += readFromPointer(toBuffer, toAddress + _buffer.length, readLocation, toAddress + exactSize);
-			return acutalRead;
+			actualRead += readFromPointer(toBuffer, toAddress + _buffer.length, readLocation, toAddress + exactSize);
+			return actualRead;
 		}
 		else {
 			return super.read(toBuffer, toAddress, length, readLocation, exactSize);
