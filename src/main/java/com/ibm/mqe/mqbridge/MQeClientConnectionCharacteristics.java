@@ -175,9 +175,9 @@ class MQeClientConnectionCharacteristics extends MQeCharacteristics
         if (qmgrproxy != null)
         {
             // The bridge is the owner's grandparent. Any missing link gives an empty name.
-            MQeAdministeredObject brigeobject = qmgrproxy.getParent();
-            if (brigeobject != null)
-                thename = brigeobject.getRegistryEntryName().getShortName();
+            MQeAdministeredObject bridgeObject = qmgrproxy.getParent();
+            if (bridgeObject != null)
+                thename = bridgeObject.getRegistryEntryName().getShortName();
         }
     }
 
