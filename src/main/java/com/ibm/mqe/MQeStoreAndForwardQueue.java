@@ -1,5 +1,7 @@
 package com.ibm.mqe;
 
+import com.ibm.mqe.messagestore.MQeMessageStore;
+
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -136,7 +138,7 @@ public class MQeStoreAndForwardQueue extends MQeRemoteQueue
 					temp.delete("\u00b8");
 				}
 				
-				if (-13 == temp.getByte("\u00b0LT")) {
+				if (MQeMessageStore.FORWARDED == temp.getByte("\u00b0LT")) {
 					if (temp.contains("\u00bb")) {
 						temp.delete("\u00bb");
 					}
@@ -284,13 +286,13 @@ public class MQeStoreAndForwardQueue extends MQeRemoteQueue
 					// skipped.
 					switch (logType)
 					{
-						case -15 :
+						case MQeMessageStore.FORWARD :
 						{
 							// Forward this message
 							getTransporter().putMessage(destQMgr, destQ, nextMsg, getConfirmID());
 							break;
 						}
-						case -13 :
+						case MQeMessageStore.FORWARDED :
 						{
 							// Confirm this message
 							try
