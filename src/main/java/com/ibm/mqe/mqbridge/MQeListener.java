@@ -987,7 +987,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
             }
           
       MQeTrace.trace(this, (short)-12065, 2097408L, new Integer(action) );
-      if (action == -1) //kill yourself
+      if (action == MQeUndeliveredMessageRule.STOP_LISTENER) //kill yourself
       {
         MQeTrace.trace(this, (short)-12066, 264L);
         throw new MQeException (Except_Message_Undelivered, "Message could not be delivered to MQe", "MQeListener");
@@ -1052,7 +1052,7 @@ public class MQeListener extends MQeAdministeredObject implements Runnable {
 
                 if (action >= 0) {
                    MQeTrace.trace(this, (short)-12069, 258L);
-                } else if (action != -2) {
+                } else if (action != MQeUndeliveredMessageRule.USE_MQ_REPORT_OPTIONS) {
                      MQeTrace.trace(this, (short)-12070, 2097408L);
                 }
                
