@@ -185,7 +185,7 @@ public class MQeClientConnection extends MQeAdministeredObject
         {
             // Run state 0 is treated as stopped: no connection is handed out and error 625 is
             // raised.
-            if (mqrsi.equals(0))
+            if (mqrsi.equals(MQeRunState.RUN_STATE_STOPPED))
             {
                 MQeTrace.trace(this, (short) -10520, 33033L);
                 throw new MQeException(Except_Object_Not_Started, "Couldn't allocate connection as Client Connection object is stopped.", "MQeClientConnection");
