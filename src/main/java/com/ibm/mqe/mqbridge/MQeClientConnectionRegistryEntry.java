@@ -254,7 +254,7 @@ public boolean handleSetCharacteristic(String attrName, MQeFields fields, boolea
 		boolean objectIsStopped = false;
 
 		// objectIsStopped stays false for any other run state, even when apply is true.
-		if (currentRunState.equals(0))
+		if (currentRunState.equals(MQeRunState.RUN_STATE_STOPPED))
 			objectIsStopped = apply;
 
 		if (attrName.equals("port"))
