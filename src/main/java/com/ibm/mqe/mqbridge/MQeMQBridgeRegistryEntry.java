@@ -233,7 +233,7 @@ public final class MQeMQBridgeRegistryEntry extends MQeRegistryEntry
             runState = owner.getRunState();
             // The in-memory value changes only in this run state and only when makeChanges is
             // true.
-            if (runState.equals(0))
+            if (runState.equals(MQeRunState.RUN_STATE_STOPPED))
             {
                 /* only in this run state are the changes applied to this entry */
                 dynamicallyUpdated = makeChanges;
