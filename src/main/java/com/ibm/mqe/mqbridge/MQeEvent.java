@@ -99,7 +99,7 @@ Constructs a new event for a code of 0
 	public MQeEvent()
 	{
 		// Code 0 is MQE_EVENT_UNKNOWN.
-		this(0);
+		this(MQE_EVENT_UNKNOWN);
 	}
 	
 //-------------------------------------------------------------------------------------------------
