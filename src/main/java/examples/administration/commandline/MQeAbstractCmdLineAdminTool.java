@@ -120,11 +120,11 @@ public static MQeFields sendWaitMessage(MQeQueueManager  sourceQmgr,
                        " using queue manager "+sourceQmgr.getName()); 
 
  // prepare and send the Admin message to the destination Queue Manager
- MQeFields replyParam = primeAdminMsg((String)targetQmgr, adminMsg);
+ MQeFields replyParam = primeAdminMsg(targetQmgr, adminMsg);
 
  // send the msg and wait to see the results
  aMsg = processAdminMsg( sourceQmgr, 
-                             (String)targetQmgr, 
+                             targetQmgr, 
                              adminMsg, replyParam);
 
  // Check the success/failure of the admin request
@@ -163,7 +163,7 @@ public static MQeAdminMsg processAdminMsg(MQeQueueManager  srcMgr,
   System.out.println("..Put admin message to QM/queue: "+targetMgr+ "/" +ADMIN_Q_NAME);
 
   // Send the message
-  srcMgr.putMessage((String)targetMgr, 
+  srcMgr.putMessage(targetMgr, 
                      ADMIN_Q_NAME, 
                      message, 
                      null,
@@ -174,7 +174,7 @@ public static MQeAdminMsg processAdminMsg(MQeQueueManager  srcMgr,
   System.out.println("..Waiting for a response to the admin message to arrive");
 
   // Wait for a reply to our message
-  MQeAdminMsg reply = (MQeAdminMsg)srcMgr.waitForMessage((String)targetMgr, 
+  MQeAdminMsg reply = (MQeAdminMsg)srcMgr.waitForMessage(targetMgr, 
                                                            REPLY_TO_Q,
                                                            pmrFields, 
                                                            null,
