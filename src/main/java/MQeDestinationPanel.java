@@ -123,10 +123,10 @@ public class MQeDestinationPanel extends ExtendedWizardPanel implements ActionLi
 	String okString = resolveString("$L(com.installshield.wizard.i18n.WizardResources, ok)");
 	String[] choices = { "*"+okString };
 	Frame owner = new Frame();
-	MessageDialog blah = new MessageDialog(owner,"The chosen destination path must not end with a colon ':' and must not include the following characters '%' '$' ';'", "Error", choices);
-	blah.setVisible(true);
-	blah.getResult();
-	blah.dispose();
+	MessageDialog dialog = new MessageDialog(owner,"The chosen destination path must not end with a colon ':' and must not include the following characters '%' '$' ';'", "Error", choices);
+	dialog.setVisible(true);
+	dialog.getResult();
+	dialog.dispose();
 	owner.dispose();
     }
 
