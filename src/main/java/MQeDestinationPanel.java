@@ -134,14 +134,11 @@ public class MQeDestinationPanel extends ExtendedWizardPanel implements ActionLi
 	boolean valid = true;
 	String destination = destinationField.getDirectoryName();
 	
-	int str1 = destination.indexOf('%');
-	if (str1 != -1) valid = false;
+	if (destination.indexOf('%') != -1) valid = false;
 	
-	int str2 = destination.indexOf('$');
-	if (str2 != -1) valid = false; 
+	if (destination.indexOf('$') != -1) valid = false; 
 	
-	int str3 = destination.indexOf(';');
-	if (str3 != -1) valid = false;
+	if (destination.indexOf(';') != -1) valid = false;
 
 
 	if (valid) {
