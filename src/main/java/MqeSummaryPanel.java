@@ -69,7 +69,7 @@ public class MqeSummaryPanel extends ExtendedWizardPanel implements ChoiceCompon
 			super.entered(evt);
 				String label = this.resolveString("$L(com.installshield.wizard.i18n.WizardResources,finish)");
 		        ui = (AWTWizardUI)this.getWizard().getUI();
-			Button next = (Button)ui.getNavigationController().next();
+			Button next = ui.getNavigationController().next();
 			next.setLabel(label);
 		}
 		return true;
