@@ -95,8 +95,7 @@ public class MqeSummaryPanel extends ExtendedWizardPanel implements ChoiceCompon
 			textPanel.add(new FlowLabel(this.resolveString(getSummary())));
 		
 		Container uiTypePanel = new Panel(new ColumnLayout());
-		String labelone = "Setup can now launch First Steps:";
-		Label labelarea = new Label(labelone, Label.LEFT);
+		Label labelarea = new Label("Setup can now launch First Steps:", Label.LEFT);
 		    	// now construct choice component	    	
 		    	   	choiceComp = new ChoiceComponent();
 			choiceComp.setOptions(new String[] {"Yes, I want to launch First Steps"});
