@@ -104,8 +104,8 @@ public class MqeSummaryPanel extends ExtendedWizardPanel implements ChoiceCompon
 			choiceComp.addChoiceComponentListener(this);
 			choiceComp.setSelectedIndex(0);		
 				// add to content pane
-			uiTypePanel.add(labelarea, new ColumnConstraints(1, 2));			
-			uiTypePanel.add(choiceComp, new ColumnConstraints(1, 2));
+			uiTypePanel.add(labelarea, new ColumnConstraints(ColumnConstraints.LEFT, ColumnConstraints.HORIZONTAL));			
+			uiTypePanel.add(choiceComp, new ColumnConstraints(ColumnConstraints.LEFT, ColumnConstraints.HORIZONTAL));
 			getContentPane().add(textPanel,BorderLayout.NORTH);
 			getContentPane().add(uiTypePanel,BorderLayout.CENTER);
 		choiceComp.createComponentUI();
