@@ -136,8 +136,8 @@ try {
 	if (!folderDir.equals("")) {
 	    if (createList) {
 		String[] folderList = null;
-		File dir1 = new File(folderDir);
-		folderList = dir1.list();
+		File dir = new File(folderDir);
+		folderList = dir.list();
 		for (int j=0;j<folderList.length;j++) choiceComp.addItem(folderList[j]);
 		
 		BorderLayout listLayout = new BorderLayout();
