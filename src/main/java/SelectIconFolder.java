@@ -68,8 +68,8 @@ public void build(com.installshield.wizard.WizardBuilderSupport support) {
 	} catch (ServiceException e) {this.logEvent(this, "Error setting installLocation for icons", e);}
     }
 
-public void exited(WizardBeanEvent arg1) {
-	super.exited(arg1);
+public void exited(WizardBeanEvent evt) {
+	super.exited(evt);
 	folderName = folder.getText();
 	Boolean active = new Boolean(displayicon);
 		
