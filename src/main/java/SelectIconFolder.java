@@ -123,9 +123,9 @@ try {
 	Label headingOne = new Label("Program Folder");
 	//Textedit
 	folder = new TextField(getFolderName());
-	BorderLayout textEdit = new BorderLayout();
-	Container phaseOne = new Panel(textEdit);
-	textEdit.setVgap(5);
+	BorderLayout phaseOneLayout = new BorderLayout();
+	Container phaseOne = new Panel(phaseOneLayout);
+	phaseOneLayout.setVgap(5);
 	
 	phaseOne.add(headingOne,"North");
 
