@@ -193,8 +193,7 @@ public void itemStateChanged(ItemEvent e) {
 
 public boolean queryExit(WizardBeanEvent evt) {
 	boolean val = true;
-	String checkName = folderDir + folder.getText();
-	File checkDir = new File(checkName);
+	File checkDir = new File(folderDir + folder.getText());
 	if ((!checkDir.exists()) && (!getWizard().getInterfaceName().equalsIgnoreCase("awt"))) val = true;
 		else val = true;
     	return val;
