@@ -123,11 +123,10 @@ public class SetRegistryKeys extends WizardAction {
 	private String getGetStartedDir() {
 		try {
 			ProductService service = (ProductService) getService("productService");
-			String getStartedDir = (String) service.getProductBeanProperty(
+			return (String) service.getProductBeanProperty(
 				"/product.xml",
 				"MQeGetStarted",
 				"installLocation");
-			return getStartedDir;
 		} catch (ServiceException e) {
 			logEvent(this, "Getstarted directory could not be found", e);
 		}
