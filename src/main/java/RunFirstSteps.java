@@ -13,12 +13,12 @@ public class RunFirstSteps extends WizardAction{
 	public void execute(com.installshield.wizard.WizardBeanEvent evt) {
 		String installLocation = resolveString("$P(MQeGetStarted.absoluteInstallLocation)");
 		
-		String [] command1 = {System.getProperty("java.home")+"/bin/java","-Dcom.ibm.mqeplus.getstarted.dir="+installLocation,"-cp",System.getProperty("java.class.path"),"com.ibm.mqeplus.tools.TaskguideTaskguide","-File",installLocation+"/scripts/firstSteps.sgs"};
+		String [] command = {System.getProperty("java.home")+"/bin/java","-Dcom.ibm.mqeplus.getstarted.dir="+installLocation,"-cp",System.getProperty("java.class.path"),"com.ibm.mqeplus.tools.TaskguideTaskguide","-File",installLocation+"/scripts/firstSteps.sgs"};
 		
 		
 		
 		
-		runCommand(command1);
+		runCommand(command);
 		
 		
 	
