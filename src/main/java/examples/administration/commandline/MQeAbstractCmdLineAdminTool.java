@@ -209,14 +209,14 @@ public static boolean checkAdminReply(MQeAdminMsg reply)
 
    /* It is often a good idea to check the return code, especially during the
        development stage of your applications.*/
-  if (reply.getRC() != 0)
+  if (reply.getRC() != MQeAdminMsg.RC_Success)
    {
     // Any non-zero return code fails the request; code 2 additionally lists the fields in error
     // before throwing.
     System.out.println("..Action Failed: "+ reply.getReason());
 
     // Extra processing for error of bad parameters
-    if(reply.getRC() == 2)
+    if(reply.getRC() == MQeAdminMsg.RC_Mixed)
       {
        MQeFields errorFields = reply.getErrorFields();
        Enumeration fieldNames = errorFields.fields();
