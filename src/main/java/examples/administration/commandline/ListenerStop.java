@@ -54,9 +54,9 @@ public void activate(String[] input)
                         throws Exception
 
  {
-  Object listnrName = null;
-  Object qman = null;             
-  Object iniFile = null;
+  String listnrName = null;
+  String qman = null;             
+  String iniFile = null;
 
   // Retrieve command line parameters (if there are any)
   if (input.length >= 3)
@@ -77,12 +77,12 @@ public void activate(String[] input)
                      " using the "+iniFile+" ini file");
 
   // open a base client queue manager for our use
-  MQeClient client = new MQeClient((String)iniFile, true);
+  MQeClient client = new MQeClient(iniFile, true);
 
   // stop the listener
   try
    {
-    stopListener((String)listnrName, (String)qman, 
+    stopListener(listnrName, qman, 
                  MQeClient.queueManager);
    }
   finally
