@@ -72,15 +72,15 @@ public void activate(String[] input)
                         throws Exception
 
  {
-  Object locQueueName    = null;
-  Object compressor      = null;
-  Object cryptor         = null;
-  Object authenticator   = null;
-  Object maxMsgSize      = null;  
-  Object maxQDepth       = null;  
-  Object qman            = null;             
-  Object iniFile         = null;
-  Object storageLocation = null;
+  String locQueueName    = null;
+  String compressor      = null;
+  String cryptor         = null;
+  String authenticator   = null;
+  String maxMsgSize      = null;  
+  String maxQDepth       = null;  
+  String qman            = null;             
+  String iniFile         = null;
+  String storageLocation = null;
  
   // Retrieve command line parameters (if there are any)
   if (input.length >= 9)
@@ -104,18 +104,18 @@ public void activate(String[] input)
                      " ini file.");
 
   // open a base client queue manager for our use
-  MQeClient client = new MQeClient((String)iniFile, true);
+  MQeClient client = new MQeClient(iniFile, true);
   
   // create the local queue
   try {
-  createQueue((String)locQueueName,
-            (String)compressor,
-            (String)cryptor,
-            (String)authenticator,
-            (String)maxMsgSize,
-            (String)maxQDepth, 
-            (String)qman,
-            (String)storageLocation,
+  createQueue(locQueueName,
+            compressor,
+            cryptor,
+            authenticator,
+            maxMsgSize,
+            maxQDepth, 
+            qman,
+            storageLocation,
             MQeClient.queueManager);
   }
   finally {
