@@ -58,10 +58,10 @@ public void activate(String[] input)
  {
   // These are declared in a different order from the arguments; the indices below set the real
   // order.
-  Object qManager      = null;
-  Object queueName      = null;
-  Object initFile       = null;  
-  Object destsQmgr      = null;             
+  String qManager      = null;
+  String queueName      = null;
+  String initFile       = null;  
+  String destsQmgr      = null;             
 
 
   // Retrieve command line parameters (if there are any)
@@ -85,13 +85,13 @@ public void activate(String[] input)
                      " using the "+ initFile +" ini file");
 
   // open a base client queue manager for our use
-  MQeClient client = new MQeClient((String)initFile, true);
+  MQeClient client = new MQeClient(initFile, true);
 
   try
    {
   // delete the queue
-  deleteQueue((String)queueName, (String)destsQmgr, 
-              (String)qManager, MQeClient.queueManager);
+  deleteQueue(queueName, destsQmgr, 
+              qManager, MQeClient.queueManager);
    }
   finally
    {
