@@ -56,10 +56,10 @@ public void activate(String[] input)
                         throws Exception
 
  {
-  Object qManager      = null;
-  Object queueName     = null;
-  Object initFile      = null;  
-  Object destsQmgr     = null;             
+  String qManager      = null;
+  String queueName     = null;
+  String initFile      = null;  
+  String destsQmgr     = null;             
 
 
   // Retrieve command line parameters (if there are any)
@@ -83,11 +83,11 @@ public void activate(String[] input)
                      " using the "+ initFile +" ini file");
 
   // open a base client queue manager for our use
-  MQeClient client = new MQeClient((String)initFile, true);
+  MQeClient client = new MQeClient(initFile, true);
 
   // inquire on the queue
-  MQeFields result = inquireQueue((String)queueName, (String)destsQmgr, 
-                                  (String)qManager, MQeClient.queueManager);
+  MQeFields result = inquireQueue(queueName, destsQmgr, 
+                                  qManager, MQeClient.queueManager);
   
   // Printed only after the request succeeded; any failure throws before this line and skips the
   // print.
