@@ -78,9 +78,9 @@ public void activate(String[] input)
                         throws Exception
 
  {
-  Object qmgrRules       = null;
-  Object qman            = null;             
-  Object iniFile         = null;
+  String qmgrRules       = null;
+  String qman            = null;             
+  String iniFile         = null;
  
   // Retrieve command line parameters (if there are any)
   if (input.length >= 3)
@@ -98,10 +98,10 @@ public void activate(String[] input)
                      " ini file."+ " new rule="+qmgrRules);
 
   // open a base client queue manager for our use
-  MQeClient client = new MQeClient((String)iniFile, true);
+  MQeClient client = new MQeClient(iniFile, true);
   
   // update the queue manager
-  updateQueueManager((String)qman, (String)qmgrRules, MQeClient.queueManager);
+  updateQueueManager(qman, qmgrRules, MQeClient.queueManager);
   
   // Close the queue manager instance.
   client.close();
