@@ -109,15 +109,15 @@ public void activate(String[] input)
                         throws Exception
 
  {
-  Object qman            = null;             
-  Object iniFile         = null;  
-  Object queueName       = null;
-  Object syncType        = null;
-  Object compressor      = null;
-  Object cryptor         = null;
-  Object authenticator   = null;
-  Object destsQmgr       = null;
-  Object storageLocation = null;
+  String qman            = null;             
+  String iniFile         = null;  
+  String queueName       = null;
+  String syncType        = null;
+  String compressor      = null;
+  String cryptor         = null;
+  String authenticator   = null;
+  String destsQmgr       = null;
+  String storageLocation = null;
  
   // Retrieve command line parameters (if there are any)
   if (input.length < 9)
@@ -145,7 +145,7 @@ public void activate(String[] input)
                      +" which refers to queue "+queueName+" on queue manager " +destsQmgr+ " which uses storage location "+storageLocation);
  
   // open a base client queue manager for our use
-  MQeClient client = new MQeClient((String)iniFile, true);
+  MQeClient client = new MQeClient(iniFile, true);
   
   // create the remote queue
   MQeQueueManager qmgr = MQeClient.queueManager;
@@ -157,28 +157,28 @@ public void activate(String[] input)
     // typo, gives 1.
     if (syncType.equals(SYNCHRONOUS_PARAM))
      {
-      createRemoteQueue((String)queueName,
-            (String)qman,
-            (String)destsQmgr,
+      createRemoteQueue(queueName,
+            qman,
+            destsQmgr,
             qmgr,
             (byte)2,
-            (String)compressor,
-            (String)cryptor,
-            (String)authenticator, 
-            (String)storageLocation         
+            compressor,
+            cryptor,
+            authenticator, 
+            storageLocation         
              );
      }
     else
      {
-      createRemoteQueue((String)queueName,
-            (String)qman,
-            (String)destsQmgr,
+      createRemoteQueue(queueName,
+            qman,
+            destsQmgr,
             qmgr,
             (byte)1,
-            (String)compressor,
-            (String)cryptor,
-            (String)authenticator,
-            (String)storageLocation
+            compressor,
+            cryptor,
+            authenticator,
+            storageLocation
             );
      }
    }
