@@ -203,7 +203,7 @@ public class MQBridgeQueueCreator
 	{
 		MQeMQBridgeQueueAdminMsg adminMsg = null;
 		MQeFields param = null;
-		// 3 selects the create action
+		// 3 is the maximum idle time of the bridge queue
 		adminMsg = new MQeMQBridgeQueueAdminMsg(bridgeName
 			,
 			proxyName,
