@@ -41,11 +41,11 @@ public class IsQueueManagerBridgeCapable extends MQeAbstractCmdLineAdminTool
 	{
 		// The exit code is 0 when activate returns normally and 1 when it throws.
 		int RC = 0;
-		IsQueueManagerBridgeCapable adder =
+		IsQueueManagerBridgeCapable adminTool =
 				new IsQueueManagerBridgeCapable();
 		try
 		{
-			adder.activate(args);
+			adminTool.activate(args);
 		}
 		catch (Exception e)
 		{
