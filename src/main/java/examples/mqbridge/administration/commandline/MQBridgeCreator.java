@@ -35,11 +35,11 @@ public class MQBridgeCreator
 	{
 		// The exit code is 0 when activate returns normally and 1 when it throws.
 		int RC = 0;
-		MQBridgeCreator adder =
+		MQBridgeCreator adminTool =
 				new MQBridgeCreator();
 		try
 		{
-			adder.activate(args);
+			adminTool.activate(args);
 		}
 		catch (Exception e)
 		{
