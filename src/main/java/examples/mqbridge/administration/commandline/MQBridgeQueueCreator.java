@@ -58,11 +58,11 @@ public class MQBridgeQueueCreator
 	{
 		// The exit code is 0 when activate returns normally and 1 when it throws.
 		int RC = 0;
-		MQBridgeQueueCreator adder =
+		MQBridgeQueueCreator adminTool =
 			new MQBridgeQueueCreator();
 		try
 		{
-			adder.activate(args);
+			adminTool.activate(args);
 		}
 		catch (Exception e)
 		{
