@@ -41,9 +41,9 @@ public class MQConnectionCreator extends MQeAbstractCmdLineAdminTool{
   public static void main(String[] args) {
       // The exit code is 0 when activate returns normally and 1 when it throws.
       int RC = 0;
-      MQConnectionCreator adder = new MQConnectionCreator();
+      MQConnectionCreator adminTool = new MQConnectionCreator();
       try {
-          adder.activate(args);
+          adminTool.activate(args);
       } catch (Exception e) {
           System.out.println("Error: activate() failed. " + e.toString());
           RC = 1;
