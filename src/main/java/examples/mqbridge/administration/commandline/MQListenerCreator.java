@@ -43,9 +43,9 @@ public class MQListenerCreator extends MQeAbstractCmdLineAdminTool{
   public static void main(String[] args) {
       // The exit code is 0 when activate returns normally and 1 when it throws.
       int RC = 0;
-      MQListenerCreator adder = new MQListenerCreator();
+      MQListenerCreator adminTool = new MQListenerCreator();
       try {
-          adder.activate(args);
+          adminTool.activate(args);
       } catch (Exception e) {
           System.out.println("Error: activate() failed. " + e.toString());
           RC = 1;
