@@ -151,7 +151,7 @@ public class MQeBaseTransformer implements MQeTransformerInterface {
     /**
      * Transform the MQe MsgObject (or MQeMQMsgObject) to MQSeries.
      *
-     * @param mqMsg  The MsgObject
+     * @param mqeMsg  The MsgObject
      * @param mqbQ   The bridge queue instance that will put the 
      *               message on MQ.
      * @param putmo  The default PutMessageOptions instance that 
@@ -162,7 +162,7 @@ public class MQeBaseTransformer implements MQeTransformerInterface {
      * 
      * @return MQMessage The message that will be put on MQ.
      */
-    public MQMessage transform( MQeMsgObject  mqMsg, 
+    public MQMessage transform( MQeMsgObject  mqeMsg, 
                                  MQeMQBridgeQueue mqbQ, 
                                  MQPutMessageOptions putmo) throws Exception { 
 
@@ -170,11 +170,11 @@ public class MQeBaseTransformer implements MQeTransformerInterface {
         MQMessage mqm = null;
 
         // If the message already holds the MQMD fields, copy them over
-        if ( mqMsg instanceof MQeMQMsgObject ) { 
+        if ( mqeMsg instanceof MQeMQMsgObject ) { 
             // This overwrites any options the caller set on putmo; it does not add to them. It
             // happens only when MQMD fields are carried over.
             putmo.options = 2048;
-            mqm = mqSeriesFormatFromMQe( (MQeMQMsgObject)mqMsg,
+            mqm = mqSeriesFormatFromMQe( (MQeMQMsgObject)mqeMsg,
                                            mqbQ.getMQQMgr(),
                                            mqbQ.getRemoteQName() );
         } else {
@@ -187,29 +187,29 @@ public class MQeBaseTransformer implements MQeTransformerInterface {
             mqm.putApplicationName = "MQe Bridge";
             // The whole MsgObject, including its priority and expiry fields, travels as the
             // payload. The MQMD copies below only let MQ itself honour them.
-            mqm.write( mqMsg.dump() );
+            mqm.write( mqeMsg.dump() );
 
             // MQMD calls it priority, MQe wants priority.
-            if ( mqMsg.contains( "\u00b3" ) ) { 
+            if ( mqeMsg.contains( "\u00b3" ) ) { 
                 // The stored byte is widened to int, so a negative byte stays negative in the
                 // MQMD.
-                mqm.priority = mqMsg.getByte( "\u00b3" ); 
+                mqm.priority = mqeMsg.getByte( "\u00b3" ); 
             }	
                 
             // MQMD calls it expiry time, MQe wants expire time.
-            if ( mqMsg.contains( "\u00ba" ) ) {
+            if ( mqeMsg.contains( "\u00ba" ) ) {
                 System.currentTimeMillis();
                 // Expiry may be stored as an int, read by getInt and converted as relative, or as
                 // a long, read by getLong and converted as absolute. Any other stored type fails
                 // the whole transform.
-                switch( mqMsg.dataType( "\u00ba" ) ) {
+                switch( mqeMsg.dataType( "\u00ba" ) ) {
                     case '\u00c6':
                         mqm.expiry =  MQeMQMsgObject.mqeRelativetExpiryToMQ( 
-                                        mqMsg.getInt( "\u00ba" )); 
+                                        mqeMsg.getInt( "\u00ba" )); 
                         break;
                     case '\u00c7':
                         mqm.expiry = MQeMQMsgObject.mqeAbsolutetExpiryToMQ( 
-                                        mqMsg.getLong( "\u00ba" )) ;
+                                        mqeMsg.getLong( "\u00ba" )) ;
                         break;
                     default:
                         throw new Exception("ExpireTime neither int nor long!" );

@@ -124,7 +124,7 @@ public class MQeListTransformer implements MQeTransformerInterface {
     /**
      * Transform the MQe MsgObject into an MQSeries message.
      *
-     * @param mqMsg  The MsgObject
+     * @param mqeMsg  The MsgObject
      * @param mqConn The bridge queue the message will be put through.
      * @param putmo  The default PutMessageOptions instance that
      *               will be used when the message is put on the
@@ -132,7 +132,7 @@ public class MQeListTransformer implements MQeTransformerInterface {
      * @return MQMessage the transformed message
      * @exception Exception Transformation failed.
      */
-    public MQMessage transform( MQeMsgObject  mqMsg,
+    public MQMessage transform( MQeMsgObject  mqeMsg,
                                   MQeMQBridgeQueue   mqConn,
             	                    MQPutMessageOptions putmo )
         throws Exception {
@@ -144,7 +144,7 @@ public class MQeListTransformer implements MQeTransformerInterface {
         for ( int i=0; (i < transformerClassName.length) &&
               (retMsg == null); i++ ) { 
             try {
-            	retMsg = transformerInstance[i].transform( mqMsg, mqConn, putmo );
+            	retMsg = transformerInstance[i].transform( mqeMsg, mqConn, putmo );
 
             	if ( retMsg == null ) {
             	    // we will get an exception later on if all the transformers
