@@ -87,10 +87,10 @@ public class MessageWaiter
             throws Exception
     {
         // see if message is already awaiting us.
-        MQeMsgObject msgToCreate = getMessage(options);
+        MQeMsgObject msg = getMessage(options);
         long deadline = System.currentTimeMillis()+waitTimeMs;
         // A wait time of 0 or less means a single attempt with no sleep.
-        while ((msgToCreate==null)&&(waitTimeMs>0))
+        while ((msg==null)&&(waitTimeMs>0))
         {
 
             long waitThisTime = loopIntervalMs;
@@ -109,9 +109,9 @@ public class MessageWaiter
                 waitTimeMs = deadline-System.currentTimeMillis();
 
             // try, try, again
-            msgToCreate = getMessage(options);
+            msg = getMessage(options);
         }
-        return msgToCreate;
+        return msg;
     }
 
 
