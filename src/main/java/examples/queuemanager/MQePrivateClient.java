@@ -83,28 +83,28 @@ public class MQePrivateClient extends MQe
 		// properties and then PIN, KeyRingPwd, and/or CertReqPIN is/are also given to the
 		// constructor, then this sample will only use the given values, not the properties settings.
 		
-		MQeFields listSection = sections.getFields( "Registry");
+		MQeFields registrySection = sections.getFields( "Registry");
 
 		// The credentials are written after the dump, so they never appear in the printout. Given
 		// values replace any Registry values.
 		if (thisPIN != null) {
-			listSection.putAscii( "PIN", thisPIN);
+			registrySection.putAscii( "PIN", thisPIN);
 			System.out.println("Using given PIN");
 		}
 
 		if (thisKeyRingPwd != null) {
-			listSection.putAscii( "KeyRingPassword", thisKeyRingPwd);
+			registrySection.putAscii( "KeyRingPassword", thisKeyRingPwd);
 			System.out.println("Using given KeyRingPwd");
 		}
 
 		if (thisCertReqPIN != null) {
-			listSection.putAscii( "CertReqPIN", thisCertReqPIN);
+			registrySection.putAscii( "CertReqPIN", thisCertReqPIN);
 			System.out.println("Using given CertReqPIN");
 		}
 
 		// The edited section is written back under the same name before the queue manager reads
 		// it.
-		sections.putFields( "Registry", listSection);
+		sections.putFields( "Registry", registrySection);
 		// The PIN and key ring password are cleared after use. CertReqPIN is kept.
 		thisPIN = null;
 		thisKeyRingPwd = null;
