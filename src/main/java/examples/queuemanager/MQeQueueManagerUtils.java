@@ -341,15 +341,15 @@ public class MQeQueueManagerUtils extends MQe
 				System.out.println("Listener (" +
 					LISTENER_NAME + ") does not exist, create one and start it.");
 
-				// The listen host
+				// The listen adapter
 				String
-					host = section.getAscii("Listen").trim(),
-					listenHost=host.substring(0, host.indexOf(':')).trim();
+					listen = section.getAscii("Listen").trim(),
+					adapter=listen.substring(0, listen.indexOf(':')).trim();
 
 				// The port
 				int
 					port = Integer.parseInt
-						(host.substring(host.lastIndexOf(':') + 1).trim()),
+						(listen.substring(listen.lastIndexOf(':') + 1).trim()),
 					maxChannels = 0;
 
 				// The time interval in millisec
@@ -377,7 +377,7 @@ public class MQeQueueManagerUtils extends MQe
 				// maxChannels stays 0 unless the ChannelManager section supplies MaxChannels.
 				ListenerCreate.createListener
 						(MQeQueueManagerUtils.LISTENER_NAME,
-						 listenHost,
+						 adapter,
 						 port,
 						 timeInterval,
 						 maxChannels,
