@@ -191,7 +191,7 @@ is printed
 	}
 
 	/** printing data via trace data *********************************************** */
-	private static final short MONITOR_TRACE_POINT = (short) 0x15b3; // trace point to capture with trace level
+	private static final short MONITOR_TRACE_POINT = 0x15b3; // trace point to capture with trace level
 
 	/** start and stop the monitor ***************************************** */
 	/**
