@@ -109,8 +109,6 @@ public class MQeServlet extends HttpServlet {
 
 		byte [] inPut = null;
 
-		Object channelLock = null;
-		
 		// A null request is rejected before the response stream is touched.
 		if (null == request)
 		{
