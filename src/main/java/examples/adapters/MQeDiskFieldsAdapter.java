@@ -211,7 +211,7 @@ public class MQeDiskFieldsAdapter extends MQeAdapter implements FilenameFilter {
                      //return on first match
                      break;
                   }
-               } catch (Exception junk1) {}
+               } catch (Exception ignored) {}
             }
             if (buffer==null) {
                throw new MQeException( 6, "No match");
