@@ -32,8 +32,6 @@ public class WESAuthenticationGUIAdapter extends MQeWESAuthenticationAdapter {
     *  is passed to the WES Authentication Adapter.
     */
    private void promptForAuthorization() throws Exception {
-      String tempUserid=null;
-   
       // The realm is appended at most once; for example, "bob" with realm "r" becomes "bob@r",
       // while "bob@x" is left unchanged.
       if ((userid != null) && (userid.indexOf("@") == -1)) { // append realm only when there is no realm qualifier in the userid //
