@@ -41,12 +41,12 @@ public class WESAuthenticationGUIAdapter extends MQeWESAuthenticationAdapter {
             }
       }
       AwtDialog dialog;
-      dialog = new AwtDialog("WES Authenticator",  2,
+      dialog = new AwtDialog("WES Authenticator",  AwtDialog.Show_OK_Cancel,
           new String[][][]{{  {"L","Userid"},{"T",userid}},      {{"L","Password"},{"T*",""}} });
       // Only action index 1 accepts the entries; any other action cancels and raises code 9.
-      if (dialog.getActionIndex(83)==1) {
-         userid=dialog.getText(67, 1);
-         String pass=dialog.getText(67, 3);
+      if (dialog.getActionIndex(AwtDialog.South)==AwtDialog.Button_OK) {
+         userid=dialog.getText(AwtDialog.Center, 1);
+         String pass=dialog.getText(AwtDialog.Center, 3);
          dialog.dispose();
          setBasicAuthorization(userid, pass);
          // Later writes skip the prompt until a read fails with code 500.
