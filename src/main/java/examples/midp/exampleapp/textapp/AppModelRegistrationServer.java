@@ -90,7 +90,7 @@ public class  AppModelRegistrationServer extends AppModelServer
             processStatus("..No response received to the request");
             throw new MQeException("No response message received");
         }
-        else if ( mqeam.getRC()!=0 )
+        else if ( mqeam.getRC()!=MQeAdminMsg.RC_Success )
         {
             MQeFields mqf = mqeam.getErrorFields();
             String reason = mqeam.getReason();
