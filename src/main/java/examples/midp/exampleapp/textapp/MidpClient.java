@@ -231,8 +231,7 @@ public class MidpClient extends MIDlet
         // Ok while waiting for a name stores it first, so later launches skip the prompt.
         if ((mode == WAITINGFORQMNAME) && (c == ok))
         {
-            String qmName = prompt.getString();
-            addNewQM(qmName);
+            addNewQM(prompt.getString());
             initialize(prompt.getString()); 
         }    
         else if (s == mainScreen)
