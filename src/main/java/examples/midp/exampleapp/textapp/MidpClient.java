@@ -274,8 +274,7 @@ public class MidpClient extends MIDlet
     protected void showStatus()
     {
         mode = SHOWINGSTATUS;
-        String statusMsg = model.statusReport();
-        statusScreen = new TextBox("-= Status =-", statusMsg, 1000, TextField.ANY);  
+        statusScreen = new TextBox("-= Status =-", model.statusReport(), 1000, TextField.ANY);  
         attachButtons(statusScreen, statusScreenButtons);
         statusScreen.setCommandListener(this);          
         changeDisplay(statusScreen);
