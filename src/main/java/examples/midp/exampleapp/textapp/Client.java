@@ -156,7 +156,7 @@ public class Client
      * A read error ends the process with status 1.
      */
     protected String promptFor(String prompt, String dflt) {
-        String statusMsg;
+        String line;
                 
         displayStatus(prompt);
 
@@ -166,13 +166,13 @@ public class Client
         }
         BufferedReader inbuf = inputReader;
 
-        statusMsg = null;
+        line = null;
 
-        try { statusMsg = inbuf.readLine(); }
+        try { line = inbuf.readLine(); }
         catch (Exception ie)
         { ie.printStackTrace(); System.exit(1); }
 
-        return statusMsg;
+        return line;
     }
     
 }
