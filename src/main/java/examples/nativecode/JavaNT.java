@@ -45,7 +45,7 @@ public class JavaNT {
      *
      * @return int  - the logon token
      */
-    public native int logonUser(String l, String d, String p, int type);
+    public native int logonUser(String user, String domain, String password, int type);
 
 
     /**
