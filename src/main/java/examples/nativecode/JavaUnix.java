@@ -30,7 +30,7 @@ public class JavaUnix {
      *
      * @return boolean  - success or failure of logon
      */
-    public native boolean logonUser( String l, String p );
+    public native boolean logonUser( String user, String password );
 
 
     /**
