@@ -44,9 +44,8 @@ public class TraceController
 		// applications are running on the system, all with traces turned on
 		// otherwise each application would be appending to the same trace files.
 		
-		MQeTraceToReadable handler = new MQeTraceToReadable();
 		// The handler is static, so it receives trace from the whole JVM, not just this object.
-		MQeTrace.setHandler(handler);
+		MQeTrace.setHandler(new MQeTraceToReadable());
 		
 		// Just the information trace for the verys start of application
 		// and disaster traces.
