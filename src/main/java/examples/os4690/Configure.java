@@ -98,16 +98,16 @@ public class Configure
 		// activate must be called before any getter; until then they all return null.
 		configInfo.activate();
 		MQeFields config = configInfo.getConfigFields();
-		// Despite the variable name, this is the full storage location, the adapter class names
-		// plus the directory, not the plain base directory.
-		String baseDirectoryName = configInfo.getStorageLocation();
+		// This is the full storage location, the adapter class names plus the directory, not the
+		// plain base directory.
+		String storageLocation = configInfo.getStorageLocation();
 		String queueManagerName = configInfo.getQueueManagerName();
 		
 		String fileSeparator = MQe.fileSeparator();
 		
 		System.out.println("Defining the queue manager.");
 		
-		MQeQueueManagerConfigure qm = new MQeQueueManagerConfigure(config, baseDirectoryName);
+		MQeQueueManagerConfigure qm = new MQeQueueManagerConfigure(config, storageLocation);
 		try
 		{
 		// The queue manager is defined before its default queues, which are attached to it.
@@ -117,7 +117,7 @@ public class Configure
 		// Each store is the storage location plus a short suffix, e.g.
 		// "...MQeCaseInsensitiveDiskAdapter:C:\QM1\AQ" where the separator is "\". Suffixes stay
 		// short to suit the short-filename message store.
-		String queueStoreName = baseDirectoryName + fileSeparator + "AQ";
+		String queueStoreName = storageLocation + fileSeparator + "AQ";
 		qm.defineDefaultAdminQueue
 			(queueName, queueStoreName);
 		System.out.println
@@ -125,7 +125,7 @@ public class Configure
 				+ queueStoreName);
 	
 		queueName = "My Admin Reply Queue";
-		queueStoreName = baseDirectoryName + fileSeparator + "ARQ";
+		queueStoreName = storageLocation + fileSeparator + "ARQ";
 		qm.defineDefaultAdminReplyQueue
 			(queueName, queueStoreName);
 		System.out.println
@@ -133,7 +133,7 @@ public class Configure
 				+ queueStoreName);
 
 		queueName = "My Dead Letter Queue";
-		queueStoreName = baseDirectoryName + fileSeparator + "DLQ";
+		queueStoreName = storageLocation + fileSeparator + "DLQ";
 		qm.defineDefaultDeadLetterQueue
 			(queueName, queueStoreName);
 		System.out.println
@@ -141,7 +141,7 @@ public class Configure
 				+ queueStoreName);
 
 		queueName = "My Default System Queue";
-		queueStoreName = baseDirectoryName + fileSeparator + "DSQ";
+		queueStoreName = storageLocation + fileSeparator + "DSQ";
 		qm.defineDefaultSystemQueue
 			(queueName, queueStoreName);
 		System.out.println
