@@ -210,14 +210,14 @@ public class Configure
 				 + testQueueStorageName);
 			
 			// Create the test queue.
-			String destinationQueue = queueManagerName;
+			String destinationQueueManager = queueManagerName;
 			// This holds the queue manager name: the admin request targets the local queue
 			// manager.
 			String queueName = testQueueName;
 			// The store uses the short name "TQ1", so the long queue name never has to fit a short
 			// file name.
 			String queueStore = storageLocation + fileSeparator + testQueueStorageName;
-			helper.create(destinationQueue, queueName, queueStore);
+			helper.create(destinationQueueManager, queueName, queueStore);
 		}
 		catch( Exception e )
 		{
