@@ -170,7 +170,7 @@ public class UnConfigure
 		{
 			// Drain the test queue
 			
-			String destinationQueue = queueManagerName;
+			String destinationQueueManager = queueManagerName;
 			String queueName = testQueueName;
 			// The loop ends only when get returns null; an exception from get goes to the catch
 			// and skips the delete.
@@ -178,14 +178,14 @@ public class UnConfigure
 			while ( !empty )
 			{
 				// Each non-null result is one message taken off the queue and discarded.
-				if ( dispatcher.get(reporter, destinationQueue, queueName) == null )
+				if ( dispatcher.get(reporter, destinationQueueManager, queueName) == null )
 				{
 					empty = true;
 				}
 			}
 			System.out.println("Test queue now drained.");
 			// delete the test queue.
-			helper.delete(destinationQueue, queueName);
+			helper.delete(destinationQueueManager, queueName);
 		}
 		catch( Exception exception )
 		{
