@@ -11,7 +11,7 @@ public class MQeClientBundleActivator implements BundleActivator
 
 	public static short[] version = new short[]{ 2, 0, 0, 10 } ;
 
-	MQeClientApp dem;
+	MQeClientApp app;
 
 	public void start(BundleContext ctx) throws Exception
 	{
@@ -24,19 +24,19 @@ public class MQeClientBundleActivator implements BundleActivator
 		// The framework's start call blocks for these 2000 ms before any setup.
 		Thread.sleep(2000L);
 
-		dem = new MQeClientApp("MyQM", "c:\\MQeClient");
-		dem.setServerAddressAndPort(address,port);
-		dem.setupMQeClient();
-		dem.runTest();
+		app = new MQeClientApp("MyQM", "c:\\MQeClient");
+		app.setServerAddressAndPort(address,port);
+		app.setupMQeClient();
+		app.runTest();
 		System.out.println("MQeClientApp has been started");
 
 	}// start
 
 	public void stop(BundleContext ctx) throws Exception
 	{
-		// dem is assigned only after the sleep, so it is null here if start threw before that
+		// app is assigned only after the sleep, so it is null here if start threw before that
 		// point.
-		dem.shutdownMQeClient();
+		app.shutdownMQeClient();
 		System.out.println("MQeClientApp has been stopped");
 	}// stop
 
