@@ -11,7 +11,7 @@ public class MQeServerBundleActivator implements BundleActivator
 
 	public static short[] version = new short[]{ 2, 0, 0, 10 } ;
 
-	MQeServerApp dem;
+	MQeServerApp app;
 	/**
 	 * This is cleared only when setupMQeServer or runTest throws. Stop then skips shutdown.
 	 */
@@ -26,12 +26,12 @@ public class MQeServerBundleActivator implements BundleActivator
 		System.out.println("MQeServerApp starting in 2 seconds...");
 		Thread.sleep(2000L);
 
-		dem = new MQeServerApp("MQeServer", "c:\\MQeServer");
-		dem.setServerAddressAndPort(address, port);
+		app = new MQeServerApp("MQeServer", "c:\\MQeServer");
+		app.setServerAddressAndPort(address, port);
 		try
 		{
-			dem.setupMQeServer();
-			dem.runTest();
+			app.setupMQeServer();
+			app.runTest();
 			System.out.println("MQeServerApp has been started OK");
 		} catch (Exception e)
 		{
@@ -44,7 +44,7 @@ public class MQeServerBundleActivator implements BundleActivator
 	public void stop(BundleContext ctx) throws Exception
 	{
 		if (cleanStart)
-			dem.shutdownMQeServer();
+			app.shutdownMQeServer();
 		System.out.println("MQeServerApp stopped.");
 	}// stop
 
