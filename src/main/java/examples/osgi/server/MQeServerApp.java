@@ -232,7 +232,7 @@ public class MQeServerApp
 			printJMSMessage(msg);
 		} catch (MQeException mqexp)
 		{
-			MQeFields evenValue = event.getMsgFields();
+			MQeFields eventFields = event.getMsgFields();
 			// should only be one field in event but just
 			// in case the application has added others
 			// get field that indicates messageID
@@ -240,7 +240,7 @@ public class MQeServerApp
 			// The ID comes from the event fields, not the message, and is decoded with the
 			// platform default charset.
 			byte[] messageID =
-				evenValue.getArrayOfByte(MSG_OBJ_FIELD_ID);
+				eventFields.getArrayOfByte(MSG_OBJ_FIELD_ID);
 			// print the message string and the messageID
 			System.out.println(
 				"*****************************************************************");
