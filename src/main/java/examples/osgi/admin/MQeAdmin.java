@@ -430,7 +430,7 @@ public class MQeAdmin
         	 try {
     			   MQeCommunicationsListenerAdminMsg admin = new MQeCommunicationsListenerAdminMsg();
     			   admin.setName("Listener 1");
-    			   admin.setAction(2);
+    			   admin.setAction(MQeAdminMsg.Action_Delete);
 
                    admin.setTargetQMgr(myQmName);
                    admin.putInt("\u00b7",1);
@@ -619,7 +619,7 @@ public class MQeAdmin
               admin.setTargetQMgr(myQmName);
               admin.setName(remoteQueueManagerName);
               // Uses the same name as createConnection, so it removes that connection.
-              admin.setAction(2);
+              admin.setAction(MQeAdminMsg.Action_Delete);
               admin.putInt("\u00b7",1);
               admin.putAscii("\u00b5", "AdminReplyQ");
               admin.putAscii("\u00b6", myQmName);
