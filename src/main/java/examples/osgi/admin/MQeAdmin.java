@@ -210,12 +210,12 @@ public class MQeAdmin
                    // Check the return code                           
                    switch (msg2.getRC())
                    {
-                       case 0 : System.out.println("listener created");
+                       case MQeAdminMsg.RC_Success : System.out.println("listener created");
                                 break;
-                       case 1 : System.out.println("listener not created, failed with: "
+                       case MQeAdminMsg.RC_Fail : System.out.println("listener not created, failed with: "
                                                    +msg2.getReason());
                                 break;    
-                       case 2 : System.out.println("Partial failure with: "+msg2.getReason());
+                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+msg2.getReason());
                                 MQeFields msgReturned = msg2.getErrorFields();
        
                                 Enumeration fields = msgReturned.fields();
@@ -250,7 +250,7 @@ public class MQeAdmin
                    // Any non-zero code throws, including codes other than 0, 1 and 2, which print
                    // nothing in the switch. The catch below takes the exception, so callers only
                    // see the stack trace and never an exception.
-                   if (msg2.getRC() != 0)
+                   if (msg2.getRC() != MQeAdminMsg.RC_Success)
                    {
                       throw new MQeException(msg2.getReason());
                    }
@@ -299,12 +299,12 @@ public class MQeAdmin
                    // Check the return code                           
                    switch (msg2.getRC())
                    {
-                       case 0 : System.out.println("listener started");
+                       case MQeAdminMsg.RC_Success : System.out.println("listener started");
                                 break;
-                       case 1 : System.out.println("listener not started, failed with: "
+                       case MQeAdminMsg.RC_Fail : System.out.println("listener not started, failed with: "
                                                    +msg2.getReason());
                                 break;    
-                       case 2 : System.out.println("Partial failure with: "+msg2.getReason());
+                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+msg2.getReason());
                                 MQeFields msgReturned = msg2.getErrorFields();
        
                                 Enumeration fields = msgReturned.fields();
@@ -375,12 +375,12 @@ public class MQeAdmin
                    // Check the return code                           
                    switch (msg2.getRC())
                    {
-                       case 0 : System.out.println("listener stopped");
+                       case MQeAdminMsg.RC_Success : System.out.println("listener stopped");
                                 break;
-                       case 1 : System.out.println("listener not stopped, failed with: "
+                       case MQeAdminMsg.RC_Fail : System.out.println("listener not stopped, failed with: "
                                                    +msg2.getReason());
                                 break;    
-                       case 2 : System.out.println("Partial failure with: "+msg2.getReason());
+                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+msg2.getReason());
                                 MQeFields msgReturned = msg2.getErrorFields();
        
                                 Enumeration fields = msgReturned.fields();
@@ -409,7 +409,7 @@ public class MQeAdmin
                                 break;
                    }
            
-                   if (msg2.getRC() != 0)
+                   if (msg2.getRC() != MQeAdminMsg.RC_Success)
                    {
                       throw new MQeException(msg2.getReason());
                    }
@@ -454,12 +454,12 @@ public class MQeAdmin
                    // Check the return code                           
                    switch (msg2.getRC())
                    {
-                       case 0 : System.out.println("listener deleted");
+                       case MQeAdminMsg.RC_Success : System.out.println("listener deleted");
                                 break;
-                       case 1 : System.out.println("listener not deleted, failed with: "
+                       case MQeAdminMsg.RC_Fail : System.out.println("listener not deleted, failed with: "
                                                    +msg2.getReason());
                                 break;    
-                       case 2 : System.out.println("Partial failure with: "+msg2.getReason());
+                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+msg2.getReason());
                                 MQeFields msgReturned = msg2.getErrorFields();
        
                                 Enumeration fields = msgReturned.fields();
@@ -488,7 +488,7 @@ public class MQeAdmin
                                 break;
                    }
            
-                   if (msg2.getRC() != 0)
+                   if (msg2.getRC() != MQeAdminMsg.RC_Success)
                    {
                       throw new MQeException(msg2.getReason());
                    }
@@ -566,12 +566,12 @@ public class MQeAdmin
                    // Check the return code                           
                    switch (msg2.getRC())
                    {
-                       case 0 : System.out.println("connection created");
+                       case MQeAdminMsg.RC_Success : System.out.println("connection created");
                                 break;
-                       case 1 : System.out.println("connection not created, failed with: "
+                       case MQeAdminMsg.RC_Fail : System.out.println("connection not created, failed with: "
                                                    +msg2.getReason());
                                 break;    
-                       case 2 : System.out.println("Partial failure with: "+msg2.getReason());
+                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+msg2.getReason());
                                 MQeFields msgReturned = msg2.getErrorFields();
        
                                 Enumeration fields = msgReturned.fields();
@@ -637,12 +637,12 @@ public class MQeAdmin
               // Check the return code
               switch (msg2.getRC())
               {
-                     case 0 : System.out.println("connection deleted");
+                     case MQeAdminMsg.RC_Success : System.out.println("connection deleted");
                      break;
-                     case 1 : System.out.println("connection not deleted, failed with: "
+                     case MQeAdminMsg.RC_Fail : System.out.println("connection not deleted, failed with: "
                      +msg2.getReason());
                      break;
-                     case 2 : System.out.println("Partial failure with: "+msg2.getReason());
+                     case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+msg2.getReason());
                               MQeFields msgReturned = msg2.getErrorFields();
                               
                               Enumeration fields = msgReturned.fields();
@@ -670,7 +670,7 @@ public class MQeAdmin
                             		             +msg2.getReason());
                               break;
               }
-              if (msg2.getRC() != 0)
+              if (msg2.getRC() != MQeAdminMsg.RC_Success)
               {
                   throw new MQeException(msg2.getReason());
               }
