@@ -202,21 +202,21 @@ public class MQeAdmin
                    msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
                    // The reply is matched on the id field alone. If it does not arrive in time,
                    // the library's outcome ends in the catch below.
-                   MQeAdminMsg msg2 = (MQeAdminMsg)qm.waitForMessage(myQmName,
+                   MQeAdminMsg reply = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
                                                                   msgDesc2, 
                                                                   (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
-                   switch (msg2.getRC())
+                   switch (reply.getRC())
                    {
                        case MQeAdminMsg.RC_Success : System.out.println("listener created");
                                 break;
                        case MQeAdminMsg.RC_Fail : System.out.println("listener not created, failed with: "
-                                                   +msg2.getReason());
+                                                   +reply.getReason());
                                 break;    
-                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+msg2.getReason());
-                                MQeFields msgReturned = msg2.getErrorFields();
+                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+reply.getReason());
+                                MQeFields msgReturned = reply.getErrorFields();
        
                                 Enumeration fields = msgReturned.fields();
                                          
@@ -243,16 +243,16 @@ public class MQeAdmin
                                                                        +values[j]);
                                 } // end of fields
                                 System.out.println("listener connection failed with: "
-                                                   +msg2.getReason());
+                                                   +reply.getReason());
                                 break;
                    }
            
                    // Any non-zero code throws, including codes other than 0, 1 and 2, which print
                    // nothing in the switch. The catch below takes the exception, so callers only
                    // see the stack trace and never an exception.
-                   if (msg2.getRC() != MQeAdminMsg.RC_Success)
+                   if (reply.getRC() != MQeAdminMsg.RC_Success)
                    {
-                      throw new MQeException(msg2.getReason());
+                      throw new MQeException(reply.getReason());
                    }
                 }
                 catch (Exception ex)
@@ -291,21 +291,21 @@ public class MQeAdmin
                    // Get the reply message
                    MQeFields msgDesc2 = new MQeFields();
                    msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
-                   MQeAdminMsg msg2 = (MQeAdminMsg)qm.waitForMessage(myQmName,
+                   MQeAdminMsg reply = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
                                                                   msgDesc2, 
                                                                   (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
-                   switch (msg2.getRC())
+                   switch (reply.getRC())
                    {
                        case MQeAdminMsg.RC_Success : System.out.println("listener started");
                                 break;
                        case MQeAdminMsg.RC_Fail : System.out.println("listener not started, failed with: "
-                                                   +msg2.getReason());
+                                                   +reply.getReason());
                                 break;    
-                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+msg2.getReason());
-                                MQeFields msgReturned = msg2.getErrorFields();
+                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+reply.getReason());
+                                MQeFields msgReturned = reply.getErrorFields();
        
                                 Enumeration fields = msgReturned.fields();
                                          
@@ -329,7 +329,7 @@ public class MQeAdmin
                                                                        +values[j]);
                                 } // end of fields
                                 System.out.println("listener start failed with: "
-                                                   +msg2.getReason());
+                                                   +reply.getReason());
                                 break;
                    }
                 }
@@ -367,21 +367,21 @@ public class MQeAdmin
                    // Get the reply message
                    MQeFields msgDesc2 = new MQeFields();
                    msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
-                   MQeAdminMsg msg2 = (MQeAdminMsg)qm.waitForMessage(myQmName,
+                   MQeAdminMsg reply = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
                                                                   msgDesc2, 
                                                                   (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
-                   switch (msg2.getRC())
+                   switch (reply.getRC())
                    {
                        case MQeAdminMsg.RC_Success : System.out.println("listener stopped");
                                 break;
                        case MQeAdminMsg.RC_Fail : System.out.println("listener not stopped, failed with: "
-                                                   +msg2.getReason());
+                                                   +reply.getReason());
                                 break;    
-                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+msg2.getReason());
-                                MQeFields msgReturned = msg2.getErrorFields();
+                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+reply.getReason());
+                                MQeFields msgReturned = reply.getErrorFields();
        
                                 Enumeration fields = msgReturned.fields();
                                          
@@ -405,13 +405,13 @@ public class MQeAdmin
                                                                        +values[j]);
                                 } // end of fields
                                 System.out.println("listener stop failed with: "
-                                                   +msg2.getReason());
+                                                   +reply.getReason());
                                 break;
                    }
            
-                   if (msg2.getRC() != MQeAdminMsg.RC_Success)
+                   if (reply.getRC() != MQeAdminMsg.RC_Success)
                    {
-                      throw new MQeException(msg2.getReason());
+                      throw new MQeException(reply.getReason());
                    }
                 }
                 catch (Exception ex)
@@ -446,21 +446,21 @@ public class MQeAdmin
                    // Get the reply message
                   MQeFields msgDesc2 = new MQeFields();
                    msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
-                   MQeAdminMsg msg2 = (MQeAdminMsg)qm.waitForMessage(myQmName,
+                   MQeAdminMsg reply = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
                                                                   msgDesc2, 
                                                                   (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
-                   switch (msg2.getRC())
+                   switch (reply.getRC())
                    {
                        case MQeAdminMsg.RC_Success : System.out.println("listener deleted");
                                 break;
                        case MQeAdminMsg.RC_Fail : System.out.println("listener not deleted, failed with: "
-                                                   +msg2.getReason());
+                                                   +reply.getReason());
                                 break;    
-                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+msg2.getReason());
-                                MQeFields msgReturned = msg2.getErrorFields();
+                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+reply.getReason());
+                                MQeFields msgReturned = reply.getErrorFields();
        
                                 Enumeration fields = msgReturned.fields();
                                          
@@ -484,13 +484,13 @@ public class MQeAdmin
                                                                        +values[j]);
                                 } // end of fields
                                 System.out.println("listener delete failed with: "
-                                                   +msg2.getReason());
+                                                   +reply.getReason());
                                 break;
                    }
            
-                   if (msg2.getRC() != MQeAdminMsg.RC_Success)
+                   if (reply.getRC() != MQeAdminMsg.RC_Success)
                    {
-                      throw new MQeException(msg2.getReason());
+                      throw new MQeException(reply.getReason());
                    }
                 }
                 catch (Exception ex)
@@ -558,21 +558,21 @@ public class MQeAdmin
                    // Get the reply message
                    MQeFields msgDesc2 = new MQeFields();
                    msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
-                   MQeAdminMsg msg2 = (MQeAdminMsg)qm.waitForMessage(myQmName,
+                   MQeAdminMsg reply = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
                                                                   msgDesc2, 
                                                                   (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
-                   switch (msg2.getRC())
+                   switch (reply.getRC())
                    {
                        case MQeAdminMsg.RC_Success : System.out.println("connection created");
                                 break;
                        case MQeAdminMsg.RC_Fail : System.out.println("connection not created, failed with: "
-                                                   +msg2.getReason());
+                                                   +reply.getReason());
                                 break;    
-                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+msg2.getReason());
-                                MQeFields msgReturned = msg2.getErrorFields();
+                       case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+reply.getReason());
+                                MQeFields msgReturned = reply.getErrorFields();
        
                                 Enumeration fields = msgReturned.fields();
                                          
@@ -596,7 +596,7 @@ public class MQeAdmin
                                                                        +values[j]);
                                 } // end of fields
                                 System.out.println("create connection failed with: "
-                                                   +msg2.getReason());
+                                                   +reply.getReason());
                                 break;
                    }
 			}
@@ -632,18 +632,18 @@ public class MQeAdmin
               // Get the reply message
               MQeFields msgDesc2 = new MQeFields();
               msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
-              MQeAdminMsg msg2 = (MQeAdminMsg)qm.waitForMessage(myQmName,"AdminReplyQ",
+              MQeAdminMsg reply = (MQeAdminMsg)qm.waitForMessage(myQmName,"AdminReplyQ",
               msgDesc2, (MQeAttribute)null, 0L, 3000);
               // Check the return code
-              switch (msg2.getRC())
+              switch (reply.getRC())
               {
                      case MQeAdminMsg.RC_Success : System.out.println("connection deleted");
                      break;
                      case MQeAdminMsg.RC_Fail : System.out.println("connection not deleted, failed with: "
-                     +msg2.getReason());
+                     +reply.getReason());
                      break;
-                     case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+msg2.getReason());
-                              MQeFields msgReturned = msg2.getErrorFields();
+                     case MQeAdminMsg.RC_Mixed : System.out.println("Partial failure with: "+reply.getReason());
+                              MQeFields msgReturned = reply.getErrorFields();
                               
                               Enumeration fields = msgReturned.fields();
                               
@@ -667,12 +667,12 @@ public class MQeAdmin
                               +values[j]);
                               } // end of fields
                               System.out.println("delete connection failed with: "
-                            		             +msg2.getReason());
+                            		             +reply.getReason());
                               break;
               }
-              if (msg2.getRC() != MQeAdminMsg.RC_Success)
+              if (reply.getRC() != MQeAdminMsg.RC_Success)
               {
-                  throw new MQeException(msg2.getReason());
+                  throw new MQeException(reply.getReason());
               }
            }
            catch (Exception ex)
