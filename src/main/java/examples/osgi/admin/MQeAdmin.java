@@ -198,13 +198,13 @@ public class MQeAdmin
                    System.out.println("create administration message put to AdminQ");
            
                    // Get the reply message
-                   MQeFields msgDesc2 = new MQeFields();
-                   msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
+                   MQeFields match = new MQeFields();
+                   match.putArrayOfByte("\u00b0", msg.getBytes());
                    // The reply is matched on the id field alone. If it does not arrive in time,
                    // the library's outcome ends in the catch below.
                    MQeAdminMsg reply = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
-                                                                  msgDesc2, 
+                                                                  match, 
                                                                   (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
@@ -289,11 +289,11 @@ public class MQeAdmin
                    System.out.println("create administration message put to AdminQ");
            
                    // Get the reply message
-                   MQeFields msgDesc2 = new MQeFields();
-                   msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
+                   MQeFields match = new MQeFields();
+                   match.putArrayOfByte("\u00b0", msg.getBytes());
                    MQeAdminMsg reply = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
-                                                                  msgDesc2, 
+                                                                  match, 
                                                                   (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
@@ -365,11 +365,11 @@ public class MQeAdmin
                    System.out.println("stop listener administration message put to AdminQ");
            
                    // Get the reply message
-                   MQeFields msgDesc2 = new MQeFields();
-                   msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
+                   MQeFields match = new MQeFields();
+                   match.putArrayOfByte("\u00b0", msg.getBytes());
                    MQeAdminMsg reply = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
-                                                                  msgDesc2, 
+                                                                  match, 
                                                                   (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
@@ -444,11 +444,11 @@ public class MQeAdmin
                    System.out.println("delete listener administration message put to AdminQ");
            
                    // Get the reply message
-                  MQeFields msgDesc2 = new MQeFields();
-                   msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
+                  MQeFields match = new MQeFields();
+                   match.putArrayOfByte("\u00b0", msg.getBytes());
                    MQeAdminMsg reply = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
-                                                                  msgDesc2, 
+                                                                  match, 
                                                                   (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
@@ -556,11 +556,11 @@ public class MQeAdmin
                    System.out.println("create administration message put to AdminQ");
            
                    // Get the reply message
-                   MQeFields msgDesc2 = new MQeFields();
-                   msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
+                   MQeFields match = new MQeFields();
+                   match.putArrayOfByte("\u00b0", msg.getBytes());
                    MQeAdminMsg reply = (MQeAdminMsg)qm.waitForMessage(myQmName,
                                                                  "AdminReplyQ", 
-                                                                  msgDesc2, 
+                                                                  match, 
                                                                   (MQeAttribute)null, 0L, 3000);
            
                    // Check the return code                           
@@ -630,10 +630,10 @@ public class MQeAdmin
               qm.putMessage(myQmName,"AdminQ", admin, (MQeAttribute)null, 0L);
               System.out.println("delete administration message put to AdminQ");
               // Get the reply message
-              MQeFields msgDesc2 = new MQeFields();
-              msgDesc2.putArrayOfByte("\u00b0", msg.getBytes());
+              MQeFields match = new MQeFields();
+              match.putArrayOfByte("\u00b0", msg.getBytes());
               MQeAdminMsg reply = (MQeAdminMsg)qm.waitForMessage(myQmName,"AdminReplyQ",
-              msgDesc2, (MQeAttribute)null, 0L, 3000);
+              match, (MQeAttribute)null, 0L, 3000);
               // Check the return code
               switch (reply.getRC())
               {
