@@ -257,7 +257,7 @@ public class MQeBridgesProxy extends MQeAbstractProxy
             // Each entry of the "children" array names one bridge. A missing or empty array adds
             // no proxies.
             MQeFields[] childFields =
-            (MQeFields[])_details.getFieldsArray("children");
+            _details.getFieldsArray("children");
             if((childFields != null) && (childFields.length > 0))
             {
                 // Construct proxies for our child objects
