@@ -1161,7 +1161,7 @@ public class MQeFieldsProxy extends MQeAbstractProxy
 					// A fresh copy is needed for each child because the array itself becomes the
 					// hashtable key. Reusing one array and overwriting its last slot would change
 					// every stored key.
-					String[] nameClone = (String[])childName.clone();
+					String[] nameClone = childName.clone();
 					nameClone[nameClone.length-1] = name;
 
 					MQeFieldsProxy proxy = new MQeFieldsProxy(this, nameClone, refreshOptions);
@@ -1174,7 +1174,7 @@ public class MQeFieldsProxy extends MQeAbstractProxy
 					int length = getFieldArrayLength(name);
 					for (int i=0; i<length; i++)
 					{
-						String[] nameClone = (String[])childName.clone();
+						String[] nameClone = childName.clone();
 						nameClone[nameClone.length-1] = name + ":" + Integer.toString(i);
 
 						MQeFieldsProxy proxy = new MQeFieldsProxy(this, nameClone, refreshOptions);
