@@ -796,7 +796,7 @@ public class MQeMsgProxy extends MQeAbstractProxy
                 return names;
 
             // The keys are the String[] names of the fields proxies, not field names.
-            Enumeration keys = (Enumeration)_fieldsProxies.keys();
+            Enumeration keys = _fieldsProxies.keys();
 
             while (keys.hasMoreElements())
                 names.addElement((String[])keys.nextElement());
