@@ -632,7 +632,7 @@ public class MQeProxyReturnItem extends MQeWorkItem implements MQeReturnInterfac
         // what we find on to the proxy
         try
         {   
-            byte ret = (byte)getReturnCode();
+            byte ret = getReturnCode();
             long actionTime = getActionTime();
             
             // If the request failed, set the detailsFields to
