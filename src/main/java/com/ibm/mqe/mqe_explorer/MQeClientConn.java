@@ -85,7 +85,7 @@ public abstract class MQeClientConn extends Form implements MQeFormInterface {
 		// in checkValidity compares this pair.
 		fullProxyName = new String[] {bridgeName, proxyName};
 		
-		qMgrProxy = (MQeQMgrProxy) MQeAbstractProxy.findQMgrProxy (treeQMgrName);
+		qMgrProxy = MQeAbstractProxy.findQMgrProxy (treeQMgrName);
 		// request the queue manager data needed by this form
 		qMgrProxy.request (new int[] {1100004, 1100006, 1100007, 1100008});
 		
@@ -144,9 +144,9 @@ public abstract class MQeClientConn extends Form implements MQeFormInterface {
 		
 		// A new connection takes its name from the name field, trimmed, and gets a fresh proxy;
 		// for an existing one, clientConnProxy must already be set before Apply is pressed.
-		if (newClientConn) {this.clientConnName = ((String) name.getText().trim());
+		if (newClientConn) {this.clientConnName = name.getText().trim();
 			fullClientConnName = new String[] {bridgeName, proxyName, clientConnName};
-			clientConnProxy = (MQeClientConnProxy) MQeClientConnProxy.getInstance (treeQMgrName, fullClientConnName, null);
+			clientConnProxy = MQeClientConnProxy.getInstance (treeQMgrName, fullClientConnName, null);
 		}
 		
 		if (!checkValidity()) {applyBtn.setEnabled (false); setCursor (Cursor.DEFAULT); return;}
