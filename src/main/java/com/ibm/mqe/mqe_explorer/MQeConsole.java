@@ -443,7 +443,7 @@ public class MQeConsole extends Form{
         currentThread=Thread.currentThread();
         availableThreads=Thread.activeCount();
 		tlist_copy=new Thread[availableThreads];
-        Thread tlist[]=(Thread[])tlist_copy;
+        Thread tlist[]=tlist_copy;
 
         /*
          * Call for details from JVM. Updates an array of Thread
@@ -610,7 +610,7 @@ public class MQeConsole extends Form{
 			currentThread=Thread.currentThread();
 			availableThreads=Thread.activeCount();
 			tlist_copy=new Thread[availableThreads];
-            Thread tlist[]=(Thread[])tlist_copy;
+            Thread tlist[]=tlist_copy;
 			Thread.currentThread();
 			availableThreads=Thread.enumerate(tlist);
             for( int r=0;r<availableThreads;r++) {
