@@ -580,7 +580,7 @@ public class MQeCreator extends MQe {
                   queuePath;
     try {
       queueManagerConfig = new 
-        MQeQueueManagerConfigure((MQeFields)theProperties.deepCopy(),storeString);
+        MQeQueueManagerConfigure(theProperties.deepCopy(),storeString);
     }
     catch (MQeException e) {
       MQeAdminOps.printStackTrace(e);
@@ -781,7 +781,7 @@ public class MQeCreator extends MQe {
     try {
       // Prompted values are written into a deep copy, so the caller's fields never receive the
       // entered passwords.
-      promptedFields = (MQeFields)theProperties.deepCopy();
+      promptedFields = theProperties.deepCopy();
       MQeFields regFields=null;
       if (promptedFields.contains("Registry")) {
          regFields = promptedFields.getFields("Registry");
@@ -1074,7 +1074,7 @@ public class MQeCreator extends MQe {
       if(mqe_explorer.getMode() == 1) throw new MQeException(113);
       // A deep copy is passed so initProperties stays intact for the configure-and-retry paths
       // below.
-      localQueueManager= (MQeQueueManager)MQeQMgrUtils.processQueueManager((MQeFields)initProperties.deepCopy());
+      localQueueManager= MQeQMgrUtils.processQueueManager(initProperties.deepCopy());
      }
      catch (MQeException e) {
        if (e.code() == 113) {
@@ -1085,7 +1085,7 @@ public class MQeCreator extends MQe {
 
         // Activate Stage 2
         try {
-          localQueueManager= (MQeQueueManager)MQeQMgrUtils.processQueueManager ((MQeFields)initProperties.deepCopy()); 
+          localQueueManager= MQeQMgrUtils.processQueueManager (initProperties.deepCopy()); 
         } catch (Throwable ce) {
             MessageBox.show("Unexpected errors whilst activating the configured queue manager - "+ce.toString(), "MQe_Explorer", 16);
             MQeAdminOps.printStackTrace(ce);
@@ -1104,8 +1104,8 @@ public class MQeCreator extends MQe {
               return false;
 
             try {
-              MQeFields noServerProperties = removeCertServer((MQeFields)initProperties.deepCopy());
-              localQueueManager = (MQeQueueManager) MQeQMgrUtils.processQueueManager((MQeFields)noServerProperties.deepCopy());
+              MQeFields noServerProperties = removeCertServer(initProperties.deepCopy());
+              localQueueManager = MQeQMgrUtils.processQueueManager(noServerProperties.deepCopy());
               startProperties = noServerProperties;
             } catch (Throwable qme) {
                // A 113 here means the queue manager is not configured, and it is handled like the
@@ -1115,7 +1115,7 @@ public class MQeCreator extends MQe {
 
                  // Activate Stage 2
                  try {
-                   localQueueManager= (MQeQueueManager)MQeQMgrUtils.processQueueManager ((MQeFields)initProperties.deepCopy()); 
+                   localQueueManager= MQeQMgrUtils.processQueueManager (initProperties.deepCopy()); 
                  } catch (Throwable qme_) {
                      MessageBox.show("Unexpected errors whilst activating the configured queue manager - "+qme_.toString(), "MQe_Explorer", 16);
                      MQeAdminOps.printStackTrace(qme_);
@@ -1202,7 +1202,7 @@ public class MQeCreator extends MQe {
      localQueueManager = null;
 
      try {
-       MQeQueueManagerConfigure queueManagerConfig = new MQeQueueManagerConfigure((MQeFields)startProperties.deepCopy(), storeString);
+       MQeQueueManagerConfigure queueManagerConfig = new MQeQueueManagerConfigure(startProperties.deepCopy(), storeString);
        try {
 	 if(adminQMissing) {
 	   MessageBox.show("Admin queue must be created","MQe_Explorer",64 );
@@ -1216,7 +1216,7 @@ public class MQeCreator extends MQe {
          queueManagerConfig.close();
        }
      } finally {
-       localQueueManager = (MQeQueueManager)MQeQMgrUtils.processQueueManager ((MQeFields)startProperties.deepCopy());
+       localQueueManager = MQeQMgrUtils.processQueueManager (startProperties.deepCopy());
      }
 	 
      return true;	  
