@@ -189,15 +189,15 @@ public class MQeExplTrace extends Form
 
 		// Both RTF and Unicode text go on the clipboard, so a paste target can keep the formatting
 		// or take plain text.
-		DataObject clip1 = new DataObject("Rich Text Format", ((RichEdit)systemOut).getSelRTF());
-		clip1.setData("UnicodeText", ((RichEdit)systemOut).getSelectedText());
+		DataObject clip1 = new DataObject("Rich Text Format", systemOut.getSelRTF());
+		clip1.setData("UnicodeText", systemOut.getSelectedText());
 		Clipboard.setDataObject(clip1, true);
 
 		// Copy calls this handler with its own sender, so only the cut menu item removes the
 		// selection.
 		if (sender == cutEditMnu) {
 			// Do this if real cut (not copy)
-			((RichEdit)systemOut).setSelectedText("");
+			systemOut.setSelectedText("");
 		} // endif
 	}
 
