@@ -138,7 +138,7 @@ final public static String copyright =
     {
       // Create a new Edit with matching geometry
       Edit newEntry = new Edit();
-      newEntry.setParent((Control)obj.getParent());
+      newEntry.setParent(obj.getParent());
       newEntry.setLocation(((Control)obj).getLocation());
       newEntry.setSize(((Control)obj).getSize());
       newEntry.setTabIndex(((Control)obj).getTabIndex());
