@@ -557,7 +557,7 @@ void loadFields() {
                 workOffline.getChecked());
             
             //If its null then notbased
-            if ( (String) qMgrProxy.getCertificateServerAddress()==null) {
+            if ( qMgrProxy.getCertificateServerAddress()==null) {
             // certificateBased is derived from whether a certificate server address exists, since
             // the proxy gives no flag for it.
             certificateBased.setChecked(false);
@@ -569,12 +569,12 @@ void loadFields() {
             //This only applies when certificateBased is true
             MQeAdminOps.loadValue(cAdapter,
                 MQeProperty.getCommsAdapters(),
-                (String) qMgrProxy.getCertificateServerAdapter(),
+                qMgrProxy.getCertificateServerAdapter(),
                 "(no information)",
                 workOffline.getChecked());
             MQeAdminOps.loadValue(cAuthorityAddress,
                 null,
-                (String) qMgrProxy.getCertificateServerAddress(),
+                qMgrProxy.getCertificateServerAddress(),
                 "(no information)",
                 workOffline.getChecked());
             //integer
