@@ -116,18 +116,18 @@ public MQeTestMessage()
 				msgObj = new MQeMsgObject();
 				
 				if(((Control)encodingBox).getText().equals("Ascii"))
-					((MQeMsgObject)msgObj).putAscii(field, message);
-				else ((MQeMsgObject)msgObj).putUnicode(field, message);
+					msgObj.putAscii(field, message);
+				else msgObj.putUnicode(field, message);
 			
 				if(priorityCheck.getChecked())
 				{
 					String priority = ((Control)priorityEdit).getText();
-					((MQeMsgObject)msgObj).putByte("\u00b3", new Byte(priority));
+					msgObj.putByte("\u00b3", new Byte(priority));
 				}
 			}
 			
-			((MQeMsgObject)msgObj).putInt("\u00ba", MQeAbstractProxy.getAdminMsgTimeout(1500200));
-			MQeCreator.put(qmgr, ((Control)queueBox).getText(), (MQeMsgObject)msgObj);
+			msgObj.putInt("\u00ba", MQeAbstractProxy.getAdminMsgTimeout(1500200));
+			MQeCreator.put(qmgr, ((Control)queueBox).getText(), msgObj);
 		
 			MessageBox.show("Message sent from '" + localQMgrName + "' on " + now, "MQe_Explorer", 64);
 		}
