@@ -2790,7 +2790,7 @@ public void selectMenuEnable(int selectorHere) {
       }
       
       case 29:                          // Connections folder
-      processConnectionsFolder(selectedNode,(String)selectedNode.getParent().getText(),place);
+      processConnectionsFolder(selectedNode,selectedNode.getParent().getText(),place);
       setCursor(Cursor.DEFAULT);
       return;
       
@@ -2801,22 +2801,22 @@ public void selectMenuEnable(int selectorHere) {
       return;
 
       case 46:                          // Comms Listeners folder
-      processCommsListenersFolder(selectedNode,(String)selectedNode.getParent().getText(),place);
+      processCommsListenersFolder(selectedNode,selectedNode.getParent().getText(),place);
       setCursor(Cursor.DEFAULT);
       return;
       
       
       case 90:
       // Hanging off queue manager node
-      processBridges(selectedNode,(String)selectedNode.getParent().getText(),place);
+      processBridges(selectedNode,selectedNode.getParent().getText(),place);
       setCursor(Cursor.DEFAULT);
       return;
       
       case 92:
       // Node for bridge
       processMQBridge(selectedNode,
-                      (String)selectedNode.getParent().getParent().getText(), // qMgr Name
-                      (String)selectedNode.getText(), // bridge Name
+                      selectedNode.getParent().getParent().getText(), // qMgr Name
+                      selectedNode.getText(), // bridge Name
                       place);
       setCursor(Cursor.DEFAULT);
       return;
@@ -2824,9 +2824,9 @@ public void selectMenuEnable(int selectorHere) {
       case 94:
       // Node for MQProxy
       processMQProxy(selectedNode,
-                     (String)selectedNode.getParent().getParent().getParent().getText(),  // qMgrName
-                     (String)selectedNode.getParent().getText(),   // bridge Name
-                     (String)selectedNode.getText(),  // proxy Name
+                     selectedNode.getParent().getParent().getParent().getText(),  // qMgrName
+                     selectedNode.getParent().getText(),   // bridge Name
+                     selectedNode.getText(),  // proxy Name
                      place);
       setCursor(Cursor.DEFAULT);
       return;
@@ -2834,10 +2834,10 @@ public void selectMenuEnable(int selectorHere) {
       case 96:
       // Node for MQClientConn
       processMQClientConn(selectedNode,
-                          (String)selectedNode.getParent().getParent().getParent().getParent().getText(), // qMgrName
-                          (String)selectedNode.getParent().getParent().getText(),  // bridgeName
-                          (String)selectedNode.getParent().getText(),   // proxyName
-                          (String)selectedNode.getText(),  // connName
+                          selectedNode.getParent().getParent().getParent().getParent().getText(), // qMgrName
+                          selectedNode.getParent().getParent().getText(),  // bridgeName
+                          selectedNode.getParent().getText(),   // proxyName
+                          selectedNode.getText(),  // connName
                           place);
       setCursor(Cursor.DEFAULT);
       return;
@@ -5060,12 +5060,12 @@ public void selectMenuEnable(int selectorHere) {
 		}
 
 		// Get MQeMsgProxy objects to determine whether deleted or not
-		MQeQProxy p = (MQeQProxy) MQeAbstractProxy.findQProxy(qMgrName, new String[] { networkName, queueName });
+		MQeQProxy p = MQeAbstractProxy.findQProxy(qMgrName, new String[] { networkName, queueName });
 		MQeMsgProxy msgProxy;
 
 		for (int x = 0; x < msgIds.length; x++)
 		{
-			msgProxy = (MQeMsgProxy) MQeAbstractProxy.findMsgProxy(qMgrName, new String[] { networkName, queueName, msgIds[x]});
+			msgProxy = MQeAbstractProxy.findMsgProxy(qMgrName, new String[] { networkName, queueName, msgIds[x]});
 
 			if (msgProxy != null)
 			{
@@ -5462,7 +5462,7 @@ public void selectMenuEnable(int selectorHere) {
 
 		// Get the MQeConnProxy object  
 		if (fullPath != null)
-			connProxy = (MQeConnProxy) MQeAbstractProxy.findConnProxy(qMgr, key);
+			connProxy = MQeAbstractProxy.findConnProxy(qMgr, key);
 		else
 			connProxy = MQeConnProxy.getInstance(qMgr, key, null);
 
@@ -5687,7 +5687,7 @@ public void selectMenuEnable(int selectorHere) {
 		refreshViewMnu_click(queueNode, new Event());
 
 		MQeQProxy qProxy =
-			(MQeQProxy) MQeAbstractProxy.findQProxy(qMgr, new String[] { networkQMgr, localQName });
+			MQeAbstractProxy.findQProxy(qMgr, new String[] { networkQMgr, localQName });
 
 		if (qProxy != null)
 		{
@@ -5722,7 +5722,7 @@ public void selectMenuEnable(int selectorHere) {
 
 		// Get the MQeQProxy object  
 		if (fullPath != null)
-			qProxy = (MQeQProxy) MQeAbstractProxy.findQProxy(qMgr, qName);
+			qProxy = MQeAbstractProxy.findQProxy(qMgr, qName);
 		else
 			qProxy = MQeQProxy.getInstance(qMgr, qName, null);
 
@@ -5832,7 +5832,7 @@ public void selectMenuEnable(int selectorHere) {
 					// set of known queue managers, so the tree's list of them is rebuilt.
 					if (qMgr.equals(MQeNetworkProxy.getHostQMgrName()) && (qProxy.getQType() == 1100105 || qProxy.getQType() == 1100106) && qProxy.getDestNames() != null && qProxy.getDestNames().size() > 0)
 					{
-						MQeNetworkProxy network = (MQeNetworkProxy) MQeNetworkProxy.getNetworkProxy();
+						MQeNetworkProxy network = MQeNetworkProxy.getNetworkProxy();
 						MQeList qMgrNames = network.getQMgrNames();
 
 						explTreeView.resetQueueManagerNames(qMgrNames);
