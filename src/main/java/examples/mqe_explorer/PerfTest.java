@@ -557,21 +557,21 @@ public class PerfTest extends Form {
         mode.setText(y);
 
         // Milliseconds are converted to seconds with one decimal, so 12345 ms shows as 12.3 s.
-        elapsedTime.setText(Value.formatNumber((double) (runtime / 1000.0),1,16) + " s");
+        elapsedTime.setText(Value.formatNumber(runtime / 1000.0,1,16) + " s");
 
         // calculate stats
-        totalTime.setText(Value.formatNumber((double) (time / 1000.0),1,16) + " s");
+        totalTime.setText(Value.formatNumber(time / 1000.0,1,16) + " s");
         // Example for put/get: tries = 10 and avg = 500 ms give a unit time of 50 ms, a throughput
         // of 20 messages per second, and, with a 1024 byte payload, a data rate of 20480 bytes per
         // second.
         double f = avg / tries;
         unitTime.setText(Value.formatNumber(f,2,16) + " ms");
         f = 1000.0 * tries/avg;
-        throughput.setText(Value.formatNumber((double) f,2,16) + " m/s");
+        throughput.setText(Value.formatNumber(f,2,16) + " m/s");
         Integer z = new Integer(depth);
         initialDepth.setText(z.toString());
         f = 1000.0 * tries * msgPayload / avg;
-        dataRate.setText(Value.formatNumber((double) f,0,16) + " b/s");
+        dataRate.setText(Value.formatNumber(f,0,16) + " b/s");
 
         closeBtn.setEnabled(true);
         refreshBtn.setEnabled(true);
