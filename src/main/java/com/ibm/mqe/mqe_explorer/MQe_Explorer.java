@@ -3610,15 +3610,15 @@ public void selectMenuEnable(int selectorHere) {
         // The buttons are added in display order, and each image index selects from imageList.
         // Separators (style 3) group them, and style 2 makes a button a toggle.
         toolBar1.addButton(fileNewBtn);
-        fileNewBtn.setImageIndex(85);
+        fileNewBtn.setImageIndex(ICON_CREATE_NEW_QUEUE_MANAGER);
 
         fileOpenBtn = new ToolBarButton();
         toolBar1.addButton(fileOpenBtn);
-        fileOpenBtn.setImageIndex(58);
+        fileOpenBtn.setImageIndex(ICON_OPEN);
 
         fileCloseBtn = new ToolBarButton();
         toolBar1.addButton(fileCloseBtn);
-        fileCloseBtn.setImageIndex(59);
+        fileCloseBtn.setImageIndex(ICON_CLOSE);
 
         ToolBarButton sep = new ToolBarButton();
         toolBar1.addButton(sep);
@@ -3626,15 +3626,15 @@ public void selectMenuEnable(int selectorHere) {
 
         cutBtn = new ToolBarButton();
         toolBar1.addButton(cutBtn);
-        cutBtn.setImageIndex(60);
+        cutBtn.setImageIndex(ICON_CUT_TO_CLIPBOARD);
 
         copyBtn = new ToolBarButton();
         toolBar1.addButton(copyBtn);
-        copyBtn.setImageIndex(61);
+        copyBtn.setImageIndex(ICON_COPY_TO_CLIPBOARD);
 
         pasteBtn = new ToolBarButton();
         toolBar1.addButton(pasteBtn);
-        pasteBtn.setImageIndex(62);
+        pasteBtn.setImageIndex(ICON_PASTE_FROM_CLIPBOARD);
 
         sep = new ToolBarButton();
         toolBar1.addButton(sep);
@@ -3642,15 +3642,15 @@ public void selectMenuEnable(int selectorHere) {
 
         refreshBtn = new ToolBarButton();
         toolBar1.addButton(refreshBtn);
-        refreshBtn.setImageIndex(63);
+        refreshBtn.setImageIndex(ICON_REFRESH);
 
         triggerBtn = new ToolBarButton();
         toolBar1.addButton(triggerBtn);
-        triggerBtn.setImageIndex(80);
+        triggerBtn.setImageIndex(ICON_TRIGGER_TRANSMISSION);
 
         pingBtn = new ToolBarButton();
         toolBar1.addButton(pingBtn);
-        pingBtn.setImageIndex(39);
+        pingBtn.setImageIndex(ICON_PING_QUEUE_MANAGER);
 
         sep = new ToolBarButton();
         toolBar1.addButton(sep);
@@ -3658,11 +3658,11 @@ public void selectMenuEnable(int selectorHere) {
 
         startBtn = new ToolBarButton();
         toolBar1.addButton(startBtn);
-        startBtn.setImageIndex(100);
+        startBtn.setImageIndex(ICON_START_OBJECT);
 
         stopBtn = new ToolBarButton();
         toolBar1.addButton(stopBtn);
-        stopBtn.setImageIndex(101);
+        stopBtn.setImageIndex(ICON_STOP_OBJECT);
 
         sep = new ToolBarButton();
         toolBar1.addButton(sep);
@@ -3670,17 +3670,17 @@ public void selectMenuEnable(int selectorHere) {
 
         hideEmptyColsBtn = new ToolBarButton();
         toolBar1.addButton(hideEmptyColsBtn);
-        hideEmptyColsBtn.setImageIndex(57);
+        hideEmptyColsBtn.setImageIndex(ICON_HIDE_EMPTY_COLUMNS);
         hideEmptyColsBtn.setStyle(2); // toggle
 
         showMultipleRowsBtn = new ToolBarButton();
         toolBar1.addButton(showMultipleRowsBtn);
-        showMultipleRowsBtn.setImageIndex(64);
+        showMultipleRowsBtn.setImageIndex(ICON_SHOW_MULTIPLE_ROWS);
         showMultipleRowsBtn.setStyle(2);
 
         translateBtn = new ToolBarButton();
         toolBar1.addButton(translateBtn);
-        translateBtn.setImageIndex(84);
+        translateBtn.setImageIndex(ICON_TRANSLATE_NAME);
         translateBtn.setStyle(2);
 
         sep = new ToolBarButton();
@@ -3689,7 +3689,7 @@ public void selectMenuEnable(int selectorHere) {
 
         upOneLevelBtn = new ToolBarButton();
         toolBar1.addButton(upOneLevelBtn);
-        upOneLevelBtn.setImageIndex(65);
+        upOneLevelBtn.setImageIndex(ICON_UP_ONE_LEVEL);
 
         platformVersion = Version.getVersion();
         // Tooltips are set only when the platform id is not 1.
