@@ -156,7 +156,7 @@ public class MQeAdminReplies extends Form {
 
     closeBtn = new ToolBarButton();
     toolBar1.addButton(closeBtn);
-    closeBtn.setImageIndex(59);
+    closeBtn.setImageIndex(MQe_Explorer.ICON_CLOSE);
 
     separator1 = new ToolBarButton();
     toolBar1.addButton(separator1);
@@ -164,7 +164,7 @@ public class MQeAdminReplies extends Form {
 
     deleteBtn = new ToolBarButton();
     toolBar1.addButton(deleteBtn);
-    deleteBtn.setImageIndex(52);
+    deleteBtn.setImageIndex(MQe_Explorer.ICON_DELETE);
 
     separator2 = new ToolBarButton();
     toolBar1.addButton(separator2);
@@ -172,11 +172,11 @@ public class MQeAdminReplies extends Form {
 
     refreshBtn = new ToolBarButton();
     toolBar1.addButton(refreshBtn);
-    refreshBtn.setImageIndex(63);
+    refreshBtn.setImageIndex(MQe_Explorer.ICON_REFRESH);
 
     showDetailBtn = new ToolBarButton();
     toolBar1.addButton(showDetailBtn);
-    showDetailBtn.setImageIndex(53);
+    showDetailBtn.setImageIndex(MQe_Explorer.ICON_SHOW_DETAIL);
 
 
     separator3 = new ToolBarButton();
@@ -186,17 +186,17 @@ public class MQeAdminReplies extends Form {
     requestViewBtn = new ToolBarButton();
     toolBar1.addButton(requestViewBtn);
     requestViewBtn.setStyle(2);
-    requestViewBtn.setImageIndex(81);
+    requestViewBtn.setImageIndex(MQe_Explorer.ICON_VIEW_REQUEST);
 
     replyViewBtn = new ToolBarButton();
     toolBar1.addButton(replyViewBtn);
     replyViewBtn.setStyle(2);
-    replyViewBtn.setImageIndex(82);
+    replyViewBtn.setImageIndex(MQe_Explorer.ICON_VIEW_REPLY);
 
     otherViewBtn = new ToolBarButton();
     toolBar1.addButton(otherViewBtn);
     otherViewBtn.setStyle(2);
-    otherViewBtn.setImageIndex(83);
+    otherViewBtn.setImageIndex(MQe_Explorer.ICON_VIEW_OTHER);
 
     //Initialise UI elements.
     requestViewBtn.setPushed(true);
