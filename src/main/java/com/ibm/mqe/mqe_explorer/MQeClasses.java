@@ -527,10 +527,10 @@ public class MQeClasses
 		// Input is "Adapter:path" or "Store:Adapter:path". The first part counts as a store only
 		// if getMessageStore recognises it. "S:A:p" and "A:p" both give "p". A store with no
 		// second colon, or a colon at index 0, gives "".
-		String s2 = "";
+		String path = "";
 		int x;
 		
-		if ( (s == null) || (s.equals("")) ) s2 = "";
+		if ( (s == null) || (s.equals("")) ) path = "";
 		else
 		{
 			x = s.indexOf(":");
@@ -540,7 +540,7 @@ public class MQeClasses
 				if (getMessageStore(s).equals(""))
 				{
 					
-					s2 = s.substring(x+1);
+					path = s.substring(x+1);
 					
 				}
 				else
@@ -554,7 +554,7 @@ public class MQeClasses
 						if (y > x)
 						{
 							
-							s2 = s.substring(y+1);
+							path = s.substring(y+1);
 							
 						}
 						
@@ -566,7 +566,7 @@ public class MQeClasses
 			
 		}
 		
-		return s2;
+		return path;
 		
 	}
 	
@@ -577,36 +577,36 @@ public class MQeClasses
 		
 		// Returns the text before the first colon when it is listed in msgStores, or when
 		// MQe.loader.loadObject on it gives an MQeMessageStore. Otherwise returns "".
-		String s2 = "";
+		String store = "";
 		int x;
 		
-		if ( (s == null) || (s.equals("")) ) s2 = "";
+		if ( (s == null) || (s.equals("")) ) store = "";
 		else
 		{
 			x = s.indexOf(":");
 			if (x > 0)
 			{
-				s2 = s.substring(0, x);
+				store = s.substring(0, x);
 				
 				for (int i = 0; i < msgStores.length; i++)
-					if (s2.equals(msgStores[i])) return s2;
+					if (store.equals(msgStores[i])) return store;
 				
 				// Try loading the specified class.
 				try
 				{
 					// Catching Throwable makes any load failure, errors included, mean "not a
 					// store".
-					if(MQe.loader.loadObject(s2) instanceof MQeMessageStore)
-						return s2;
+					if(MQe.loader.loadObject(store) instanceof MQeMessageStore)
+						return store;
 				} catch(Throwable t) { }
 					
-				s2 = "";
+				store = "";
 				
 			}
 			
 		}
 		
-		return s2;
+		return store;
 		
 	}
 	
@@ -617,10 +617,10 @@ public class MQeClasses
 		
 		// Uses the same layout as getQueuePath. With a store prefix the adapter sits between the
 		// first and second colons, otherwise before the first. "S:A:p" and "A:p" both give "A".
-		String s2 = "";
+		String adapter = "";
 		int x;
 		
-		if ( (s == null) || (s.equals("")) ) s2 = "";
+		if ( (s == null) || (s.equals("")) ) adapter = "";
 		else
 		{
 			x = s.indexOf(":");
@@ -630,7 +630,7 @@ public class MQeClasses
 				if (getMessageStore(s).equals(""))
 				{
 					
-					s2 = s.substring(0, x);
+					adapter = s.substring(0, x);
 					
 				}
 				else
@@ -644,7 +644,7 @@ public class MQeClasses
 						if (y > x)
 						{
 							
-							s2 = s.substring(x+1, y);
+							adapter = s.substring(x+1, y);
 							
 						}
 						
@@ -656,7 +656,7 @@ public class MQeClasses
 			
 		}
 		
-		return s2;
+		return adapter;
 		
 	}
 	
@@ -667,10 +667,10 @@ public class MQeClasses
 		
 		// The address lies between the first and last colons. "Adapter:host:1414" gives "host" and
 		// "Adapter::1414" gives "". A string with no colon is returned whole.
-		String s2 = "";
+		String address = "";
 		int x, y;
 		
-		if ( (s == null) || (s.equals("")) ) s2 = "";
+		if ( (s == null) || (s.equals("")) ) address = "";
 		else
 		{
 			
@@ -680,25 +680,25 @@ public class MQeClasses
 			if (x == -1)
 			{
 				
-				s2 = s;
+				address = s;
 				
 			}
 			else if (x+1 >= y)
 			{
 				
-				s2 = "";
+				address = "";
 				
 			}
 			else
 			{
 				
-				s2 = s.substring(x+1, y);
+				address = s.substring(x+1, y);
 				
 			}
 			
 		}
 		
-		return s2;
+		return address;
 		
 	}
 
@@ -708,10 +708,10 @@ public class MQeClasses
 	{
 		
 		// "Adapter:host:1414" gives "1414". No colon, or a trailing colon, gives "".
-		String s2 = "";
+		String port = "";
 		int x;
 		
-		if ( (s == null) || (s.equals("")) ) s2 = "";
+		if ( (s == null) || (s.equals("")) ) port = "";
 		else
 		{
 			x = s.lastIndexOf(":");
@@ -719,7 +719,7 @@ public class MQeClasses
 			if (x == -1)
 			{
 				
-				s2 = "";
+				port = "";
 				
 			}
 			else
@@ -728,7 +728,7 @@ public class MQeClasses
 				if (x+1 < s.length())
 				{
 					
-					s2 = s.substring(x+1);
+					port = s.substring(x+1);
 					
 				}
 				
@@ -736,7 +736,7 @@ public class MQeClasses
 			
 		}
 		
-		return s2;
+		return port;
 		
 	}
 
@@ -746,10 +746,10 @@ public class MQeClasses
 	{
 		
 		// "Adapter:host:1414" gives "Adapter"; no colon gives "".
-		String s2 = "";
+		String adapter = "";
 		int x;
 		
-		if ( (s == null) || (s.equals("")) ) s2 = "";
+		if ( (s == null) || (s.equals("")) ) adapter = "";
 		else
 		{
 			
@@ -758,19 +758,19 @@ public class MQeClasses
 			if (x == -1)
 			{
 				
-				s2 = "";
+				adapter = "";
 				
 			}
 			else
 			{
 				
-				s2 = s.substring(0, x);
+				adapter = s.substring(0, x);
 				
 			}
 			
 		}
 		
-		return s2;
+		return adapter;
 		
 	}
 
