@@ -546,8 +546,6 @@ static MQeExplInterface callingForm;
   if (col==0 && ver.major>=5)
     {
     ctl.beginUpdate();
-    int tmpCol = col;
-    int tmpOrder = order;
     if (order==1)
       ctl.setSorting(1);
     else
@@ -569,8 +567,6 @@ static MQeExplInterface callingForm;
   // Passing allowReverse false forces a full sort instead.
   if (lastCol==col && allowReverse)
     {
-    int tmpCol = col;
-    int tmpOrder = order;
     ctl.beginUpdate();
     ctl.removeAllItems();
     ListItem temp3[] = new ListItem[valuesList.length];
