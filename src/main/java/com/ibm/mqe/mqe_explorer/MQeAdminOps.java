@@ -569,19 +569,19 @@ static MQeExplInterface callingForm;
     {
     ctl.beginUpdate();
     ctl.removeAllItems();
-    ListItem temp3[] = new ListItem[valuesList.length];
+    ListItem reversedItems[] = new ListItem[valuesList.length];
     for (int i=0; i<valuesList.length; i++)
       {
-      temp3[valuesList.length-i-1] = valuesList[i];
+      reversedItems[valuesList.length-i-1] = valuesList[i];
       }
-    ctl.setItems(temp3);
+    ctl.setItems(reversedItems);
     ctl.endUpdate();
     form.setCursor(Cursor.DEFAULT);
     prefs.putInt("lastSortOrder", order);
     prefs.putInt("lastSortedColumn", col);
     return;
     }
-  Collator col1 = Collator.getInstance();
+  Collator collator = Collator.getInstance();
   ctl.beginUpdate();
   valuesIn = new String[valuesList.length];
   // Column 0 is the item text; column n is sub-item n-1.
@@ -617,7 +617,7 @@ static MQeExplInterface callingForm;
       {
       if (order==2)
         {
-        if (col1.compare(valuesIn[i].toUpperCase(), valuesIn[i+1].toUpperCase())<0)
+        if (collator.compare(valuesIn[i].toUpperCase(), valuesIn[i+1].toUpperCase())<0)
           {
           repeat = false;
           temp = valuesIn[i];
@@ -636,7 +636,7 @@ static MQeExplInterface callingForm;
         }
       else
         {
-        if (col1.compare(valuesIn[i].toUpperCase(), valuesIn[i+1].toUpperCase())>0)
+        if (collator.compare(valuesIn[i].toUpperCase(), valuesIn[i+1].toUpperCase())>0)
           {
           repeat = false;
           temp = valuesIn[i];
