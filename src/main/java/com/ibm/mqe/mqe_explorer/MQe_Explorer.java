@@ -6107,12 +6107,12 @@ public void selectMenuEnable(int selectorHere) {
 
 		statusBarPanel1.setText("");
 
-		int tmp1 = treeView1.getTop();
-		int tmp2 = treeView1.getLeft();
+		int treeTop = treeView1.getTop();
+		int treeLeft = treeView1.getLeft();
 		// Drop coordinates are mapped to form client space and then offset by the tree's position,
 		// because getNodeAt works in tree coordinates.
 		Point tmpPt = pointToClient(new Point(eventParam.x,eventParam.y));
-		Point tmpPt2 = new Point(tmpPt.x - tmp2, tmpPt.y - tmp1);
+		Point tmpPt2 = new Point(tmpPt.x - treeLeft, tmpPt.y - treeTop);
 		TreeNode tmpNode = treeView1.getNodeAt(tmpPt2);
 
 		if (tmpNode == null) {
@@ -6367,15 +6367,15 @@ public void selectMenuEnable(int selectorHere) {
 	}
 
 	private void contextMenuTree_popup(Object eventSender, com.ms.wfc.core.Event eventParam) {
-		int tmp1 = treeView1.getTop();
-		int tmp2 = treeView1.getLeft();
+		int treeTop = treeView1.getTop();
+		int treeLeft = treeView1.getLeft();
 		// Selects the node under the mouse so the popup acts on the clicked node rather than the
 		// previous selection.
 		Point tmpPt1 = pointToClient(Control.getMousePosition());
 		int tmp3 = tmpPt1.y;
 		int tmp4 = tmpPt1.x;
 
-		Point tmpPt2 = new Point(tmp4 - tmp2, tmp3 - tmp1);
+		Point tmpPt2 = new Point(tmp4 - treeLeft, tmp3 - treeTop);
 		TreeNode tmpNode = treeView1.getNodeAt(tmpPt2);
 
 		if (tmpNode != null) {
