@@ -6372,10 +6372,8 @@ public void selectMenuEnable(int selectorHere) {
 		// Selects the node under the mouse so the popup acts on the clicked node rather than the
 		// previous selection.
 		Point tmpPt1 = pointToClient(Control.getMousePosition());
-		int tmp3 = tmpPt1.y;
-		int tmp4 = tmpPt1.x;
 
-		Point tmpPt2 = new Point(tmp4 - treeLeft, tmp3 - treeTop);
+		Point tmpPt2 = new Point(tmpPt1.x - treeLeft, tmpPt1.y - treeTop);
 		TreeNode tmpNode = treeView1.getNodeAt(tmpPt2);
 
 		if (tmpNode != null) {
