@@ -104,23 +104,23 @@ public final static String copyright = "" +
 						{
 							// Only the 1 and 75 states are swapped; a node showing any other image
 							// is left unchanged.
-							if(tn[i].getImageIndex() != 75)
+							if(tn[i].getImageIndex() != MQeTreeView.TREE_NODE_QMGR_DOWN)
 							{
-								if(tn[i].getImageIndex() == 1)
+								if(tn[i].getImageIndex() == MQeTreeView.TREE_NODE_QMGR_UP)
 								{
-									tn[i].setImageIndex(75);
-									tn[i].setSelectedImageIndex(76);
+									tn[i].setImageIndex(MQeTreeView.TREE_NODE_QMGR_DOWN);
+									tn[i].setSelectedImageIndex(MQeTreeView.TREE_NODE_QMGR_DOWN_SELECTED);
 								}
 							}
 						}
 						else
 						{
-							if(tn[i].getImageIndex() != 1)
+							if(tn[i].getImageIndex() != MQeTreeView.TREE_NODE_QMGR_UP)
 							{
-								if(tn[i].getImageIndex() == 75)
+								if(tn[i].getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN)
 								{
-									tn[i].setImageIndex(1);
-									tn[i].setSelectedImageIndex(2);
+									tn[i].setImageIndex(MQeTreeView.TREE_NODE_QMGR_UP);
+									tn[i].setSelectedImageIndex(MQeTreeView.TREE_NODE_QMGR_UP_SELECTED);
 								}
 							}
 						}
@@ -162,27 +162,27 @@ public final static String copyright = "" +
 
 						// The whole pass ends at the first item whose image is neither 1 nor 75,
 						// so items after it are not updated in this cycle.
-						if((imageIndex != 1) &&
-							(imageIndex != 75)) return;
+						if((imageIndex != MQeTreeView.TREE_NODE_QMGR_UP) &&
+							(imageIndex != MQeTreeView.TREE_NODE_QMGR_DOWN)) return;
 
 						
 						if(!MQeAbstractProxy.findQMgrProxy(tn[i].getText()).dataIsAvailable())
 						{
-							if(tn[i].getImageIndex() != 75)
+							if(tn[i].getImageIndex() != MQeTreeView.TREE_NODE_QMGR_DOWN)
 							{
-								if(tn[i].getImageIndex() == 1)
+								if(tn[i].getImageIndex() == MQeTreeView.TREE_NODE_QMGR_UP)
 								{
-									tn[i].setImageIndex(75);
+									tn[i].setImageIndex(MQeTreeView.TREE_NODE_QMGR_DOWN);
 								}
 							}
 						}
 						else
 						{
-							if(tn[i].getImageIndex() != 1)
+							if(tn[i].getImageIndex() != MQeTreeView.TREE_NODE_QMGR_UP)
 							{
-								if(tn[i].getImageIndex() == 75)
+								if(tn[i].getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN)
 								{
-									tn[i].setImageIndex(1);
+									tn[i].setImageIndex(MQeTreeView.TREE_NODE_QMGR_UP);
 								}
 							}
 						}
