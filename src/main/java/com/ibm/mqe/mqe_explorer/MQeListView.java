@@ -455,9 +455,9 @@ public class MQeListView
                 ListItem newItem;
 
                 if ((qProxy.getQMgrName()).equals(name[0]))
-                    newItem = new ListItem(name[2], 7);
+                    newItem = new ListItem(name[2], MQeTreeView.TREE_NODE_MSG_LOCAL);
                 else
-                    newItem = new ListItem(name[2], 37);
+                    newItem = new ListItem(name[2], MQeTreeView.TREE_NODE_MSG_REMOTE);
 
                 newItem.setSubItems(_subItems);
                 msgName.addItem(newItem);
@@ -729,83 +729,83 @@ public class MQeListView
                     case 1100300:
                     case 1100311:
                     {
-                        fieldImage = 10;
+                        fieldImage = MQeTreeView.TREE_NODE_FIELD_UNTYPED;
                         break;
                     }
 
                     case 1100301:
                     case 1100312:
                     {
-                        fieldImage = 21;
+                        fieldImage = MQeTreeView.TREE_NODE_FIELD_FIELDS;
                         break;
                     }
 
                     case 1100302:
                     case 1100313:
                     {
-                        fieldImage = 11;
+                        fieldImage = MQeTreeView.TREE_NODE_FIELD_ASCII;
                         break;
                     }
 
                     case 1100303:
                     case 1100314:
                     {
-                        fieldImage = 12;
+                        fieldImage = MQeTreeView.TREE_NODE_FIELD_UNICODE;
                         break;
                     }
 
                     case 1100304:
                     case 1100315:
                     {
-                        fieldImage = 13;
+                        fieldImage = MQeTreeView.TREE_NODE_FIELD_BOOLEAN;
                         break;
                     }
 
                     case 1100305:
                     case 1100316:
                     {
-                        fieldImage = 14;
+                        fieldImage = MQeTreeView.TREE_NODE_FIELD_BYTE;
                         break;
                     }
 
                     case 1100306:
                     case 1100317:
                     {
-                        fieldImage = 15;
+                        fieldImage = MQeTreeView.TREE_NODE_FIELD_SHORT;
                         break;
                     }
 
                     case 1100307:
                     case 1100318:
                     {
-                        fieldImage = 16;
+                        fieldImage = MQeTreeView.TREE_NODE_FIELD_INT;
                         break;
                     }
 
                     case 1100308:
                     case 1100319:
                     {
-                        fieldImage = 17;
+                        fieldImage = MQeTreeView.TREE_NODE_FIELD_LONG;
                         break;
                     }
 
                     case 1100309:
                     case 1100320:
                     {
-                        fieldImage = 18;
+                        fieldImage = MQeTreeView.TREE_NODE_FIELD_FLOAT;
                         break;
                     }
 
                     case 1100310:
                     case 1100321:
                     {
-                        fieldImage = 19;
+                        fieldImage = MQeTreeView.TREE_NODE_FIELD_DOUBLE;
                         break;
                     }
 
                     default:
                     {
-                        fieldImage = 10;
+                        fieldImage = MQeTreeView.TREE_NODE_FIELD_UNTYPED;
                         break;
                     }
                 }
@@ -878,7 +878,7 @@ public class MQeListView
 
                 // construct listItem object regardless
 
-                s = new ListItem(name, 44);
+                s = new ListItem(name, MQeTreeView.TREE_NODE_COMMS_LISTENER);
 
                 columnId = 101401;
                 actCol = _properties.getColumnOrder(columnId) - 1;
@@ -1107,7 +1107,7 @@ public class MQeListView
 
                 // construct listItem object regardless
 
-                s = new ListItem(name[3], 98);
+                s = new ListItem(name[3], MQeTreeView.TREE_NODE_LISTENER);
 
                 columnId = 102001;
                 actCol = _properties.getColumnOrder(columnId) - 1;
@@ -1324,7 +1324,7 @@ public class MQeListView
 
                 // construct listItem object regardless
 
-                s = new ListItem(name, 92);
+                s = new ListItem(name, MQeTreeView.TREE_NODE_BRIDGE);
 
                 columnId = 101701;
                 actCol = _properties.getColumnOrder(columnId) - 1;
@@ -1526,11 +1526,11 @@ public class MQeListView
                 {
                     // The image depends on dataIsAvailable alone. A row whose data arrived but
                     // whose info could not be obtained keeps the normal image.
-                    s = new ListItem(name, 75);
+                    s = new ListItem(name, MQeTreeView.TREE_NODE_QMGR_DOWN);
                 }
                 else
                 {
-                    s = new ListItem(name, 1);
+                    s = new ListItem(name, MQeTreeView.TREE_NODE_QMGR_UP);
                 }
 
                 columnId = 101001;
@@ -1761,7 +1761,7 @@ public class MQeListView
 
                             ListItem qAlias = (ListItem)s.clone();
                             _mqe_explorer.aliasTable.put(qAliasName, qAlias.getText());
-                            qAlias.setImageIndex(23);
+                            qAlias.setImageIndex(MQeTreeView.TREE_NODE_QMGR_ALIAS);
                             qAlias.setText(qAliasName);
                             qMgrName.addItem(qAlias);
                         }
@@ -1908,7 +1908,7 @@ public class MQeListView
 
                 // construct listItem object regardless
 
-                s = new ListItem(name[2], 96);
+                s = new ListItem(name[2], MQeTreeView.TREE_NODE_CLIENT_CONN);
 
                 columnId = 101901;
                 actCol = _properties.getColumnOrder(columnId) - 1;
@@ -2171,7 +2171,7 @@ public class MQeListView
 
                 // construct default listItem object
 
-                s = new ListItem(name, 31);
+                s = new ListItem(name, MQeTreeView.TREE_NODE_CONNECTION_REMOTE);
 
                 columnId = 101301;
                 actCol = _properties.getColumnOrder(columnId) - 1;
@@ -2207,13 +2207,13 @@ public class MQeListView
                 {
                     case 1100201:
                     {
-                        s.setImageIndex(88);
+                        s.setImageIndex(MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ);
                         break;
                     }
                     case 1100202:
                     case 1100203:
                     {
-                        s.setImageIndex(31);
+                        s.setImageIndex(MQeTreeView.TREE_NODE_CONNECTION_REMOTE);
                         break;
                     }
                 }
@@ -2358,9 +2358,9 @@ public class MQeListView
                                 connAlias.setText(connAliasName);
 
                                 if (connType == 1100201)
-                                    connAlias.setImageIndex(49);
+                                    connAlias.setImageIndex(MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ_ALIAS);
                                 else
-                                    connAlias.setImageIndex(24);
+                                    connAlias.setImageIndex(MQeTreeView.TREE_NODE_CONNECTION_REMOTE_ALIAS);
 
                                 connName.addItem(connAlias);
                             }
@@ -2436,7 +2436,7 @@ public class MQeListView
             int localQCount = _properties.getColumnOrder(101101) - 1;
             int runState = _properties.getColumnOrder(101102) - 1;
 
-            ListItem s = new ListItem(MQeTreeView.CAPTION_LOCAL_QUEUES_FOLDER, 3);
+            ListItem s = new ListItem(MQeTreeView.CAPTION_LOCAL_QUEUES_FOLDER, MQeTreeView.TREE_NODE_QUEUES_FOLDER);
 
             // columnId stays 101101 for all four folder rows, so the visibility of that one column
             // decides whether any folder count is written.
@@ -2463,7 +2463,7 @@ public class MQeListView
             for (int j = 0; j < _subItems.length; j++)
                 _subItems[j] = "";
 
-            s = new ListItem(MQeTreeView.CAPTION_CONNECTIONS_FOLDER, 29);
+            s = new ListItem(MQeTreeView.CAPTION_CONNECTIONS_FOLDER, MQeTreeView.TREE_NODE_CONNECTIONS_FOLDER);
 
             if (_properties.getColumnVisible(columnId))
             {
@@ -2482,7 +2482,7 @@ public class MQeListView
             for (int j = 0; j < _subItems.length; j++)
                 _subItems[j] = "";
 
-            s = new ListItem(MQeTreeView.CAPTION_BRIDGES_FOLDER, 90);
+            s = new ListItem(MQeTreeView.CAPTION_BRIDGES_FOLDER, MQeTreeView.TREE_NODE_BRIDGES_FOLDER);
 
             if (qMgrProxy.dataIsAvailable())
             {
@@ -2552,7 +2552,7 @@ public class MQeListView
             for (int j = 0; j < _subItems.length; j++)
                 _subItems[j] = "";
 
-            s = new ListItem(MQeTreeView.CAPTION_COMMS_LISTENER_FOLDER, 46);
+            s = new ListItem(MQeTreeView.CAPTION_COMMS_LISTENER_FOLDER, MQeTreeView.TREE_NODE_COMMS_LISTENER_FOLDER);
 
             if (_properties.getColumnVisible(columnId))
             {
@@ -2628,7 +2628,7 @@ public class MQeListView
 
                 // construct listItem object regardless
 
-                s = new ListItem(name[1], 94);
+                s = new ListItem(name[1], MQeTreeView.TREE_NODE_MQ_PROXY);
 
                 columnId = 101801;
                 actCol = _properties.getColumnOrder(columnId) - 1;
@@ -2811,55 +2811,55 @@ public class MQeListView
                 {
                     case 1100101:
                     {
-                        listItem = new ListItem(qName, 5);
+                        listItem = new ListItem(qName, MQeTreeView.TREE_NODE_QUEUE_APPLICATION);
                         break;
                     }
 
                     case 1100102:
                     {
-                        listItem = new ListItem(qName, 35);
+                        listItem = new ListItem(qName, MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY);
                         break;
                     }
 
                     case 1100103:
                     {
-                        listItem = new ListItem(qName, 50);
+                        listItem = new ListItem(qName, MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY);
                         break;
                     }
 
                     case 1100104:
                     {
-                        listItem = new ListItem(qName, 40);
+                        listItem = new ListItem(qName, MQeTreeView.TREE_NODE_QUEUE_ADMIN);
                         break;
                     }
 
                     case 1100105:
                     {
-                        listItem = new ListItem(qName, 42);
+                        listItem = new ListItem(qName, MQeTreeView.TREE_NODE_QUEUE_STORE);
                         break;
                     }
 
                     case 1100106:
                     {
-                        listItem = new ListItem(qName, 27);
+                        listItem = new ListItem(qName, MQeTreeView.TREE_NODE_QUEUE_FORWARD);
                         break;
                     }
 
                     case 1100107:
                     {
-                        listItem = new ListItem(qName, 66);
+                        listItem = new ListItem(qName, MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER);
                         break;
                     }
 
                     case 1100108:
                     {
-                        listItem = new ListItem(qName, 68);
+                        listItem = new ListItem(qName, MQeTreeView.TREE_NODE_QUEUE_BRIDGE);
                         break;
                     }
 
                     default:
                     {
-                        listItem = new ListItem(qName, 5);
+                        listItem = new ListItem(qName, MQeTreeView.TREE_NODE_QUEUE_APPLICATION);
                         break;
                     }
                 }
@@ -3303,36 +3303,36 @@ public class MQeListView
                                     // Each base queue image is swapped for its alias image. An
                                     // image not listed here leaves the alias row with the base
                                     // image.
-                                    case 5:
-                                        qAlias.setImageIndex(25);
+                                    case MQeTreeView.TREE_NODE_QUEUE_APPLICATION:
+                                        qAlias.setImageIndex(MQeTreeView.TREE_NODE_QUEUE_APPLICATION_ALIAS);
                                         break;
 
-                                    case 27:
-                                        qAlias.setImageIndex(70);
+                                    case MQeTreeView.TREE_NODE_QUEUE_FORWARD:
+                                        qAlias.setImageIndex(MQeTreeView.TREE_NODE_QUEUE_FORWARD_ALIAS);
                                         break;
 
-                                    case 35:
-                                        qAlias.setImageIndex(26);
+                                    case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY:
+                                        qAlias.setImageIndex(MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY_ALIAS);
                                         break;
 
-                                    case 40:
-                                        qAlias.setImageIndex(71);
+                                    case MQeTreeView.TREE_NODE_QUEUE_ADMIN:
+                                        qAlias.setImageIndex(MQeTreeView.TREE_NODE_QUEUE_ADMIN_ALIAS);
                                         break;
 
-                                    case 42:
-                                        qAlias.setImageIndex(72);
+                                    case MQeTreeView.TREE_NODE_QUEUE_STORE:
+                                        qAlias.setImageIndex(MQeTreeView.TREE_NODE_QUEUE_STORE_ALIAS);
                                         break;
 
-                                    case 50:
-                                        qAlias.setImageIndex(9);
+                                    case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY:
+                                        qAlias.setImageIndex(MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY_ALIAS);
                                         break;
 
-                                    case 66:
-                                        qAlias.setImageIndex(73);
+                                    case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER:
+                                        qAlias.setImageIndex(MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER_ALIAS);
                                         break;
 
-                                    case 68:
-                                        qAlias.setImageIndex(74);
+                                    case MQeTreeView.TREE_NODE_QUEUE_BRIDGE:
+                                        qAlias.setImageIndex(MQeTreeView.TREE_NODE_QUEUE_BRIDGE_ALIAS);
                                         break;
                                 }
 
