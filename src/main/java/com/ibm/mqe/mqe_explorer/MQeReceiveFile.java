@@ -94,17 +94,17 @@ public class MQeReceiveFile extends Form {
     if (treeNode != null) {
       // refresh the view when the selected node shows message lists
       switch (treeNode.getImageIndex()) {
-      case 3:
-      case 5:
-      case 27:
-      case 31:
-      case 35:
-      case 40:
-      case 42:
-      case 50:
-      case 66:
-      case 68:
-      case 88:
+      case MQeTreeView.TREE_NODE_QUEUES_FOLDER:
+      case MQeTreeView.TREE_NODE_QUEUE_APPLICATION:
+      case MQeTreeView.TREE_NODE_QUEUE_FORWARD:
+      case MQeTreeView.TREE_NODE_CONNECTION_REMOTE:
+      case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY:
+      case MQeTreeView.TREE_NODE_QUEUE_ADMIN:
+      case MQeTreeView.TREE_NODE_QUEUE_STORE:
+      case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY:
+      case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER:
+      case MQeTreeView.TREE_NODE_QUEUE_BRIDGE:
+      case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ:
         explorer.treeViewAfterSelect(explorer.treeView1, null);
         break;
       default:
