@@ -451,8 +451,8 @@ public abstract class MQeQ extends Form implements MQeFormInterface {
         // if the form was closed meanwhile.
         running = true;
 
-        localQIcon = mqe_explorer.imageList.getIcon(5);
-        remoteQIcon = mqe_explorer.imageList.getIcon(35);
+        localQIcon = mqe_explorer.imageList.getIcon(MQeTreeView.TREE_NODE_QUEUE_APPLICATION);
+        remoteQIcon = mqe_explorer.imageList.getIcon(MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY);
 
         propsToChange = new boolean[COUNT_PROPERTIES];
 
@@ -2880,7 +2880,7 @@ public abstract class MQeQ extends Form implements MQeFormInterface {
                 mqe_explorer.treeViewAfterSelect(this, new TreeViewEvent(node));
             } else {
                 // Selected node shows the queue's qMgr
-                if (treeView.getSelectedNode().getImageIndex() == 1
+                if (treeView.getSelectedNode().getImageIndex() == MQeTreeView.TREE_NODE_QMGR_UP
                         && qProxy.getQMgrName().equals(treeView.getSelectedNode().getText())) {
 
                     mqe_explorer.treeViewAfterSelect(this, new TreeViewEvent(treeView.getSelectedNode()));
