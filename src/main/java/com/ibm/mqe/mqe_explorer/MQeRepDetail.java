@@ -65,9 +65,9 @@ public class MQeRepDetail extends Form
       mqe_explorer.addForm(this);
 
       thisQMgr = MQeCreator.getQMgrName();
-      adminRequestMessage = mqe_explorer.imageList.getIcon(56);
-      adminReplyMessage = mqe_explorer.imageList.getIcon(55);
-      adminUnknownMessage = mqe_explorer.imageList.getIcon(77);
+      adminRequestMessage = mqe_explorer.imageList.getIcon(MQeTreeView.TREE_NODE_OFFLINE_ADMIN_REQUEST);
+      adminReplyMessage = mqe_explorer.imageList.getIcon(MQeTreeView.TREE_NODE_OFFLINE_ADMIN_REPLY);
+      adminUnknownMessage = mqe_explorer.imageList.getIcon(MQeTreeView.TREE_NODE_OFFLINE_ADMIN_UNKNOWN);
     }
 
     private void initForm()
@@ -210,7 +210,7 @@ public class MQeRepDetail extends Form
           {
             pars[0] = "";
             pars[1] = params.toStringValue(qname);
-            theItem = new ListItem(qname_label, 78);
+            theItem = new ListItem(qname_label, MQeTreeView.TREE_NODE_OFFLINE_ADMIN_FIELD_DETAIL);
             theItem.setSubItems(pars);
             msgDetail.addItem(theItem);
           }
@@ -234,7 +234,7 @@ public class MQeRepDetail extends Form
               {
                 pars[0] = qdname_label;
                 pars[1] = qdef.toStringValue(qdname);
-                theItem = new ListItem(qname_label, 78);
+                theItem = new ListItem(qname_label, MQeTreeView.TREE_NODE_OFFLINE_ADMIN_FIELD_DETAIL);
                 theItem.setSubItems(pars);
                 msgDetail.addItem(theItem);
               }
@@ -265,7 +265,7 @@ public class MQeRepDetail extends Form
                   {
                     pars[0] = qdname_label;
                     pars[1] = qdef.toStringValue(qdname);
-                    theItem = new ListItem(qname_label + "[" + Integer.toString(index) + "]", 78);
+                    theItem = new ListItem(qname_label + "[" + Integer.toString(index) + "]", MQeTreeView.TREE_NODE_OFFLINE_ADMIN_FIELD_DETAIL);
                     theItem.setSubItems(pars);
                     msgDetail.addItem(theItem);
                   }
@@ -292,7 +292,7 @@ public class MQeRepDetail extends Form
         
         if (errors == null || !errors.dataIsAvailable() || errors.getFieldCount() == 0)
         {
-            theItem = new ListItem("No detailed error information", 79);
+            theItem = new ListItem("No detailed error information", MQeTreeView.TREE_NODE_OFFLINE_ADMIN_ERROR_DETAIL);
             msgDetail.addItem(theItem);
             msgDetail.endUpdate();
             return;
@@ -314,14 +314,14 @@ public class MQeRepDetail extends Form
                       .indexOf(";"))));
 
             pars[paramidx] = value;
-            theItem = new ListItem(qname_label, 79);
+            theItem = new ListItem(qname_label, MQeTreeView.TREE_NODE_OFFLINE_ADMIN_ERROR_DETAIL);
             theItem.setSubItems(pars);
             msgDetail.addItem(theItem);
           }
         }
         else
         {
-            theItem = new ListItem("No detailed error information", 79);
+            theItem = new ListItem("No detailed error information", MQeTreeView.TREE_NODE_OFFLINE_ADMIN_ERROR_DETAIL);
             msgDetail.addItem(theItem);
             msgDetail.endUpdate();
             return;
