@@ -626,17 +626,17 @@ public class MQeAdminReplies extends Form {
             }
 
             //Find out the correct image to show against the message.
-            if (!subItems[1].equals ("Reply")) listItem = new ListItem (key[2], 56);
+            if (!subItems[1].equals ("Reply")) listItem = new ListItem (key[2], MQeTreeView.TREE_NODE_OFFLINE_ADMIN_REQUEST);
             // These checks run in order, so an unknown admin id takes the last image even when the
             // message is a request or a reply.
             if (subItems[1].equals ("Reply")) {
               if (subItems[12].equals ("Success"))
-                listItem = new ListItem (key[2], 55);
+                listItem = new ListItem (key[2], MQeTreeView.TREE_NODE_OFFLINE_ADMIN_REPLY);
               else
-                listItem = new ListItem (key[2], 54);
+                listItem = new ListItem (key[2], MQeTreeView.TREE_NODE_OFFLINE_ADMIN_REPLY_ERROR);
             }
             if (subItems[0].equals ("Unknown"))
-              listItem = new ListItem (key[2], 77);
+              listItem = new ListItem (key[2], MQeTreeView.TREE_NODE_OFFLINE_ADMIN_UNKNOWN);
 
             //Add admin replies and associated properties to the admin replies form.
             listItem.setSubItems (subItems);
