@@ -1033,7 +1033,7 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 
 			// With no connection node, the handler runs only when the selected node has image
 			// index 1 and its text equals the proxy's queue manager name.
-			if (newNode.getImageIndex() == 1)
+			if (newNode.getImageIndex() == MQeTreeView.TREE_NODE_QMGR_UP)
 			{
 				if ( connProxy.getQMgrName().equals(newNode.getText()))
 					mqe_explorer.treeViewAfterSelect(this,new TreeViewEvent(newNode));
