@@ -588,7 +588,7 @@ Label refreshed = new Label();
 				} else {
 				// If the bridge has no tree node, the selected node is reselected only when it has
 				// image index 1 and its text equals the bridge's queue manager name.
-				if (treeView.getSelectedNode().getImageIndex() == 1 &&
+				if (treeView.getSelectedNode().getImageIndex() == MQeTreeView.TREE_NODE_QMGR_UP &&
 				 bridgeProxy.getQMgrName().equals(treeView.getSelectedNode().getText())) {
 					   TreeNode treeNodeCurrent = treeView.getSelectedNode();
 					   mqe_explorer.treeViewAfterSelect((Control)this, new TreeViewEvent(treeNodeCurrent));  
