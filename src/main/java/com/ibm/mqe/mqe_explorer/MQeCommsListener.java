@@ -991,7 +991,7 @@ private void refreshBtn_click(Object e, Event sender)
         mqe_explorer.treeViewAfterSelect(this, new TreeViewEvent(treeNode));
       }
       // the selected node is the owning qMgr (image index 1)
-      else if (treeView.getSelectedNode().getImageIndex() == 1 
+      else if (treeView.getSelectedNode().getImageIndex() == MQeTreeView.TREE_NODE_QMGR_UP 
                && commsListenerProxy.getQMgrName().equals(treeView.getSelectedNode().getText())){
         mqe_explorer.treeViewAfterSelect(this, new TreeViewEvent(treeView.getSelectedNode()));
       }      
