@@ -522,7 +522,7 @@ public class MQe_Explorer extends Form implements MQeExplInterface
     private void processMQBridge(TreeNode node, String qMgrName, String bridgeName, int node_index)
     {
         MQeBridgeProxy bridgeProxy = MQeAbstractProxy.findBridgeProxy(qMgrName, bridgeName);
-        selectMenuEnable(0);
+        selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
         String path = node.getFullPath();
         // Children are built only when the path is not yet cached and the bridge reports data.
         // Otherwise nothing is fetched.
@@ -545,7 +545,7 @@ public class MQe_Explorer extends Form implements MQeExplInterface
                 mqProxy.dataExists(properties.getRefreshObjects(1100006));
                 name = (String[])mqProxy.getName();
                 // Element 1 of the MQ proxy name becomes the node label.
-                nodeList.addItem(new TreeNode(name[1], 94, 95));
+                nodeList.addItem(new TreeNode(name[1], MQeTreeView.TREE_NODE_MQ_PROXY, MQeTreeView.TREE_NODE_MQ_PROXY_SELECTED));
             }
             try
             {
@@ -603,7 +603,7 @@ public void selectMenuEnable(int selectorHere) {
     if (lia.length > 1) {
       // 195 is the code used for any multiple selection, whatever the item types. Three selected
       // items show "3 selected" in the status bar.
-      place = 195;
+      place = MQeTreeView.TREE_NODE_LIST_VIEW_MULTIPLE_SELECT;
 
       // Display number selected
       String numberSelected = (new Integer(lia.length)).toString();
@@ -702,7 +702,7 @@ public void selectMenuEnable(int selectorHere) {
   // Each case adds to the baseline for one image index or selector code. Cases that share a body
   // treat those indexes alike.
   switch (place) {
-    case 0 :
+    case MQeTreeView.TREE_NODE_ROOT :
       upOneLevelBtn.setEnabled(false);
       refreshViewMnu.setEnabled(true);
       refreshTreeMnu.setEnabled(true);
@@ -715,9 +715,9 @@ public void selectMenuEnable(int selectorHere) {
         toolTip1.setToolTip(listView1, "Selected object's children");
       }
     break;
-    case 1 :
-    case 23 :
-    case 75 :
+    case MQeTreeView.TREE_NODE_QMGR_UP :
+    case MQeTreeView.TREE_NODE_QMGR_ALIAS :
+    case MQeTreeView.TREE_NODE_QMGR_DOWN :
       fileMnu.setEnabled(true);
       newFileMnu.setEnabled(true);
       messageNewFileMnu.setEnabled(true);
@@ -748,21 +748,21 @@ public void selectMenuEnable(int selectorHere) {
       sendActionMnu.setEnabled(true);
       // Place 75 still gets ping and send, but never renew/get. The other places in this group get
       // renew/get unless the mode is 2.
-      if (place != 75 && operatingMode != (short)2) {
+      if (place != MQeTreeView.TREE_NODE_QMGR_DOWN && operatingMode != (short)2) {
         renewActionMnu.setEnabled(true);
         getActionMnu.setEnabled(true);
       }
     break;
-    case 3 :
+    case MQeTreeView.TREE_NODE_QUEUES_FOLDER :
         // The list shows the children of the tree's selected node. So with tree focus the check
         // looks at the selected node's parent. With any other focus or a forced selector, it looks
         // at the tree's selected node itself, which is the list item's parent. Either way,
         // parentMatch is 1 when that parent has image index 75.
         if (treeView1.getFocused()) {
-          if (treeView1.getSelectedNode().getParent().getImageIndex() == 75) {
+          if (treeView1.getSelectedNode().getParent().getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN) {
             parentMatch = 1;
           }
-        } else if (treeView1.getSelectedNode().getImageIndex() == 75) {
+        } else if (treeView1.getSelectedNode().getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN) {
           parentMatch = 1;
         }
 		sendActionMnu.setEnabled(true);
@@ -799,8 +799,8 @@ public void selectMenuEnable(int selectorHere) {
             deleteEditMnu.setEnabled(true);
         }
     break;    
-    case 5 :
-    case 40 :
+    case MQeTreeView.TREE_NODE_QUEUE_APPLICATION :
+    case MQeTreeView.TREE_NODE_QUEUE_ADMIN :
       sendActionMnu.setEnabled(true);
       newFileMnu.setEnabled(true);
       messageNewFileMnu.setEnabled(true);
@@ -839,8 +839,8 @@ public void selectMenuEnable(int selectorHere) {
         getActionMnu.setEnabled(true);
       }
     break;
-    case 7 :
-    case 37 :
+    case MQeTreeView.TREE_NODE_MSG_LOCAL :
+    case MQeTreeView.TREE_NODE_MSG_REMOTE :
       receiveActionMnu.setEnabled(true);
 
       // Edit menu
@@ -860,8 +860,8 @@ public void selectMenuEnable(int selectorHere) {
       refreshListMnu.setEnabled(true);
       refreshBtn.setEnabled(true);
     break;
-    case 9 :
-    case 26 :
+    case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY_ALIAS :
+    case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY_ALIAS :
 		// Only the list context menu gets entries here. The tree context menu stays empty apart
 		// from the baseline, and tree refresh/properties stay disabled.
 		contextMenuList.insert(0, newMessageListMnu);
@@ -895,22 +895,22 @@ public void selectMenuEnable(int selectorHere) {
           getActionMnu.setEnabled(true);
 		}
     break;
-    case 10 :
-    case 11 :
-    case 12 :
-    case 13 :
-    case 14 :
-    case 15 :
-    case 16 :
-    case 17 :
-    case 18 :
-    case 19 :
-    case 20 :
-    case 21 :
+    case MQeTreeView.TREE_NODE_FIELD_UNTYPED :
+    case MQeTreeView.TREE_NODE_FIELD_ASCII :
+    case MQeTreeView.TREE_NODE_FIELD_UNICODE :
+    case MQeTreeView.TREE_NODE_FIELD_BOOLEAN :
+    case MQeTreeView.TREE_NODE_FIELD_BYTE :
+    case MQeTreeView.TREE_NODE_FIELD_SHORT :
+    case MQeTreeView.TREE_NODE_FIELD_INT :
+    case MQeTreeView.TREE_NODE_FIELD_LONG :
+    case MQeTreeView.TREE_NODE_FIELD_FLOAT :
+    case MQeTreeView.TREE_NODE_FIELD_DOUBLE :
+    case MQeTreeView.TREE_NODE_FIELD_ARRAY_ELEMENT :
+    case MQeTreeView.TREE_NODE_FIELD_FIELDS :
       // Places 10 to 21 keep the baseline exactly, with no context menu entries inserted. Return
       // and break behave the same here, because nothing follows the switch.
       return;
-    case 24 :
+    case MQeTreeView.TREE_NODE_CONNECTION_REMOTE_ALIAS :
         sendActionMnu.setEnabled(true);
         queueNewFileMnu.setEnabled(true);
         messageNewFileMnu.setEnabled(true);
@@ -928,9 +928,9 @@ public void selectMenuEnable(int selectorHere) {
         pingBtn.setEnabled(true);
         refreshBtn.setEnabled(true);
     break;
-    case 25 :
-    case 71 :
-    case 74 :
+    case MQeTreeView.TREE_NODE_QUEUE_APPLICATION_ALIAS :
+    case MQeTreeView.TREE_NODE_QUEUE_ADMIN_ALIAS :
+    case MQeTreeView.TREE_NODE_QUEUE_BRIDGE_ALIAS :
     		contextMenuList.insert(0, newMessageListMnu);
         contextMenuList.insert(1, barListMnu);
         sendActionMnu.setEnabled(true);
@@ -961,9 +961,9 @@ public void selectMenuEnable(int selectorHere) {
           getActionMnu.setEnabled(true);
 		}
     break;
-    case 27 :
-    case 42 :
-    case 66 :
+    case MQeTreeView.TREE_NODE_QUEUE_FORWARD :
+    case MQeTreeView.TREE_NODE_QUEUE_STORE :
+    case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER :
       editMnu.setEnabled(true);
       deleteEditMnu.setEnabled(true);
       deleteTreeMnu.setEnabled(true);
@@ -980,14 +980,14 @@ public void selectMenuEnable(int selectorHere) {
         getActionMnu.setEnabled(true);
       }
     break;
-    case 29 :
+    case MQeTreeView.TREE_NODE_CONNECTIONS_FOLDER :
       // Same parent check as place 3. Here it switches between refresh and properties/delete for
       // the connection entries.
       if (treeView1.getFocused()) {
-        if (treeView1.getSelectedNode().getParent().getImageIndex() == 75) {
+        if (treeView1.getSelectedNode().getParent().getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN) {
           parentMatch = 1;
         }
-      } else if (treeView1.getSelectedNode().getImageIndex() == 75) {
+      } else if (treeView1.getSelectedNode().getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN) {
         parentMatch = 1;
       }
       newFileMnu.setEnabled(true);
@@ -1016,7 +1016,7 @@ public void selectMenuEnable(int selectorHere) {
         deleteEditMnu.setEnabled(true);
       }
     break;
-    case 31 :
+    case MQeTreeView.TREE_NODE_CONNECTION_REMOTE :
     		sendActionMnu.setEnabled(true);
         newFileMnu.setEnabled(true);
         queueNewFileMnu.setEnabled(true);
@@ -1050,8 +1050,8 @@ public void selectMenuEnable(int selectorHere) {
         pingActionMnu.setEnabled(true);
         pingBtn.setEnabled(true);
     break;
-    case 35 :
-    case 50 :
+    case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY :
+    case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY :
       sendActionMnu.setEnabled(true);
       newFileMnu.setEnabled(true);
       messageNewFileMnu.setEnabled(true);
@@ -1085,8 +1085,8 @@ public void selectMenuEnable(int selectorHere) {
         getActionMnu.setEnabled(true);
       }
     break;
-    case 44 :
-    case 98 :
+    case MQeTreeView.TREE_NODE_COMMS_LISTENER :
+    case MQeTreeView.TREE_NODE_LISTENER :
       stopActionMnu.setEnabled(true);
       stopTreeMnu.setEnabled(true);
       stopListMnu.setEnabled(true);
@@ -1107,13 +1107,13 @@ public void selectMenuEnable(int selectorHere) {
       deleteTreeMnu.setEnabled(true);
       deleteListMnu.setEnabled(true);
     break;
-    case 46 :
+    case MQeTreeView.TREE_NODE_COMMS_LISTENER_FOLDER :
       // Same parent check as place 3, applied to the comms listener entries.
       if (treeView1.getFocused()) {
-        if (treeView1.getSelectedNode().getParent().getImageIndex() == 75) {
+        if (treeView1.getSelectedNode().getParent().getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN) {
           parentMatch = 1;
         }
-      } else if (treeView1.getSelectedNode().getImageIndex() == 75) {
+      } else if (treeView1.getSelectedNode().getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN) {
         parentMatch = 1;
       }
       newFileMnu.setEnabled(true);
@@ -1142,7 +1142,7 @@ public void selectMenuEnable(int selectorHere) {
         deleteListMnu.setEnabled(true);
       }
     break;
-    case 49 :
+    case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ_ALIAS :
         sendActionMnu.setEnabled(true);
         newFileMnu.setEnabled(true);
         queueNewFileMnu.setEnabled(true);
@@ -1169,7 +1169,7 @@ public void selectMenuEnable(int selectorHere) {
         propListMnu.setEnabled(true);
         refreshBtn.setEnabled(true);
     break;
-    case 68 :
+    case MQeTreeView.TREE_NODE_QUEUE_BRIDGE :
     	sendActionMnu.setEnabled(true);
         newFileMnu.setEnabled(true);
         messageNewFileMnu.setEnabled(true);
@@ -1207,9 +1207,9 @@ public void selectMenuEnable(int selectorHere) {
         getActionMnu.setEnabled(true);
       }
     break;
-    case 70 :
-    case 72 :
-    case 73 :
+    case MQeTreeView.TREE_NODE_QUEUE_FORWARD_ALIAS :
+    case MQeTreeView.TREE_NODE_QUEUE_STORE_ALIAS :
+    case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER_ALIAS :
       propertiesFileMnu.setEnabled(true);
       refreshViewMnu.setEnabled(true);
       refreshTreeMnu.setEnabled(true);
@@ -1223,7 +1223,7 @@ public void selectMenuEnable(int selectorHere) {
         getActionMnu.setEnabled(true);
       }
     break;
-    case 88 :
+    case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ :
 		sendActionMnu.setEnabled(true);
         // New....
         newFileMnu.setEnabled(true);
@@ -1257,7 +1257,7 @@ public void selectMenuEnable(int selectorHere) {
 
         refreshBtn.setEnabled(true);
     break;
-    case 90 :
+    case MQeTreeView.TREE_NODE_BRIDGES_FOLDER :
       {
         String qmgrName;
         // With tree focus, the selected node is the child, so its parent's text names the queue
@@ -1299,7 +1299,7 @@ public void selectMenuEnable(int selectorHere) {
         }
       }
     break;
-    case 92 :
+    case MQeTreeView.TREE_NODE_BRIDGE :
       stopActionMnu.setEnabled(true);
       stopTreeMnu.setEnabled(true);
       stopListMnu.setEnabled(true);
@@ -1330,7 +1330,7 @@ public void selectMenuEnable(int selectorHere) {
       deleteTreeMnu.setEnabled(true);
       deleteListMnu.setEnabled(true);
     break;
-    case 94 :
+    case MQeTreeView.TREE_NODE_MQ_PROXY :
       stopActionMnu.setEnabled(true);
       stopTreeMnu.setEnabled(true);
       stopListMnu.setEnabled(true);
@@ -1361,7 +1361,7 @@ public void selectMenuEnable(int selectorHere) {
       deleteTreeMnu.setEnabled(true);
       deleteListMnu.setEnabled(true);
     break;
-    case 96 :
+    case MQeTreeView.TREE_NODE_CLIENT_CONN :
       stopActionMnu.setEnabled(true);
       stopTreeMnu.setEnabled(true);
       stopListMnu.setEnabled(true);
@@ -1394,7 +1394,7 @@ public void selectMenuEnable(int selectorHere) {
     break;
     // Multiple selection allows only delete, cut and copy, whatever the selected types.
     // Properties, new and refresh stay disabled.
-    case 195 :
+    case MQeTreeView.TREE_NODE_LIST_VIEW_MULTIPLE_SELECT :
       editMnu.setEnabled(true);
       deleteEditMnu.setEnabled(true);
       deleteTreeMnu.setEnabled(true);
@@ -1404,8 +1404,8 @@ public void selectMenuEnable(int selectorHere) {
       cutBtn.setEnabled(true);
       copyBtn.setEnabled(true);
     break;
-    case 196 :
-    case 197 :
+    case MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW :
+    case MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN :
         // Mode 2 forces new/open off for both 196 and 197. Otherwise only 196 enables them. 197
         // never enables new, open or new queue manager.
         if (operatingMode == (short)2) {
@@ -1413,7 +1413,7 @@ public void selectMenuEnable(int selectorHere) {
           openFileMnu.setEnabled(false);
           fileOpenBtn.setEnabled(false);
           fileNewBtn.setEnabled(false);
-        } else if (place != 197) {
+        } else if (place != MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN) {
           openFileMnu.setEnabled(true);
           newFileMnu.setEnabled(true);
           fileOpenBtn.setEnabled(true);
@@ -1422,7 +1422,7 @@ public void selectMenuEnable(int selectorHere) {
         // For these places almost everything is disabled, including actions, refresh, start/stop
         // and the view toggle buttons. The file, window and tools menus stay usable.
         closeFileMnu.setEnabled(false);
-        if (place != 197) {
+        if (place != MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN) {
 		    queueManagerNewFileMnu.setEnabled(true);
         }
         bridgeNewFileMnu.setEnabled(false);
@@ -1455,7 +1455,7 @@ public void selectMenuEnable(int selectorHere) {
         translateBtn.setEnabled(false);
 
         // Forces the file buttons off for 197 whatever the branch above did.
-        if (place == 197) {
+        if (place == MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN) {
             fileNewBtn.setEnabled(false);
             fileOpenBtn.setEnabled(false);
         }
@@ -1557,20 +1557,20 @@ public void selectMenuEnable(int selectorHere) {
 
         switch (place)
         {
-        case 1:
-        case 75:
+        case MQeTreeView.TREE_NODE_QMGR_UP:
+        case MQeTreeView.TREE_NODE_QMGR_DOWN:
             qMgrName  = selectedAT.getText();
             thisSend.activate(qMgrName, "");
             break;
 
-        case 3:
+        case MQeTreeView.TREE_NODE_QUEUES_FOLDER:
             qMgrName  = selectedAT.getParent().getText();
             thisSend.activate(qMgrName, "");
             break;
 
-        case 5:
-        case 40:
-        case 42:
+        case MQeTreeView.TREE_NODE_QUEUE_APPLICATION:
+        case MQeTreeView.TREE_NODE_QUEUE_ADMIN:
+        case MQeTreeView.TREE_NODE_QUEUE_STORE:
             // For these queue nodes the queue manager is two levels up, because a folder node sits
             // between them.
             queueName = selectedAT.getText();
@@ -1578,25 +1578,25 @@ public void selectMenuEnable(int selectorHere) {
             thisSend.activate(qMgrName, queueName);
             break;
 
-        case 27:
-        case 35:
+        case MQeTreeView.TREE_NODE_QUEUE_FORWARD:
+        case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY:
             // For these queue nodes the queue manager is the direct parent.
             queueName = selectedAT.getText();
             qMgrName = selectedAT.getParent().getText();
             thisSend.activate(qMgrName, queueName);
             break;
 
-        case 31:
-        case 88:
+        case MQeTreeView.TREE_NODE_CONNECTION_REMOTE:
+        case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ:
             // For connection nodes the connection name goes in as the target queue manager, with
             // no queue.
             proxyName = selectedAT.getText();
             thisSend.activate(proxyName, "");
             break;
 
-        case 50:
-        case 66:
-        case 68:
+        case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY:
+        case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER:
+        case MQeTreeView.TREE_NODE_QUEUE_BRIDGE:
             queueName = selectedAT.getText();
             qMgrName = selectedAT.getParent().getText();
             thisSend.activate(qMgrName, queueName);
@@ -1621,7 +1621,7 @@ public void selectMenuEnable(int selectorHere) {
 
         switch(place)
         {
-        case 94: //Proxy
+        case MQeTreeView.TREE_NODE_MQ_PROXY: //Proxy
             // The queue manager is three levels above the proxy node, and the proxy name comes
             // from the parent.
             qMgrName        = selectedAT.getParent().getParent().getParent().getText();
@@ -1648,7 +1648,7 @@ public void selectMenuEnable(int selectorHere) {
         }
         else
         {
-            selectMenuEnable(197);
+            selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN);
 
             MQeQMgrAdd thisForm = new MQeQMgrAdd();
             ((MQeQMgr)thisForm).activate("", false);
@@ -1668,12 +1668,12 @@ public void selectMenuEnable(int selectorHere) {
 
         switch(place)
         {
-        case 29: //Remote connections
+        case MQeTreeView.TREE_NODE_CONNECTIONS_FOLDER: //Remote connections
             qMgrName = selectedAT.getParent().getText();
 
             // Image index 75 on the parent queue manager is the only case that sets
             // residentIfConn.
-            if(selectedAT.getParent().getImageIndex() == 75) residentIfConn = true;
+            if(selectedAT.getParent().getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN) residentIfConn = true;
 
             MQeConnAdd remoteQueueCreate = new MQeConnAdd();
             remoteQueueCreate.activate(qMgrName,"", residentIfConn);
@@ -1697,7 +1697,7 @@ public void selectMenuEnable(int selectorHere) {
 
         switch (place)
         {
-        case 92: //Bridges
+        case MQeTreeView.TREE_NODE_BRIDGE: //Bridges
             // The queue manager is the grandparent of the bridge node.
             qMgrName  = selectedAT.getParent().getParent().getText();
             proxyName = selectedAT.getText();
@@ -1745,16 +1745,16 @@ public void selectMenuEnable(int selectorHere) {
         // Map related node types onto the ones handled below
         switch(place)
         {
-        case 27:
-        case 50:
-        case 66:
-        case 68:
-            place = 35;
+        case MQeTreeView.TREE_NODE_QUEUE_FORWARD:
+        case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY:
+        case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER:
+        case MQeTreeView.TREE_NODE_QUEUE_BRIDGE:
+            place = MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY;
             break;
 
-        case 40:
-        case 42:
-            place = 5;
+        case MQeTreeView.TREE_NODE_QUEUE_ADMIN:
+        case MQeTreeView.TREE_NODE_QUEUE_STORE:
+            place = MQeTreeView.TREE_NODE_QUEUE_APPLICATION;
             break;
 
         default:
@@ -1763,26 +1763,26 @@ public void selectMenuEnable(int selectorHere) {
 
         switch(place)
         {
-        case 1:
-        case 75:
+        case MQeTreeView.TREE_NODE_QMGR_UP:
+        case MQeTreeView.TREE_NODE_QMGR_DOWN:
             qMgrName = selectedAT.getText();
             // modeFlag is true here only for image index 75. Most other cases pass modeFlag
             // unchanged as false. Cases 3, 29 and 46 pass true directly.
-            if(selectedAT.getImageIndex() == 75) modeFlag = true;
+            if(selectedAT.getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN) modeFlag = true;
             ((MQeQMgr)new MQeQMgrMod()).activate(qMgrName, modeFlag);
             break;
 
-        case 3:
+        case MQeTreeView.TREE_NODE_QUEUES_FOLDER:
             qMgrName = selectedAT.getParent().getText();
             ((MQeQ)new MQeQMod()).activate(qMgrName, "", "", true);
             break;
 
-        case 5:
-        case 35:
+        case MQeTreeView.TREE_NODE_QUEUE_APPLICATION:
+        case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY:
             // A type-5 node sits directly under its queue manager's folder, so the folder name is
             // the queue manager name. A type-35 node has an extra level above it, and its parent
             // names the folder.
-            if(place == 5)
+            if(place == MQeTreeView.TREE_NODE_QUEUE_APPLICATION)
             {
                 qMgrName   = selectedAT.getParent().getParent().getText();
                 folderName = qMgrName;
@@ -1795,39 +1795,39 @@ public void selectMenuEnable(int selectorHere) {
             ((MQeQ)new MQeQMod()).activate(qMgrName, folderName, selectedAT.getText(), modeFlag);
             break;
 
-        case 29:
+        case MQeTreeView.TREE_NODE_CONNECTIONS_FOLDER:
             qMgrName = selectedAT.getParent().getText();
             ((MQeConn)new MQeConnMod()).activate(qMgrName, "", true);
             break;
 
-        case 31:
-        case 88:
+        case MQeTreeView.TREE_NODE_CONNECTION_REMOTE:
+        case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ:
             String connName = selectedAT.getText();
             qMgrName = selectedAT.getParent().getParent().getText();
             ((MQeConn)new MQeConnMod()).activate(qMgrName, connName, modeFlag);
             break;
 
-        case 44:
+        case MQeTreeView.TREE_NODE_COMMS_LISTENER:
             qMgrName = selectedAT.getParent().getParent().getText();
             new MQeCommsListenerMod().activate(qMgrName, selectedAT.getText(), modeFlag);
             break;
 
-        case 46:
+        case MQeTreeView.TREE_NODE_COMMS_LISTENER_FOLDER:
             qMgrName = selectedAT.getParent().getText();
             new MQeCommsListenerMod().activate(qMgrName, "", true);
             break;
 
-        case 92: //Bridges
+        case MQeTreeView.TREE_NODE_BRIDGE: //Bridges
             qMgrName = selectedAT.getParent().getParent().getText();
             new MQeBridgeMod().activate(qMgrName, selectedAT.getText());
             break;
 
-        case 94: //Proxy
+        case MQeTreeView.TREE_NODE_MQ_PROXY: //Proxy
             qMgrName = selectedAT.getParent().getParent().getParent().getText();
             new MQeProxyMod().activate(qMgrName, selectedAT.getParent().getText(), selectedAT.getText());
             break;
 
-        case 96: //client connection
+        case MQeTreeView.TREE_NODE_CLIENT_CONN: //client connection
             // Every level of the client connection path becomes its own argument, from the queue
             // manager (four levels up) down to the node itself.
             qMgrName = selectedAT.getParent().getParent().getParent().getParent().getText();
@@ -1835,7 +1835,7 @@ public void selectMenuEnable(int selectorHere) {
                     selectedAT.getParent().getText(), selectedAT.getText());
             break;
 
-        case 98: //listener
+        case MQeTreeView.TREE_NODE_LISTENER: //listener
             qMgrName = selectedAT.getParent().getParent().getParent().getParent().getParent().getText();
             new MQeListenerMod().activate(qMgrName, selectedAT.getParent().getParent().getParent().getText(),
                     selectedAT.getParent().getParent().getText(), selectedAT.getParent().getText(),
@@ -1860,7 +1860,7 @@ public void selectMenuEnable(int selectorHere) {
 
         // This counts the ancestors above the parent up to the first node with image index 0. That
         // node must exist, because the walk stops only there.
-        while(nodeAT.getImageIndex() != 0)
+        while(nodeAT.getImageIndex() != MQeTreeView.TREE_NODE_ROOT)
         {
             nodeAT = nodeAT.getParent();
             offset++;
@@ -1869,7 +1869,7 @@ public void selectMenuEnable(int selectorHere) {
 
             // An image-index-3 node on the path keeps the full count and makes fieldName the first
             // address element.
-            if(nodeAT.getImageIndex() == 3) {
+            if(nodeAT.getImageIndex() == MQeTreeView.TREE_NODE_QUEUES_FOLDER) {
                 isApplication = 1;
             }
         }
@@ -1906,7 +1906,7 @@ public void selectMenuEnable(int selectorHere) {
 
         fieldsProxy = MQeAbstractProxy.findFieldsProxy(fieldName, myAddress);
 
-        selectMenuEnable(0);
+        selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
 
         String fullPath = selectedAT.getFullPath();
 
@@ -1937,7 +1937,7 @@ public void selectMenuEnable(int selectorHere) {
 
                     // Field nodes use image indexes 21 and 22. The refresh handler returns early
                     // for image index 21.
-                    nodeList.addItem(new TreeNode(MQeAdminOps.translate(firstPart, false), 21, 22));
+                    nodeList.addItem(new TreeNode(MQeAdminOps.translate(firstPart, false), MQeTreeView.TREE_NODE_FIELD_FIELDS, MQeTreeView.TREE_NODE_FIELD_FIELDS_SELECTED));
                 }
 
                 try
@@ -1982,7 +1982,7 @@ public void selectMenuEnable(int selectorHere) {
         {
             switch(place)
             {
-            case 0:
+            case MQeTreeView.TREE_NODE_ROOT:
                 networkProxy.refresh(properties.getRefreshObjects(1100000));
 
                 boolean status = networkProxy.waitForData();
@@ -1997,8 +1997,8 @@ public void selectMenuEnable(int selectorHere) {
                 myTable.clear();
                 break;
 
-            case 1:
-            case 75:
+            case MQeTreeView.TREE_NODE_QMGR_UP:
+            case MQeTreeView.TREE_NODE_QMGR_DOWN:
                 qMgrName = selectedAT.getText();
                 MQeQMgrProxy thisQMgrProxy = networkProxy.getQMgrProxy(qMgrName);
                 // Refresh this qmgrproxy
@@ -2006,22 +2006,22 @@ public void selectMenuEnable(int selectorHere) {
                 thisQMgrProxy.waitForData();
                 break;
 
-            case 3:
+            case MQeTreeView.TREE_NODE_QUEUES_FOLDER:
                 qMgrName = selectedAT.getParent().getText();
                 qMgrProxy = networkProxy.getQMgrProxy(qMgrName);
                 qMgrProxy.refreshLocalQs(properties.getRefreshObjects(1100001));
                 break;
 
-            case 5:
-            case 40:
-            case 42:
+            case MQeTreeView.TREE_NODE_QUEUE_APPLICATION:
+            case MQeTreeView.TREE_NODE_QUEUE_ADMIN:
+            case MQeTreeView.TREE_NODE_QUEUE_STORE:
                 qMgrName  = selectedAT.getParent().getParent().getText();
                 queueName = selectedAT.getText();
                 MQeAbstractProxy.findQProxy(qMgrName, new String[]{qMgrName, queueName})
                         .refresh(properties.getRefreshObjects(1100002));
                 break;
 
-            case 7:
+            case MQeTreeView.TREE_NODE_MSG_LOCAL:
                 qMgrName  = selectedAT.getParent().getParent().getParent().getText();
                 queueName = selectedAT.getParent().getText();
                 String msgUID = selectedAT.getText();
@@ -2031,29 +2031,29 @@ public void selectMenuEnable(int selectorHere) {
 
             // Field nodes are not refreshed. The cursor has to be reset here because the return
             // skips the reset at the end.
-            case 21:
+            case MQeTreeView.TREE_NODE_FIELD_FIELDS:
                 ((Control)this).setCursor(Cursor.DEFAULT);
                 return;
 
-            case 27:
-            case 35:
-            case 50:
-            case 66:
-            case 68:
+            case MQeTreeView.TREE_NODE_QUEUE_FORWARD:
+            case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY:
+            case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY:
+            case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER:
+            case MQeTreeView.TREE_NODE_QUEUE_BRIDGE:
                 qMgrName = selectedAT.getParent().getParent().getParent().getText();
                 queueName = selectedAT.getParent().getText();
                 MQeAbstractProxy.findQProxy(qMgrName, new String[]{queueName, selectedAT.getText()})
                         .refresh(properties.getRefreshObjects(1100002));
                 break;
 
-            case 29: //Remote connections
+            case MQeTreeView.TREE_NODE_CONNECTIONS_FOLDER: //Remote connections
                 qMgrName = selectedAT.getParent().getText();
                 qMgrProxy = networkProxy.getQMgrProxy(qMgrName);
                 qMgrProxy.refreshConnsAndRemoteQs(properties.getRefreshObjects(1100001));
                 break;
 
-            case 31:
-            case 88:
+            case MQeTreeView.TREE_NODE_CONNECTION_REMOTE:
+            case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ:
                 qMgrName       = selectedAT.getParent().getParent().getText();
 
                 // Get qmgrproxy
@@ -2065,7 +2065,7 @@ public void selectMenuEnable(int selectorHere) {
                 MQeAbstractProxy.findConnProxy(qMgrName, selectedAT.getText()).refresh();
                 break;
 
-            case 37:
+            case MQeTreeView.TREE_NODE_MSG_REMOTE:
                 qMgrName      = selectedAT.getParent().getParent().getParent().getParent().getText();
                 qClusterName  = selectedAT.getParent().getParent().getText();
                 queueName     = selectedAT.getParent().getText();
@@ -2074,12 +2074,12 @@ public void selectMenuEnable(int selectorHere) {
                         .refresh(properties.getRefreshObjects(1100010));
                 break;
 
-            case 44:
+            case MQeTreeView.TREE_NODE_COMMS_LISTENER:
                 MQeAbstractProxy.findCommsListenerProxy(selectedAT.getParent().getParent().getText(),
                         selectedAT.getText()).refresh();
                 break;
 
-            case 46:
+            case MQeTreeView.TREE_NODE_COMMS_LISTENER_FOLDER:
                 if(sender != null)
                 {
                     qMgrName = selectedAT.getParent().getText();
@@ -2088,24 +2088,24 @@ public void selectMenuEnable(int selectorHere) {
                 }
                 break;
 
-            case 90:
+            case MQeTreeView.TREE_NODE_BRIDGES_FOLDER:
                 MQeAbstractProxy.findBridgesProxy(selectedAT.getParent().getText())
                         .refresh(properties.getRefreshObjects(1100004));
                 break;
 
-            case 92: //Bridges
+            case MQeTreeView.TREE_NODE_BRIDGE: //Bridges
                 MQeAbstractProxy.findBridgeProxy(selectedAT.getParent().getParent().getText(),
                         selectedAT.getText()).refresh(properties.getRefreshObjects(1100006));
                 break;
 
-            case 94: //Proxy
+            case MQeTreeView.TREE_NODE_MQ_PROXY: //Proxy
                 qMgrName = selectedAT.getParent().getParent().getParent().getText();
                 qClusterName = selectedAT.getParent().getText();
                 MQeAbstractProxy.findMQProxyProxy(qMgrName, new String[]{qClusterName, selectedAT.getText()})
                         .refresh(properties.getRefreshObjects(1100007));
                 break;
 
-            case 96: //client connection
+            case MQeTreeView.TREE_NODE_CLIENT_CONN: //client connection
                 qMgrName = selectedAT.getParent().getParent().getParent().getParent().getText();
                 qClusterName  = selectedAT.getParent().getParent().getText();
                 qListenerName = selectedAT.getParent().getText();
@@ -2113,7 +2113,7 @@ public void selectMenuEnable(int selectorHere) {
                         .refresh(properties.getRefreshObjects(1100008));
                 break;
 
-            case 98: //listener
+            case MQeTreeView.TREE_NODE_LISTENER: //listener
                 qMgrName = selectedAT.getParent().getParent().getParent().getParent().getParent().getText();
                 qClusterName = selectedAT.getParent().getParent().getParent().getText();
                 qListenerName = selectedAT.getParent().getParent().getText();
@@ -2176,34 +2176,34 @@ public void selectMenuEnable(int selectorHere) {
 
         switch (place)
         {
-        case 44:
+        case MQeTreeView.TREE_NODE_COMMS_LISTENER:
             qMgrName = selectedAT.getParent().getParent().getText();
             property = MQeAbstractProxy.findCommsListenerProxy(qMgrName, selectedAT.getText());
             break;
 
-        case 90:
+        case MQeTreeView.TREE_NODE_BRIDGES_FOLDER:
             qMgrName  = selectedAT.getParent().getText();
             property = MQeAbstractProxy.findBridgesProxy(qMgrName);
             break;
 
-        case 92: //Bridges
+        case MQeTreeView.TREE_NODE_BRIDGE: //Bridges
             qMgrName  = selectedAT.getParent().getParent().getText();
             property = MQeAbstractProxy.findBridgeProxy(qMgrName, selectedAT.getText());
             break;
 
-        case 94: //Proxy
+        case MQeTreeView.TREE_NODE_MQ_PROXY: //Proxy
             qMgrName = selectedAT.getParent().getParent().getParent().getText();
             property = MQeAbstractProxy.findMQProxyProxy(qMgrName,
                     new String[]{selectedAT.getParent().getText(), selectedAT.getText()});
             break;
 
-        case 96: //client connection
+        case MQeTreeView.TREE_NODE_CLIENT_CONN: //client connection
             qMgrName        = selectedAT.getParent().getParent().getParent().getParent().getText();
             property = MQeAbstractProxy.findClientConnProxy(qMgrName,
                     new String[]{selectedAT.getParent().getParent().getText(), selectedAT.getParent().getText(), selectedAT.getText()});
             break;
 
-        case 98: //listener
+        case MQeTreeView.TREE_NODE_LISTENER: //listener
             qMgrName        = selectedAT.getParent().getParent().getParent().getParent().getParent().getText();
             property = MQeAbstractProxy.findListenerProxy(qMgrName,
                     new String[]{selectedAT.getParent().getParent().getParent().getText(), selectedAT.getParent().getParent().getText(),
@@ -2329,7 +2329,7 @@ public void selectMenuEnable(int selectorHere) {
                                           int selectedNodeImage)
   {
     MQeQMgrProxy qProxy = networkProxy.getQMgrProxy(queueManagerName);
-    selectMenuEnable(0);
+    selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
 
     String returnedKey;
 
@@ -2581,7 +2581,7 @@ public void selectMenuEnable(int selectorHere) {
 
     MQeQMgrProxy qMgrProxy = networkProxy.getQMgrProxy(queueManagerName);
 
-    selectMenuEnable(0);   
+    selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);   
     String returnedKey = selectedNode.getFullPath();
 
     // This uses the same once-per-path rule as the comms listeners folder. If data is not
@@ -2615,35 +2615,35 @@ public void selectMenuEnable(int selectorHere) {
             switch (qType)
             {
               case 1100101:
-              queueList.addItem(new TreeNode(name[1],5,6));
+              queueList.addItem(new TreeNode(name[1],MQeTreeView.TREE_NODE_QUEUE_APPLICATION,MQeTreeView.TREE_NODE_QUEUE_APPLICATION_SELECTED));
               break;
               
               case 1100102:
-              queueList.addItem(new TreeNode(name[1],35,36));
+              queueList.addItem(new TreeNode(name[1],MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY,MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY_SELECTED));
               break;
                       
               case 1100103:
-              queueList.addItem(new TreeNode(name[1],50,51));
+              queueList.addItem(new TreeNode(name[1],MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY,MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY_SELECTED));
               break;
             
               case 1100104:
-              queueList.addItem(new TreeNode(name[1],40,41));
+              queueList.addItem(new TreeNode(name[1],MQeTreeView.TREE_NODE_QUEUE_ADMIN,MQeTreeView.TREE_NODE_QUEUE_ADMIN_SELECTED));
               break;
               
               case 1100105:
-              queueList.addItem(new TreeNode(name[1],42,43));
+              queueList.addItem(new TreeNode(name[1],MQeTreeView.TREE_NODE_QUEUE_STORE,MQeTreeView.TREE_NODE_QUEUE_STORE_SELECTED));
               break;
               
               case 1100106:
-              queueList.addItem(new TreeNode(name[1],27,28));
+              queueList.addItem(new TreeNode(name[1],MQeTreeView.TREE_NODE_QUEUE_FORWARD,MQeTreeView.TREE_NODE_QUEUE_FORWARD_SELECTED));
               break;
               
               case 1100107:
-              queueList.addItem(new TreeNode(name[1],66,67));
+              queueList.addItem(new TreeNode(name[1],MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER,MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER_SELECTED));
               break;
 
               case 1100108:
-              queueList.addItem(new TreeNode(name[1],68,69));
+              queueList.addItem(new TreeNode(name[1],MQeTreeView.TREE_NODE_QUEUE_BRIDGE,MQeTreeView.TREE_NODE_QUEUE_BRIDGE_SELECTED));
               break;
             }
           } // if
@@ -2688,45 +2688,45 @@ public void selectMenuEnable(int selectorHere) {
 
     switch (place)
     {
-      case 27:
-      case 50:
-      case 66:
-      case 68:  
-      place = 35;
+      case MQeTreeView.TREE_NODE_QUEUE_FORWARD:
+      case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY:
+      case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER:
+      case MQeTreeView.TREE_NODE_QUEUE_BRIDGE:  
+      place = MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY;
       break;
       
-      case 40:
-      case 42:
-      place = 5;
+      case MQeTreeView.TREE_NODE_QUEUE_ADMIN:
+      case MQeTreeView.TREE_NODE_QUEUE_STORE:
+      place = MQeTreeView.TREE_NODE_QUEUE_APPLICATION;
       break;
     }
 
     switch (place)
     {
-      case 0:                           // Root node
+      case MQeTreeView.TREE_NODE_ROOT:                           // Root node
       processRoot(selectedNode);
       setCursor(Cursor.DEFAULT);
       return;
       
-      case 1:
-      case 75:                          // Display queue manager as default
+      case MQeTreeView.TREE_NODE_QMGR_UP:
+      case MQeTreeView.TREE_NODE_QMGR_DOWN:                          // Display queue manager as default
       // 75 is normalised to 1 so processQueueManager always receives 1 for a queue manager node.
-      if (place == 75)
-        place = 1;
+      if (place == MQeTreeView.TREE_NODE_QMGR_DOWN)
+        place = MQeTreeView.TREE_NODE_QMGR_UP;
       queueManagerName = selectedNode.getText();
       processQueueManager(selectedNode,queueManagerName,place);
       setCursor(Cursor.DEFAULT);
       return;
  
-      case 3:
-      case 31:
-      case 88:                          // Queues folders
+      case MQeTreeView.TREE_NODE_QUEUES_FOLDER:
+      case MQeTreeView.TREE_NODE_CONNECTION_REMOTE:
+      case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ:                          // Queues folders
       {
         // Folder 3 hangs directly off the queue manager, so the parent is the queue manager and
         // the node name. Folders 31 and 88 sit one level deeper, with the queue manager as
         // grandparent.
         String nodeName = null;
-        if (place == 3)
+        if (place == MQeTreeView.TREE_NODE_QUEUES_FOLDER)
         {
           queueManagerName = selectedNode.getParent().getText();
           nodeName = queueManagerName;
@@ -2741,11 +2741,11 @@ public void selectMenuEnable(int selectorHere) {
         return;
       }
       
-      case 5:
-      case 35:                          // Queues
+      case MQeTreeView.TREE_NODE_QUEUE_APPLICATION:
+      case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY:                          // Queues
       {
         String nodeName = null;
-        if (place == 5)
+        if (place == MQeTreeView.TREE_NODE_QUEUE_APPLICATION)
         {
           queueManagerName = selectedNode.getParent().getParent().getText();
           nodeName = queueManagerName;
@@ -2760,15 +2760,15 @@ public void selectMenuEnable(int selectorHere) {
         return;
       }
 
-      case 7:
-      case 37:                          // Messages
-      if (place == 7)
+      case MQeTreeView.TREE_NODE_MSG_LOCAL:
+      case MQeTreeView.TREE_NODE_MSG_REMOTE:                          // Messages
+      if (place == MQeTreeView.TREE_NODE_MSG_LOCAL)
       {
         messageServerName = selectedNode.getParent().getParent().getParent().getText();
         queueName = selectedNode.getParent().getText();
         queueManagerName = messageServerName;
       }
-      if (place == 37)
+      if (place == MQeTreeView.TREE_NODE_MSG_REMOTE)
       {
         messageServerName = selectedNode.getParent().getParent().getText();
         queueName = selectedNode.getParent().getText();
@@ -2778,7 +2778,7 @@ public void selectMenuEnable(int selectorHere) {
       setCursor(Cursor.DEFAULT);
       return;
       
-      case 21:                          // Field; second element of the full path
+      case MQeTreeView.TREE_NODE_FIELD_FIELDS:                          // Field; second element of the full path
       {
         // The field name is the second path element. For "A\B\C", subPath is "B\C" and the name
         // passed is "B". The path needs at least three elements, or the inner indexOf returns -1.
@@ -2789,30 +2789,30 @@ public void selectMenuEnable(int selectorHere) {
         return;
       }
       
-      case 29:                          // Connections folder
+      case MQeTreeView.TREE_NODE_CONNECTIONS_FOLDER:                          // Connections folder
       processConnectionsFolder(selectedNode,selectedNode.getParent().getText(),place);
       setCursor(Cursor.DEFAULT);
       return;
       
-      case 44:
-      case 98:
+      case MQeTreeView.TREE_NODE_COMMS_LISTENER:
+      case MQeTreeView.TREE_NODE_LISTENER:
       processLeafNode();
       setCursor(Cursor.DEFAULT);
       return;
 
-      case 46:                          // Comms Listeners folder
+      case MQeTreeView.TREE_NODE_COMMS_LISTENER_FOLDER:                          // Comms Listeners folder
       processCommsListenersFolder(selectedNode,selectedNode.getParent().getText(),place);
       setCursor(Cursor.DEFAULT);
       return;
       
       
-      case 90:
+      case MQeTreeView.TREE_NODE_BRIDGES_FOLDER:
       // Hanging off queue manager node
       processBridges(selectedNode,selectedNode.getParent().getText(),place);
       setCursor(Cursor.DEFAULT);
       return;
       
-      case 92:
+      case MQeTreeView.TREE_NODE_BRIDGE:
       // Node for bridge
       processMQBridge(selectedNode,
                       selectedNode.getParent().getParent().getText(), // qMgr Name
@@ -2821,7 +2821,7 @@ public void selectMenuEnable(int selectorHere) {
       setCursor(Cursor.DEFAULT);
       return;
       
-      case 94:
+      case MQeTreeView.TREE_NODE_MQ_PROXY:
       // Node for MQProxy
       processMQProxy(selectedNode,
                      selectedNode.getParent().getParent().getParent().getText(),  // qMgrName
@@ -2831,7 +2831,7 @@ public void selectMenuEnable(int selectorHere) {
       setCursor(Cursor.DEFAULT);
       return;
       
-      case 96:
+      case MQeTreeView.TREE_NODE_CLIENT_CONN:
       // Node for MQClientConn
       processMQClientConn(selectedNode,
                           selectedNode.getParent().getParent().getParent().getParent().getText(), // qMgrName
@@ -3389,7 +3389,7 @@ public void selectMenuEnable(int selectorHere) {
         //
         // Set menu items appropriately
         //
-        selectMenuEnable(0);
+        selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
         String fullPath = node.getFullPath();
         // The cache entry for the node's full path marks this queue manager as already expanded.
         // The folder nodes are built and the initial data request is sent only on the first
@@ -3400,13 +3400,13 @@ public void selectMenuEnable(int selectorHere) {
                         getRefreshObjects(1100001));
             List list = new List();
             list.addItem(new TreeNode(
-                    MQeTreeView.CAPTION_BRIDGES_FOLDER, 90, 91));
+                    MQeTreeView.CAPTION_BRIDGES_FOLDER, MQeTreeView.TREE_NODE_BRIDGES_FOLDER, MQeTreeView.TREE_NODE_BRIDGES_FOLDER_SELECTED));
             list.addItem(new TreeNode(
-                    MQeTreeView.CAPTION_CONNECTIONS_FOLDER, 29, 30));
+                    MQeTreeView.CAPTION_CONNECTIONS_FOLDER, MQeTreeView.TREE_NODE_CONNECTIONS_FOLDER, MQeTreeView.TREE_NODE_CONNECTIONS_FOLDER_SELECTED));
             list.addItem(new TreeNode(
-                    MQeTreeView.CAPTION_LOCAL_QUEUES_FOLDER, 3, 4));
+                    MQeTreeView.CAPTION_LOCAL_QUEUES_FOLDER, MQeTreeView.TREE_NODE_QUEUES_FOLDER, MQeTreeView.TREE_NODE_QUEUES_FOLDER_SELECTED));
             list.addItem(new TreeNode(
-                    MQeTreeView.CAPTION_COMMS_LISTENER_FOLDER, 46, 47));
+                    MQeTreeView.CAPTION_COMMS_LISTENER_FOLDER, MQeTreeView.TREE_NODE_COMMS_LISTENER_FOLDER, MQeTreeView.TREE_NODE_COMMS_LISTENER_FOLDER_SELECTED));
             try {
                 if (list.getSize() > 0)
                     node.setNodes((TreeNode[]) list.getAllItems(
@@ -3726,7 +3726,7 @@ public void selectMenuEnable(int selectorHere) {
         //
         // Handle initial menu state
         //
-        selectMenuEnable(196);
+        selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
         // If we are already within an MQe system then open the local QMgr
         // and go directly to the explorer mode.
         if (operatingMode == 2) {
@@ -3824,11 +3824,11 @@ public void selectMenuEnable(int selectorHere) {
         // Only nodes with these image indexes accept a drop, and never the selected node itself.
         // Holding Ctrl (modifier 131072) picks the second effect value.
         switch (place) {
-        case 5:
-        case 35:
-        case 40:
-        case 50:
-        case 68:
+        case MQeTreeView.TREE_NODE_QUEUE_APPLICATION:
+        case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY:
+        case MQeTreeView.TREE_NODE_QUEUE_ADMIN:
+        case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY:
+        case MQeTreeView.TREE_NODE_QUEUE_BRIDGE:
             if (!targetNode.isSelected()) {
                 if (Control.getModifierKeys() == 131072) { // Ctrl held
                     effect = -2147483645;
@@ -3872,12 +3872,12 @@ public void selectMenuEnable(int selectorHere) {
         //
         // Renew on a queue manager
         //
-        case 1:
+        case MQeTreeView.TREE_NODE_QMGR_UP:
             q = MQeAbstractProxy.findQMgrProxy(object.getText());
             break;
-        case 5:
-        case 40:
-        case 42:
+        case MQeTreeView.TREE_NODE_QUEUE_APPLICATION:
+        case MQeTreeView.TREE_NODE_QUEUE_ADMIN:
+        case MQeTreeView.TREE_NODE_QUEUE_STORE:
             // For these node types, the owning queue manager is the grandparent node, and the
             // owner name and queue manager name are the same.
             ownerName = object.getParent().getParent().getText();
@@ -3887,11 +3887,11 @@ public void selectMenuEnable(int selectorHere) {
                     ownerName,
                     new String[] { ownerName, itemName }));
             break;
-        case 27:
-        case 35:
-        case 50:
-        case 66:
-        case 68:
+        case MQeTreeView.TREE_NODE_QUEUE_FORWARD:
+        case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY:
+        case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY:
+        case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER:
+        case MQeTreeView.TREE_NODE_QUEUE_BRIDGE:
             // For these node types, the owner is the parent node and the queue manager is three
             // levels up.
             ownerName = object.getParent().getText();
@@ -3954,7 +3954,7 @@ public void selectMenuEnable(int selectorHere) {
 
         place = node.getImageIndex();
         switch (place) {
-        case 90:
+        case MQeTreeView.TREE_NODE_BRIDGES_FOLDER:
             //
             // Determine qmgr name.
             //
@@ -4009,7 +4009,7 @@ public void selectMenuEnable(int selectorHere) {
         // The session and the profile are saved even when no queue manager creator existed.
         saveSessionInfo();
         ((MQeExplProfile) properties).save();
-        selectMenuEnable(196);
+        selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
         ((Control) this).setCursor(Cursor.DEFAULT);
     }
     //
@@ -4065,13 +4065,13 @@ public void selectMenuEnable(int selectorHere) {
         place = node.getImageIndex();
         boolean fromRoot = false;
         switch (place) {
-        case 46:
+        case MQeTreeView.TREE_NODE_COMMS_LISTENER_FOLDER:
             //
             // Determine qmgr name.
             //
             qmName = node.getParent().getText();
             // fromRoot is set when the folder's parent has image index 75.
-            if (node.getParent().getImageIndex() == 75) {
+            if (node.getParent().getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN) {
                 fromRoot = true;
             }
             new MQeCommsListenerAdd().activate(qmName, "", fromRoot);
@@ -4156,7 +4156,7 @@ public void selectMenuEnable(int selectorHere) {
         Object grp = null;
         Object parent = null;
         switch (place) {
-        case 96:
+        case MQeTreeView.TREE_NODE_CLIENT_CONN:
 
              // The queue manager sits four levels above this node and the listener two levels
              // above. The group and parent come from the node's parent and from the node itself.
@@ -4201,7 +4201,7 @@ public void selectMenuEnable(int selectorHere) {
     private void listView1_click (Object sender, Event e)
     {
         setCursor(Cursor.DEFAULT);
-        selectMenuEnable(0);
+        selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
     }
 
     private void newClientTreeMnu_click (Object sender, Event e)
@@ -4232,9 +4232,9 @@ public void selectMenuEnable(int selectorHere) {
         place = currentNode.getImageIndex();
     
         switch(place) {
-            case 1:
-            case 31:
-            case 75:
+            case MQeTreeView.TREE_NODE_QMGR_UP:
+            case MQeTreeView.TREE_NODE_CONNECTION_REMOTE:
+            case MQeTreeView.TREE_NODE_QMGR_DOWN:
                                 
                 MQeCreator.ping(currentNode.getText());
             break;
@@ -4251,7 +4251,7 @@ public void selectMenuEnable(int selectorHere) {
         MQeMQProxyProxy mQProxy = MQeAbstractProxy.findMQProxyProxy(qMgr, new String[] {text, firstNodeText});
 
         // Refresh menu flags
-        selectMenuEnable(0);
+        selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
         
         // Display clientConns only if node has not been visited
         String nodeFullPath = node.getFullPath();
@@ -4284,7 +4284,7 @@ public void selectMenuEnable(int selectorHere) {
                     // For client connections getName returns a String array, and element 2 becomes
                     // the node text; bridges return a plain String instead.
                     String tempStr[] = (String[]) clientConnProxy.getName();
-                    mQNode = new TreeNode(tempStr[2], 96, 97);
+                    mQNode = new TreeNode(tempStr[2], MQeTreeView.TREE_NODE_CLIENT_CONN, MQeTreeView.TREE_NODE_CLIENT_CONN_SELECTED);
                                 
                     proxiesList.addItem(mQNode);
                 }
@@ -4317,18 +4317,18 @@ public void selectMenuEnable(int selectorHere) {
         
         boolean local = false;
         switch(place) {
-            case 3: // adding a new queue to selected queue mgr
+            case MQeTreeView.TREE_NODE_QUEUES_FOLDER: // adding a new queue to selected queue mgr
             
                 qMgr = currentNode.getParent().getText();
                 // A parent with image index 75 sets the local flag passed to the add-queue window.
-                if (currentNode.getParent().getImageIndex() == 75)
+                if (currentNode.getParent().getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN)
                     local = true;
                 newQWindow = new MQeQAdd();
                 newQWindow.activate(qMgr, qMgr, "", local);
             break;
 
-            case 31: // add queue attached to selected remote queue mgr
-            case 88: // add queue attached to selected remote queue mgr
+            case MQeTreeView.TREE_NODE_CONNECTION_REMOTE: // add queue attached to selected remote queue mgr
+            case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ: // add queue attached to selected remote queue mgr
 
                 qMgr = currentNode.getText();
                 // For remote queue managers the grandparent's text goes in the first argument,
@@ -4405,16 +4405,16 @@ public void selectMenuEnable(int selectorHere) {
             int selectedImageIndex = selectedItem.getImageIndex();
 
             switch (selectedImageIndex) {
-            case 9:
-            case 23:
-            case 24:
-            case 25:
-            case 26:
-            case 70:
-            case 71:
-            case 72:
-            case 73:
-            case 74:
+            case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY_ALIAS:
+            case MQeTreeView.TREE_NODE_QMGR_ALIAS:
+            case MQeTreeView.TREE_NODE_CONNECTION_REMOTE_ALIAS:
+            case MQeTreeView.TREE_NODE_QUEUE_APPLICATION_ALIAS:
+            case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY_ALIAS:
+            case MQeTreeView.TREE_NODE_QUEUE_FORWARD_ALIAS:
+            case MQeTreeView.TREE_NODE_QUEUE_ADMIN_ALIAS:
+            case MQeTreeView.TREE_NODE_QUEUE_STORE_ALIAS:
+            case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER_ALIAS:
+            case MQeTreeView.TREE_NODE_QUEUE_BRIDGE_ALIAS:
                 // For aliased items, convert the displayed text to its key
                 // so that the correct node on the tree can be selected.
                 selectedText = (String) aliasTable.get(selectedText);
@@ -4497,33 +4497,33 @@ public void selectMenuEnable(int selectorHere) {
         switch(place) {
         // A queue-folder node (index 3) takes its queue manager from the parent node and sends
         // with an empty message name.
-        case 3: // send message on selected queue mgr node
+        case MQeTreeView.TREE_NODE_QUEUES_FOLDER: // send message on selected queue mgr node
             qMgr = currentNode.getParent().getText();
             sendWin.activate(qMgr, "");
         break;
-        case 27: // send message on selected queue msg node
-        case 35: // send message on selected queue msg node
-        case 50: // send message on selected queue msg node
-        case 66: // send message on selected queue msg node
-        case 68: // send message on selected queue msg node
+        case MQeTreeView.TREE_NODE_QUEUE_FORWARD: // send message on selected queue msg node
+        case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY: // send message on selected queue msg node
+        case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY: // send message on selected queue msg node
+        case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER: // send message on selected queue msg node
+        case MQeTreeView.TREE_NODE_QUEUE_BRIDGE: // send message on selected queue msg node
             mesg = currentNode.getText();
             qMgr = (currentNode.getParent()).getText();
             sendWin.activate(qMgr, mesg);
         break;
         // For these kinds the queue manager is the grandparent node, one level higher than in the
         // cases above.
-        case 5: // send message on selected queue msg node
-        case 40: // send message on selected queue msg node
-        case 42: // send message on selected queue msg node
+        case MQeTreeView.TREE_NODE_QUEUE_APPLICATION: // send message on selected queue msg node
+        case MQeTreeView.TREE_NODE_QUEUE_ADMIN: // send message on selected queue msg node
+        case MQeTreeView.TREE_NODE_QUEUE_STORE: // send message on selected queue msg node
             mesg = currentNode.getText();
             qMgrNode = (currentNode.getParent()).getParent();
             qMgr = qMgrNode.getText();
             sendWin.activate(qMgr, mesg);
         break;
-        case 1: // send message on selected queue mgr node
-        case 31: // send message on selected queue mgr node
-        case 75: // send message on selected queue mgr node
-        case 88: // send message on selected queue mgr node
+        case MQeTreeView.TREE_NODE_QMGR_UP: // send message on selected queue mgr node
+        case MQeTreeView.TREE_NODE_CONNECTION_REMOTE: // send message on selected queue mgr node
+        case MQeTreeView.TREE_NODE_QMGR_DOWN: // send message on selected queue mgr node
+        case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ: // send message on selected queue mgr node
             qMgr = currentNode.getText();
             sendWin.activate(qMgr, "");
         break;
@@ -4601,7 +4601,7 @@ public void selectMenuEnable(int selectorHere) {
             inputStr = ((FileDialog)dlg).getFileName();
             inputStr = inputStr.trim();
             if ((inputStr == null) || (inputStr.equals(""))) {
-                selectMenuEnable(196);
+                selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
                 MessageBox.show("No initialization file name supplied", progName, 16);
                 statusBarPanel1.setText("MQe loading failed");
                 statusBarPanel2.setText(" ");
@@ -4633,7 +4633,7 @@ public void selectMenuEnable(int selectorHere) {
             // state; new exits should do the same.
             if (!qManagerCreator.activate(inputStr)) {
                 qManagerCreator.close();
-                selectMenuEnable(196);
+                selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
                 statusBarPanel1.setText("MQe loading failed");
                 statusBarPanel2.setText(" ");
                 setCursor(Cursor.DEFAULT);
@@ -4650,7 +4650,7 @@ public void selectMenuEnable(int selectorHere) {
                 MessageBox.show("MQe loading failed - " + err.toString(), progName, 16);
             }
             qManagerCreator.close();
-            selectMenuEnable(196);
+            selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
             statusBarPanel1.setText("MQe loading failed");
             statusBarPanel2.setText(" ");
             setCursor(Cursor.DEFAULT);
@@ -4673,7 +4673,7 @@ public void selectMenuEnable(int selectorHere) {
 
         if (localQMgr == null || localQMgrName == "") {
             qManagerCreator.close();
-            selectMenuEnable(196);
+            selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
             MessageBox.show("Unable to open or create a local queue manager", progName, 16);
             statusBarPanel1.setText("MQe loading failed");
             statusBarPanel2.setText(" ");
@@ -4684,7 +4684,7 @@ public void selectMenuEnable(int selectorHere) {
         // Ensure admin queues exist
         if (!qManagerCreator.createKeyQueues()) {
             qManagerCreator.close();
-            selectMenuEnable(196);
+            selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
             MessageBox.show("Unable to create essential admin queue(s)", progName, 16);
             statusBarPanel1.setText("MQe_Explorer initialization error");
             statusBarPanel2.setText(" ");
@@ -4730,7 +4730,7 @@ public void selectMenuEnable(int selectorHere) {
         if (hostProxy == null) {
             networkProxy.close();
             qManagerCreator.close();
-            selectMenuEnable(196);
+            selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
             statusBarPanel2.setText(" ");
 
             // Restore cursor
@@ -4745,12 +4745,12 @@ public void selectMenuEnable(int selectorHere) {
         treeView1.beginUpdate();
         // The tree is rebuilt from a single root node with image index 0; child nodes are added
         // later as nodes are visited.
-        TreeNode rootNode = new TreeNode(MQeTreeView.CAPTION_ROOT_NODE, 0, 0);
+        TreeNode rootNode = new TreeNode(MQeTreeView.CAPTION_ROOT_NODE, MQeTreeView.TREE_NODE_ROOT, MQeTreeView.TREE_NODE_ROOT);
         treeView1.addNode(rootNode);
         treeView1.endUpdate();
 
         // Reset menu items
-        selectMenuEnable(0);
+        selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
 
         // Select the root node
         treeView1.setSelectedNode(rootNode);
@@ -4800,17 +4800,17 @@ public void selectMenuEnable(int selectorHere) {
             TreeNode qMgrNode = null;
             
             switch(place) {
-            case 5:
-            case 40:
+            case MQeTreeView.TREE_NODE_QUEUE_APPLICATION:
+            case MQeTreeView.TREE_NODE_QUEUE_ADMIN:
                 // paste message using grandparent node name and selected node name
                 qMgr = currentNode.getParent().getParent().getText();
                 mesg = currentNode.getText();
                 fullPath = currentNode.getFullPath();
                 pasteMessages(qMgr, mesg, sender, e);
             break;
-            case 35: // paste message
-            case 50: // paste message
-            case 68: // paste message
+            case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY: // paste message
+            case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY: // paste message
+            case MQeTreeView.TREE_NODE_QUEUE_BRIDGE: // paste message
                     qMgrNode = ((currentNode.getParent()).getParent()).getParent();
                     cluster = qMgrNode.getText();
                 // get parent node name
@@ -4839,33 +4839,33 @@ public void selectMenuEnable(int selectorHere) {
             
             place = items[0].getImageIndex();
             switch(place) {
-            case 5:
-            case 25:
-            case 40:
-            case 71:
+            case MQeTreeView.TREE_NODE_QUEUE_APPLICATION:
+            case MQeTreeView.TREE_NODE_QUEUE_APPLICATION_ALIAS:
+            case MQeTreeView.TREE_NODE_QUEUE_ADMIN:
+            case MQeTreeView.TREE_NODE_QUEUE_ADMIN_ALIAS:
                     // For these list kinds the queue manager is the parent of the selected tree
                     // node; for the next group it is the selected tree node itself.
                     qMgr = treeView1.getSelectedNode().getParent().getText();
                 // aliased items are converted to their key
-                if (place == 25 || place == 71)
+                if (place == MQeTreeView.TREE_NODE_QUEUE_APPLICATION_ALIAS || place == MQeTreeView.TREE_NODE_QUEUE_ADMIN_ALIAS)
                     mesg = (String) aliasTable.get(items[0].getText());
                 else mesg = items[0].getText();
                 fullPath = treeView1.getSelectedNode().getFullPath();
                 pasteMessages(qMgr, mesg, sender, e);
             break;
-            case 9:
-            case 26:
-            case 35:
-            case 50:
-            case 68:
-            case 74:
+            case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY_ALIAS:
+            case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY_ALIAS:
+            case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY:
+            case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY:
+            case MQeTreeView.TREE_NODE_QUEUE_BRIDGE:
+            case MQeTreeView.TREE_NODE_QUEUE_BRIDGE_ALIAS:
                     cluster = treeView1.getSelectedNode().getParent().getParent().getText();
 
                 // get selected tree node name
                 qMgr = treeView1.getSelectedNode().getText();
                 
                 // get list item name, converting aliased items to their key
-                mesg = ((place == 26 || place == 9 || place == 74) ? (String) aliasTable.get(items[0].getText()) : items[0].getText());
+                mesg = ((place == MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY_ALIAS || place == MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY_ALIAS || place == MQeTreeView.TREE_NODE_QUEUE_BRIDGE_ALIAS) ? (String) aliasTable.get(items[0].getText()) : items[0].getText());
                 fullPath = treeView1.getSelectedNode().getFullPath();
                 pasteMessages(qMgr, mesg, sender, e);
             break;
@@ -4880,7 +4880,7 @@ public void selectMenuEnable(int selectorHere) {
         MQeBridgesProxy bridges = MQeAbstractProxy.findBridgesProxy(qMgr);
 
         // Refresh menu flags
-        selectMenuEnable(0);
+        selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
         
         // Display bridges only if node has not been visited
         String nodeFullPath = node.getFullPath();
@@ -4908,7 +4908,7 @@ public void selectMenuEnable(int selectorHere) {
                     MQeBridgeProxy bridgeProxy = (MQeBridgeProxy)bridgeProxies.nextElement();
                     bridgeProxy.dataExists(properties.getRefreshObjects(1100004));
                     String bridgeName = (String) bridgeProxy.getName();
-                    bridgeNode = new TreeNode(bridgeName, 92, 93);
+                    bridgeNode = new TreeNode(bridgeName, MQeTreeView.TREE_NODE_BRIDGE, MQeTreeView.TREE_NODE_BRIDGE_SELECTED);
                                 
                     proxiesList.addItem(bridgeNode);
                 }
@@ -5099,17 +5099,17 @@ public void selectMenuEnable(int selectorHere) {
 			// deleted messages.
 			switch (place)
 			{
-				case 3 :
-				case 5 :
-				case 27 :
-				case 31 :
-				case 35 :
-				case 40 :
-				case 42 :
-				case 50 :
-				case 66 :
-				case 68 :
-				case 88 :
+				case MQeTreeView.TREE_NODE_QUEUES_FOLDER :
+				case MQeTreeView.TREE_NODE_QUEUE_APPLICATION :
+				case MQeTreeView.TREE_NODE_QUEUE_FORWARD :
+				case MQeTreeView.TREE_NODE_CONNECTION_REMOTE :
+				case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY :
+				case MQeTreeView.TREE_NODE_QUEUE_ADMIN :
+				case MQeTreeView.TREE_NODE_QUEUE_STORE :
+				case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY :
+				case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER :
+				case MQeTreeView.TREE_NODE_QUEUE_BRIDGE :
+				case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ :
 					{
 						treeViewAfterSelect(treeView1, null);
 
@@ -5294,31 +5294,31 @@ public void selectMenuEnable(int selectorHere) {
 
 			switch (place)
 			{
-				case 0 :
-				case 1 :
-				case 3 :
-				case 5 :
-				case 7 :
-				case 21 :
-				case 27 :
-				case 29 :
-				case 31 :
-				case 35 :
-				case 37 :
-				case 40 :
-				case 42 :
-				case 44 :
-				case 46 :
-				case 50 :
-				case 66 :
-				case 68 :
-				case 75 :
-				case 88 :
-				case 90 :
-				case 92 :
-				case 94 :
-				case 96 :
-				case 98 :
+				case MQeTreeView.TREE_NODE_ROOT :
+				case MQeTreeView.TREE_NODE_QMGR_UP :
+				case MQeTreeView.TREE_NODE_QUEUES_FOLDER :
+				case MQeTreeView.TREE_NODE_QUEUE_APPLICATION :
+				case MQeTreeView.TREE_NODE_MSG_LOCAL :
+				case MQeTreeView.TREE_NODE_FIELD_FIELDS :
+				case MQeTreeView.TREE_NODE_QUEUE_FORWARD :
+				case MQeTreeView.TREE_NODE_CONNECTIONS_FOLDER :
+				case MQeTreeView.TREE_NODE_CONNECTION_REMOTE :
+				case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY :
+				case MQeTreeView.TREE_NODE_MSG_REMOTE :
+				case MQeTreeView.TREE_NODE_QUEUE_ADMIN :
+				case MQeTreeView.TREE_NODE_QUEUE_STORE :
+				case MQeTreeView.TREE_NODE_COMMS_LISTENER :
+				case MQeTreeView.TREE_NODE_COMMS_LISTENER_FOLDER :
+				case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY :
+				case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER :
+				case MQeTreeView.TREE_NODE_QUEUE_BRIDGE :
+				case MQeTreeView.TREE_NODE_QMGR_DOWN :
+				case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ :
+				case MQeTreeView.TREE_NODE_BRIDGES_FOLDER :
+				case MQeTreeView.TREE_NODE_BRIDGE :
+				case MQeTreeView.TREE_NODE_MQ_PROXY :
+				case MQeTreeView.TREE_NODE_CLIENT_CONN :
+				case MQeTreeView.TREE_NODE_LISTENER :
 					{
 						// Check the field cache to see if anything needs refreshing
 						treeViewAfterSelect(treeView1, null);
@@ -5362,7 +5362,7 @@ public void selectMenuEnable(int selectorHere) {
 		MQeQMgrProxy qMgrProxy = networkProxy.getQMgrProxy(path);
 
 		// Set the menu items for this place
-		selectMenuEnable(0);
+		selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
 
 		// Next expand the folder
 
@@ -5402,8 +5402,8 @@ public void selectMenuEnable(int selectorHere) {
 								tmpNode =
 									new TreeNode(
 										connName,
-										31,
-										32);
+										MQeTreeView.TREE_NODE_CONNECTION_REMOTE,
+										MQeTreeView.TREE_NODE_CONNECTION_REMOTE_SELECTED);
 
 								break;
 							}
@@ -5413,8 +5413,8 @@ public void selectMenuEnable(int selectorHere) {
 							tmpNode =
 							new TreeNode(
 								connName,
-								88,
-								89);
+								MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ,
+								MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ_SELECTED);
 
 								break;
 						}
@@ -5951,17 +5951,17 @@ public void selectMenuEnable(int selectorHere) {
 
             // These list entries show an alias; look up the tree node text
             switch (aListView[0].getImageIndex()) {
-            	case 9:
-            	case 23:
-            	case 24:
-            	case 25:
-            	case 26:
-            	case 49:
-            	case 70:
-            	case 71:
-            	case 72:
-            	case 73:
-            	case 74:
+            	case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY_ALIAS:
+            	case MQeTreeView.TREE_NODE_QMGR_ALIAS:
+            	case MQeTreeView.TREE_NODE_CONNECTION_REMOTE_ALIAS:
+            	case MQeTreeView.TREE_NODE_QUEUE_APPLICATION_ALIAS:
+            	case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY_ALIAS:
+            	case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ_ALIAS:
+            	case MQeTreeView.TREE_NODE_QUEUE_FORWARD_ALIAS:
+            	case MQeTreeView.TREE_NODE_QUEUE_ADMIN_ALIAS:
+            	case MQeTreeView.TREE_NODE_QUEUE_STORE_ALIAS:
+            	case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER_ALIAS:
+            	case MQeTreeView.TREE_NODE_QUEUE_BRIDGE_ALIAS:
                      itemName = (String) aliasTable.get(itemName);
                      break;
             	}
@@ -6134,8 +6134,8 @@ public void selectMenuEnable(int selectorHere) {
 		String destQMgrName;
 
 		switch (tmpNode.getImageIndex()) {
-			case 5 :
-			case 40 :
+			case MQeTreeView.TREE_NODE_QUEUE_APPLICATION :
+			case MQeTreeView.TREE_NODE_QUEUE_ADMIN :
 				// Destination is queue or secondary queue
 				tmpQName = tmpNode.getText();
 				// A queue directly under a connection uses the connection name as the queue
@@ -6143,9 +6143,9 @@ public void selectMenuEnable(int selectorHere) {
 				tmpConn = tmpNode.getParent().getParent().getText();
 				destQMgrName = tmpConn;
 				break;
-			case 35 :
-			case 50 :
-			case 68 :
+			case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY :
+			case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY :
+			case MQeTreeView.TREE_NODE_QUEUE_BRIDGE :
 				tmpQName = tmpNode.getText();
 				tmpConn = tmpNode.getParent().getText();
 				// For these images the connection is the parent and the queue manager is three
@@ -6231,7 +6231,7 @@ public void selectMenuEnable(int selectorHere) {
 		}
 
 		String msgQualName;
-		selectMenuEnable(0);
+		selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
 
 		msgQualName = tmpItem.getFullPath();
 
@@ -6255,7 +6255,7 @@ public void selectMenuEnable(int selectorHere) {
 				// The field name array must hold at least four entries. Entry 3 is the displayed
 				// name.
 				newNodes.addItem(new TreeNode(
-										 MQeAdminOps.translate(pName[3], false),21,22));
+										 MQeAdminOps.translate(pName[3], false),MQeTreeView.TREE_NODE_FIELD_FIELDS,MQeTreeView.TREE_NODE_FIELD_FIELDS_SELECTED));
 
 			}
 			try {
@@ -6422,16 +6422,16 @@ public void selectMenuEnable(int selectorHere) {
 		place = tmpNode.getImageIndex();
 		fieldClearPath = tmpNode.getFullPath();
 		switch (place) {
-			case 5 :
-			case 40 :
+			case MQeTreeView.TREE_NODE_QUEUE_APPLICATION :
+			case MQeTreeView.TREE_NODE_QUEUE_ADMIN :
 				// For a queue directly under a connection, the grandparent is passed as both queue
 				// manager and connection.
 				String tmpName = tmpNode.getParent().getParent().getText();
 				clearQueue(tmpName, tmpName,tmpNode.getText(),fieldClearPath);
 				return;
-			case 35 :
-			case 50 :
-			case 68 :
+			case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY :
+			case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY :
+			case MQeTreeView.TREE_NODE_QUEUE_BRIDGE :
 				clearQueue(tmpNode.getParent().getParent().getParent().getText(),
 									tmpNode.getParent().getText(), tmpNode.getText(), fieldClearPath);
 				break;
@@ -6473,7 +6473,7 @@ public void selectMenuEnable(int selectorHere) {
 
 			// User has selected msg node
 			switch (place) {
-				case 7 :
+				case MQeTreeView.TREE_NODE_MSG_LOCAL :
 
 					// message node selected
 					editQName = tmpNode.getParent().getParent().getParent().getText();
@@ -6488,7 +6488,7 @@ public void selectMenuEnable(int selectorHere) {
 					cutCopyMessages(editQName,editQ2Name,editConnName,selectedMsg,
 							flag,objRef);
 					break;
-				case 37 :
+				case MQeTreeView.TREE_NODE_MSG_REMOTE :
 
 					// user selected secondary message node
 					editQName = tmpNode.getParent().getParent().getParent().getParent().getText();
@@ -6523,7 +6523,7 @@ public void selectMenuEnable(int selectorHere) {
 
 			// Message objects selected
 			switch (place) {
-				case 7 :
+				case MQeTreeView.TREE_NODE_MSG_LOCAL :
 					// User has selected message node in listview
 					// so pick up the selected nodes and the values needed
 					// to process msg further
@@ -6542,7 +6542,7 @@ public void selectMenuEnable(int selectorHere) {
 					cutCopyMessages(editQName,editQName,editQ2Name,selectedMsgNames,
 											flag,objRefs);
 					break;
-				case 37 :
+				case MQeTreeView.TREE_NODE_MSG_REMOTE :
 					editQMgrName = treeView1.getSelectedNode().getParent().getParent().getParent().getText();
 					editQName = treeView1.getSelectedNode().getParent().getText();
 					editQ2Name = treeView1.getSelectedNode().getText();
@@ -6600,7 +6600,7 @@ public void selectMenuEnable(int selectorHere) {
 				// tree level deeper, so their ancestors are read one step further up.
 				switch (selectedItems[0].getImageIndex())
 				{
-				case 7 :
+				case MQeTreeView.TREE_NODE_MSG_LOCAL :
 					// While messages are listed, the selected tree node is the queue, so its
 					// grandparent is the queue manager.
 					qMgrName = treeView1.getSelectedNode().getParent().getParent().getText();
@@ -6620,7 +6620,7 @@ public void selectMenuEnable(int selectorHere) {
 
 					deleteMessage(qMgrName, listName, qName, names, false, paths);
 					return;
-				case 37 :
+				case MQeTreeView.TREE_NODE_MSG_REMOTE :
 					// For image 37 the queue node is one level deeper, and its parent supplies the
 					// list name.
 					qMgrName = treeView1.getSelectedNode().getParent().getParent().getParent().getText();
@@ -6655,7 +6655,7 @@ public void selectMenuEnable(int selectorHere) {
 
 		switch (place)
 		{
-		case 3 : // Queue
+		case MQeTreeView.TREE_NODE_QUEUES_FOLDER : // Queue
 			qMgrName = tempNode.getParent().getText();
 
 			MQeDelQ delQ = new MQeDelQ(qMgrName);
@@ -6680,55 +6680,55 @@ public void selectMenuEnable(int selectorHere) {
 			// a tree node. The same holds for the connection and listener dialogs below.
 			deleteQueue(qMgrName, new String[] { queueQMgrName, qName }, null);
 			return;
-		case 27 :
+		case MQeTreeView.TREE_NODE_QUEUE_FORWARD :
 			qMgrName = tempNode.getParent().getParent().getParent().getText();
 			qName = tempNode.getParent().getText();
 			listName = tempNode.getText();
 			deleteQueue(qMgrName, new String[] { qName, listName }, fullPath);
 			return;
-		case 5 :
-		case 40 :
-		case 42 :
+		case MQeTreeView.TREE_NODE_QUEUE_APPLICATION :
+		case MQeTreeView.TREE_NODE_QUEUE_ADMIN :
+		case MQeTreeView.TREE_NODE_QUEUE_STORE :
 			qMgrName = tempNode.getParent().getParent().getText();
 			qName = qMgrName;
 			listName = tempNode.getText();
 			deleteQueue(qMgrName, new String[] { qName, listName }, fullPath);
 			return;
-		case 66 :
+		case MQeTreeView.TREE_NODE_QUEUE_HOME_SERVER :
 			qMgrName = tempNode.getParent().getParent().getParent().getText();
 			qName = tempNode.getParent().getText();
 			listName = tempNode.getText();
 			deleteQueue(qMgrName, new String[] { qName, listName }, fullPath);
 			return;
-		case 68 :
+		case MQeTreeView.TREE_NODE_QUEUE_BRIDGE :
 			qMgrName = tempNode.getParent().getParent().getParent().getText();
 			qName = tempNode.getParent().getText();
 			listName = tempNode.getText();
 			deleteQueue(qMgrName, new String[] { qName, listName }, fullPath);
 			return;
-		case 50 :
+		case MQeTreeView.TREE_NODE_QUEUE_ASYNC_PROXY :
 			qMgrName = tempNode.getParent().getParent().getParent().getText();
 			qName = tempNode.getParent().getText();
 			listName = tempNode.getText();
 			deleteQueue(qMgrName, new String[] { qName, listName }, fullPath);
 			return;
-		case 35 :
+		case MQeTreeView.TREE_NODE_QUEUE_SYNC_PROXY :
 			qMgrName = tempNode.getParent().getParent().getParent().getText();
 			qName = tempNode.getParent().getText();
 			listName = tempNode.getText();
 			deleteQueue(qMgrName, new String[] { qName, listName }, fullPath);
 			return;
-		case 88 :
+		case MQeTreeView.TREE_NODE_CONNECTION_ALIAS_MQ :
 			qMgrName = tempNode.getParent().getParent().getText();
 			connName = tempNode.getText();
 			deleteConnection(qMgrName, connName, fullPath);
 			return;
-		case 31 :
+		case MQeTreeView.TREE_NODE_CONNECTION_REMOTE :
 			qMgrName = tempNode.getParent().getParent().getText();
 			connName = tempNode.getText();
 			deleteConnection(qMgrName, connName, fullPath);
 			return;
-		case 29 : // connection chosen in a dialog
+		case MQeTreeView.TREE_NODE_CONNECTIONS_FOLDER : // connection chosen in a dialog
 			qMgrName = tempNode.getParent().getText();
 
 			MQeDelConn delConn = new MQeDelConn(qMgrName);
@@ -6738,7 +6738,7 @@ public void selectMenuEnable(int selectorHere) {
 
 			deleteConnection(qMgrName, connSelect, null);
 			return;
-		case 7 :
+		case MQeTreeView.TREE_NODE_MSG_LOCAL :
 			// Here the tree node is the message itself, so each ancestor is one step higher than
 			// in the list-selection case above.
 			qMgrName = tempNode.getParent().getParent().getParent().getText();
@@ -6751,13 +6751,13 @@ public void selectMenuEnable(int selectorHere) {
 
 			deleteMessage(qMgrName, listName, qName, names, false, paths);
 			return;
-		case 44 :
+		case MQeTreeView.TREE_NODE_COMMS_LISTENER :
 			listName = tempNode.getParent().getParent().getText();
 			msgName = tempNode.getText();
 			fullPath = tempNode.getFullPath();
 			deleteObject(listName, new String[] { msgName }, 1100005, fullPath);
 			return;
-		case 37 :
+		case MQeTreeView.TREE_NODE_MSG_REMOTE :
 			qMgrName = tempNode.getParent().getParent().getParent().getParent().getText();
 			listName = tempNode.getParent().getParent().getText();
 			qName = tempNode.getParent().getText();
@@ -6768,7 +6768,7 @@ public void selectMenuEnable(int selectorHere) {
 
 			deleteMessage(qMgrName, listName, qName, names, false, paths);
 			return;
-		case 96 :
+		case MQeTreeView.TREE_NODE_CLIENT_CONN :
 			qMgrName = tempNode.getParent().getParent().getParent().getParent().getText();
 			connName = tempNode.getParent().getParent().getText();
 			qName = tempNode.getParent().getText();
@@ -6776,7 +6776,7 @@ public void selectMenuEnable(int selectorHere) {
 			fullPath = tempNode.getFullPath();
 			deleteObject(qMgrName, new String[] { connName, qName, statusMsg }, 1100008, fullPath);
 			return;
-		case 98 :
+		case MQeTreeView.TREE_NODE_LISTENER :
 			qMgrName = tempNode.getParent().getParent().getParent().getParent().getParent().getText();
 			connName = tempNode.getParent().getParent().getParent().getText();
 			qName = tempNode.getParent().getParent().getText();
@@ -6786,7 +6786,7 @@ public void selectMenuEnable(int selectorHere) {
 			deleteObject(qMgrName, new String[] { connName, qName, statusMsg, nodeLabel }, 1100009, fullPath);
 			return;
 
-		case 46 : // listener chosen in a dialog
+		case MQeTreeView.TREE_NODE_COMMS_LISTENER_FOLDER : // listener chosen in a dialog
 			qName = tempNode.getParent().getText();
 
 			MQeDelCommsListener delListener = new MQeDelCommsListener(qName);
@@ -6796,14 +6796,14 @@ public void selectMenuEnable(int selectorHere) {
 
 			deleteObject(qName, new String[] { listenerSelect }, 1100005, null);
 			return;
-		case 94 :
+		case MQeTreeView.TREE_NODE_MQ_PROXY :
 			qMgrName = tempNode.getParent().getParent().getParent().getText();
 			listName = tempNode.getParent().getText();
 			msgName = tempNode.getText();
 			fullPath = tempNode.getFullPath();
 			deleteObject(qMgrName, new String[] { listName, msgName }, 1100007, fullPath);
 			return;
-		case 92 :
+		case MQeTreeView.TREE_NODE_BRIDGE :
 			qMgrName = tempNode.getParent().getParent().getText();
 			connName = tempNode.getText();
 			fullPath = tempNode.getFullPath();
@@ -6886,7 +6886,7 @@ public void selectMenuEnable(int selectorHere) {
 
 		switch (place)
 		{
-		case 7 :
+		case MQeTreeView.TREE_NODE_MSG_LOCAL :
 			qMgrName = tempNode.getParent().getParent().getParent().getText();
 			names[0] = qMgrName;
 			names[1] = tempNode.getParent().getText();
@@ -6894,7 +6894,7 @@ public void selectMenuEnable(int selectorHere) {
 			fullPath = tempNode.getFullPath();
 			receiveFile(qMgrName, names, fullPath);
 			return;
-		case 37 :
+		case MQeTreeView.TREE_NODE_MSG_REMOTE :
 			qMgrName = tempNode.getParent().getParent().getParent().getParent().getText();
 			names[0] = tempNode.getParent().getParent().getText();
 			names[1] = tempNode.getParent().getText();
@@ -6952,7 +6952,7 @@ public void selectMenuEnable(int selectorHere) {
 				items[i].setSelected(true);
 		}
 		// Menus are updated even when the list is empty.
-		selectMenuEnable(0);
+		selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
 	}
 
 	private void useMultipleViewMnu_click(Object sender, Event e)
@@ -7011,7 +7011,7 @@ public void selectMenuEnable(int selectorHere) {
 
 	private void processRoot(TreeNode tempNode)
 	{
-		selectMenuEnable(0);
+		selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
 		String fullPath = tempNode.getFullPath();
 		TreeNode node;
 
@@ -7038,9 +7038,9 @@ public void selectMenuEnable(int selectorHere) {
 
 				// The local manager gets images 1 and 2; every other manager gets 75 and 76.
 				if (qMgrName.equals(localQMgrName))
-					node = new TreeNode(qMgrName, 1, 2);
+					node = new TreeNode(qMgrName, MQeTreeView.TREE_NODE_QMGR_UP, MQeTreeView.TREE_NODE_QMGR_UP_SELECTED);
 				else
-					node = new TreeNode(qMgrName, 75, 76);
+					node = new TreeNode(qMgrName, MQeTreeView.TREE_NODE_QMGR_DOWN, MQeTreeView.TREE_NODE_QMGR_DOWN_SELECTED);
 
 				list.addElement(node);
 			}
@@ -7062,13 +7062,13 @@ public void selectMenuEnable(int selectorHere) {
 	{
 		if (treeView1.getNodeCount() == 0)
 			return;
-		selectMenuEnable(0);
+		selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
 	}
 
 	private void processMQClientConn(TreeNode tempNode, String fileName, String qMgrName, String listName, String connName, int place)
 	{
 		MQeClientConnProxy abstProxy = MQeAbstractProxy.findClientConnProxy(fileName, new String[] { qMgrName, listName, connName });
-		selectMenuEnable(0);
+		selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
 		String fullPath = tempNode.getFullPath();
 
 		// Children are built only when the path is unmarked and the proxy reports data. Otherwise
@@ -7090,7 +7090,7 @@ public void selectMenuEnable(int selectorHere) {
 
 				// Index 3 of the listener's name array is used as the node label, so the array
 				// must hold at least four elements.
-				list.addItem(new TreeNode(temp[3], 98, 99));
+				list.addItem(new TreeNode(temp[3], MQeTreeView.TREE_NODE_LISTENER, MQeTreeView.TREE_NODE_LISTENER_SELECTED));
 			}
 
 			try
@@ -7126,7 +7126,7 @@ public void selectMenuEnable(int selectorHere) {
 	private void processQueue(TreeNode tempNode, String fileName, String qMgrName, String qListName, int place)
 	{
 		MQeQProxy abstProxy = MQeAbstractProxy.findQProxy(fileName, new String[] { qMgrName, qListName });
-		selectMenuEnable(0);
+		selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
 		String fullPath = tempNode.getFullPath();
 
 		if (!myTable.containsKey(fullPath) && abstProxy.dataExists(properties.getRefreshObjects(1100002)))
@@ -7152,11 +7152,11 @@ public void selectMenuEnable(int selectorHere) {
 				// indices.
 				if (fileName.equals(name[0]))
 				{
-					node = new TreeNode(name[2], 7, 8);
+					node = new TreeNode(name[2], MQeTreeView.TREE_NODE_MSG_LOCAL, MQeTreeView.TREE_NODE_MSG_LOCAL_SELECTED);
 				}
 				else
 				{
-					node = new TreeNode(name[2], 37, 38);
+					node = new TreeNode(name[2], MQeTreeView.TREE_NODE_MSG_REMOTE, MQeTreeView.TREE_NODE_MSG_REMOTE_SELECTED);
 				}
 
 				list.addItem(node);
@@ -7184,7 +7184,7 @@ public void selectMenuEnable(int selectorHere) {
 
 	private void processLeafNode()
 	{
-		selectMenuEnable(0);
+		selectMenuEnable(MQeTreeView.TREE_NODE_ROOT);
 		listView1.clear();
 		statusBarPanel1.setText("No child objects");
 	}
@@ -7218,7 +7218,7 @@ public void selectMenuEnable(int selectorHere) {
 
 		switch (selectedItems[0].getImageIndex())
 		{
-		case 7 :
+		case MQeTreeView.TREE_NODE_MSG_LOCAL :
 			qMgrName = treeView1.getSelectedNode().getParent().getParent().getText();
 			// Here qName holds the queue manager name and listName holds the selected node's text.
 			// This is the reverse of the naming in deleteEditMnu_click, but the argument order
@@ -7235,7 +7235,7 @@ public void selectMenuEnable(int selectorHere) {
 				paths[i] = fullPath + "\\" + names[i];
 			}
 			break;
-		case 37 :
+		case MQeTreeView.TREE_NODE_MSG_REMOTE :
 			qMgrName = treeView1.getSelectedNode().getParent().getParent().getParent().getText();
 			qName = treeView1.getSelectedNode().getParent().getText();
 			listName = treeView1.getSelectedNode().getText();
