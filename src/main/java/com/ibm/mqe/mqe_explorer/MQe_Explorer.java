@@ -2169,7 +2169,7 @@ public void selectMenuEnable(int selectorHere) {
         else if(sender instanceof ToolBarButton)
         {
             // Use imageIndex so it works regardless of text bitmap specified
-            if (!(((ToolBarButton)sender).getImageIndex()== 100 )) {
+            if (!(((ToolBarButton)sender).getImageIndex()== ICON_START_OBJECT )) {
                 whatToDo = 5;
             }
         } else return;
