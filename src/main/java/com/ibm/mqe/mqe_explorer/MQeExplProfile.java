@@ -743,12 +743,12 @@ class MQeExplProfile extends MQeExplProperty
 		Properties props = System.getProperties();
 		switch (option)
 		{
-			case 130000:
+			case OPTION_HTTP_PROXY_NONE:
 				props.remove("http.proxyHost");
 				props.remove("http.proxyPort");
 				break;
 
-			case 130001:
+			case OPTION_HTTP_PROXY_IE:
 				// Option 130001 puts back the proxy values captured at start-up and removes any
 				// that were absent then.
 				if (_savedJvmProxyHost!=null)
@@ -768,7 +768,7 @@ class MQeExplProfile extends MQeExplProperty
 				props.remove("http.proxyPort");
 				break;
 
-			case 130002:
+			case OPTION_HTTP_PROXY_CUSTOM:
 				// A server or port that fails its check is not stored, so the previously stored
 				// value stays in effect. This branch uses the table without a null check.
 				if (server!=null && MQeAbstractProxy.checkIPAddress(server))
@@ -813,12 +813,12 @@ class MQeExplProfile extends MQeExplProperty
         switch (option)
         {
             // This reads the live property, which option 130001 set to the start-up value.
-            case 130001:
+            case OPTION_HTTP_PROXY_IE:
                 Hashtable props = System.getProperties();
                 result = (String)props.get("http.proxyHost");
                 break;
 
-            case 130002:
+            case OPTION_HTTP_PROXY_CUSTOM:
                 result = (String)_profileValues.get("\u00a14");
                 break;
             
@@ -837,12 +837,12 @@ class MQeExplProfile extends MQeExplProperty
 
         switch (option)
         {
-            case 130001:
+            case OPTION_HTTP_PROXY_IE:
                 Hashtable props = System.getProperties();
                 result = (String)props.get("http.proxyPort");
                 break;
 
-            case 130002:
+            case OPTION_HTTP_PROXY_CUSTOM:
                 result = (String)_profileValues.get("\u00a15");
                 break;
             
@@ -979,7 +979,7 @@ class MQeExplProfile extends MQeExplProperty
         /*
         *   Apply the stored HTTP proxy option
         */
-        int option = 130000;
+        int option = OPTION_HTTP_PROXY_NONE;
         String server = null;
         String port = null;
         Integer value = (Integer)_profileValues.get("\u00a13");
@@ -987,7 +987,7 @@ class MQeExplProfile extends MQeExplProperty
         {
             option = value.intValue();
         }
-        if (option == 130002)
+        if (option == OPTION_HTTP_PROXY_CUSTOM)
         {
             server = (String)_profileValues.get("\u00a14");
             port = (String)_profileValues.get("\u00a15");
