@@ -287,16 +287,16 @@ public class MQeOptions extends Form {
         // 1000.
         timeout.setText(Integer.toString(_profile.getDefaultTimeout() / 1000));
         maxThreads.setText(Integer.toString(_profile.getLoaderLimit()));
-        // 100000, 100001 and 100002 select Low, Medium and High, matching saveFields. Any other
+        // The MIN, NORMAL and MAX levels select Low, Medium and High, matching saveFields. Any other
         // value leaves all three unchecked.
         switch (_profile.getRefreshObjectsLevel()) {
-            case 100000:
+            case MQeExplProperty.REFRESH_OBJECTS_LEVEL_MIN:
                 low.setChecked(true);
                 break;
-            case 100001:
+            case MQeExplProperty.REFRESH_OBJECTS_LEVEL_NORMAL:
                 medium.setChecked(true);
                 break;
-            case 100002:
+            case MQeExplProperty.REFRESH_OBJECTS_LEVEL_MAX:
                 high.setChecked(true);
                 break;
         }
@@ -308,15 +308,15 @@ public class MQeOptions extends Form {
         offlineLife.setText(
                 Integer.toString(_profile.getAdminMsgTimeout(false) / 60000));
 
-        // 130000, 130001 and 130002 check None, Internet Explorer and Custom, matching saveFields.
+        // The NONE, IE and CUSTOM options check None, Internet Explorer and Custom, matching saveFields.
         // Any other value checks no option, and saveFields then stores no proxy setting.
         switch (_profile.getHttpProxyOption()) {
-            case 130000:
+            case MQeExplProperty.OPTION_HTTP_PROXY_NONE:
                 proxyOptionNone.setChecked(true);
                 proxyHost.setText("");
                 proxyPort.setText("");
                 break;
-            case 130001:
+            case MQeExplProperty.OPTION_HTTP_PROXY_IE:
                 proxyOptionIE.setChecked(true);
                 String s = _profile.getHttpProxyHostName();
                 if (s != null) {
@@ -329,7 +329,7 @@ public class MQeOptions extends Form {
                 } else
                     proxyPort.setText("");
                 break;
-            case 130002:
+            case MQeExplProperty.OPTION_HTTP_PROXY_CUSTOM:
                 proxyOptionCustom.setChecked(true);
                 s = _profile.getHttpProxyHostName();
                 if (s != null) {
@@ -637,9 +637,9 @@ public class MQeOptions extends Form {
         // The three buttons are exclusive, so at most one setter runs. If none is checked, because
         // loadFields found a level other than the three it knows, the stored level is left
         // unchanged.
-        if (high.getChecked()) MQeExplProfile.setRefreshObjectsLevel(100002);
-        if (medium.getChecked()) MQeExplProfile.setRefreshObjectsLevel(100001);
-        if (low.getChecked()) MQeExplProfile.setRefreshObjectsLevel(100000);
+        if (high.getChecked()) MQeExplProfile.setRefreshObjectsLevel(MQeExplProperty.REFRESH_OBJECTS_LEVEL_MAX);
+        if (medium.getChecked()) MQeExplProfile.setRefreshObjectsLevel(MQeExplProperty.REFRESH_OBJECTS_LEVEL_NORMAL);
+        if (low.getChecked()) MQeExplProfile.setRefreshObjectsLevel(MQeExplProperty.REFRESH_OBJECTS_LEVEL_MIN);
         _profile.setAdminMsgRetries(Integer.parseInt(tries.getText()));
         // Minutes become milliseconds, so 2 gives 120000. At the up-down maximum of 32767 the
         // product is 1966020000, which still fits in an int.
@@ -649,14 +649,14 @@ public class MQeOptions extends Form {
 
         if (proxyOptionNone.getChecked()) {
             // Only the custom option stores a host and port. The other two pass null for both.
-            _profile.setHttpProxyOption(130000, null, null);
+            _profile.setHttpProxyOption(MQeExplProperty.OPTION_HTTP_PROXY_NONE, null, null);
         }
         if (proxyOptionIE.getChecked()) {
-            _profile.setHttpProxyOption(130001, null, null);
+            _profile.setHttpProxyOption(MQeExplProperty.OPTION_HTTP_PROXY_IE, null, null);
         }
         if (proxyOptionCustom.getChecked()) {
             // The values are stored trimmed, which is the same text saveCheckValidity accepted.
-            _profile.setHttpProxyOption(130002, proxyHost.getText().trim(), proxyPort.getText().trim());
+            _profile.setHttpProxyOption(MQeExplProperty.OPTION_HTTP_PROXY_CUSTOM, proxyHost.getText().trim(), proxyPort.getText().trim());
         }
 
         // Checked columns are numbered first, then the unchecked ones
