@@ -180,7 +180,7 @@ public class MQeListView
 
         try
         {
-            initialiseView(105005);
+            initialiseView(MQeExplProperty.DISPLAY_MSGS);
 
             // Must follow initialiseView, which switches multi-select off for every new view.
             _listView.setMultiSelect(true);
@@ -209,7 +209,7 @@ public class MQeListView
                 // manager name, and element 2 becomes the row text.
                 name = (String[])mProxy.getName();
 
-                columnId = 101501;
+                columnId = MQeExplProperty.COLUMN_MSG_ORIGIN_QMGR;
                 // Column orders are positions in the header array, where position 0 holds the
                 // item's own text, so a column's sub-item slot is its order minus one. For
                 // example, a column at order 3 is written to _subItems[2]. Every column block
@@ -229,7 +229,7 @@ public class MQeListView
                         _subItems[actCol] = originQManager;
                 }
 
-                columnId = 101502;
+                columnId = MQeExplProperty.COLUMN_MSG_CREATION_DATE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -240,7 +240,7 @@ public class MQeListView
                         _subItems[actCol] = creationDate;
                 }
 
-                columnId = 101503;
+                columnId = MQeExplProperty.COLUMN_MSG_CREATION_TIME;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -253,7 +253,7 @@ public class MQeListView
                         _subItems[actCol] = Long.toString(creationTime);
                 }
 
-                columnId = 101504;
+                columnId = MQeExplProperty.COLUMN_MSG_OBJECT_CLASS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -264,7 +264,7 @@ public class MQeListView
                         _subItems[actCol] = objectClass;
                 }
 
-                columnId = 101505;
+                columnId = MQeExplProperty.COLUMN_MSG_NO_FIELDS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -275,7 +275,7 @@ public class MQeListView
                         _subItems[actCol] = Integer.toString(fieldCount);
                 }
 
-                columnId = 101506;
+                columnId = MQeExplProperty.COLUMN_MSG_REPLY_TO_QMGR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -286,7 +286,7 @@ public class MQeListView
                         _subItems[actCol] = replyToQManager;
                 }
 
-                columnId = 101507;
+                columnId = MQeExplProperty.COLUMN_MSG_REPLY_TO_Q;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -297,7 +297,7 @@ public class MQeListView
                         _subItems[actCol] = replyToQueue;
                 }
 
-                columnId = 101508;
+                columnId = MQeExplProperty.COLUMN_MSG_MSG_ID;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -308,7 +308,7 @@ public class MQeListView
                         _subItems[actCol] = msgID;
                 }
 
-                columnId = 101509;
+                columnId = MQeExplProperty.COLUMN_MSG_CORELL_ID;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -319,7 +319,7 @@ public class MQeListView
                         _subItems[actCol] = correlID;
                 }
 
-                columnId = 101510;
+                columnId = MQeExplProperty.COLUMN_MSG_PRIORITY;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -330,7 +330,7 @@ public class MQeListView
                         _subItems[actCol] = Integer.toString(priority);
                 }
 
-                columnId = 101511;
+                columnId = MQeExplProperty.COLUMN_MSG_STYLE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -341,7 +341,7 @@ public class MQeListView
                         _subItems[actCol] = MQeProperty.typeToString(style);
                 }
 
-                columnId = 101512;
+                columnId = MQeExplProperty.COLUMN_MSG_RESEND;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -357,7 +357,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101513;
+                columnId = MQeExplProperty.COLUMN_MSG_EXPIRY_TIME;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -382,7 +382,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101514;
+                columnId = MQeExplProperty.COLUMN_MSG_LOCK_ID;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -393,7 +393,7 @@ public class MQeListView
                         _subItems[actCol] = Long.toString(LockID);
                 }
 
-                columnId = 101515;
+                columnId = MQeExplProperty.COLUMN_MSG_ATTRIBUTE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -404,7 +404,7 @@ public class MQeListView
                         _subItems[actCol] = attribute;
                 }
 
-                columnId = 101516;
+                columnId = MQeExplProperty.COLUMN_MSG_COMPRESSOR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -415,7 +415,7 @@ public class MQeListView
                         _subItems[actCol] = compressor;
                 }
 
-                columnId = 101517;
+                columnId = MQeExplProperty.COLUMN_MSG_CRYPTOR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -426,7 +426,7 @@ public class MQeListView
                         _subItems[actCol] = cryptor;
                 }
 
-                columnId = 101518;
+                columnId = MQeExplProperty.COLUMN_MSG_AUTHENTICATOR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -437,7 +437,7 @@ public class MQeListView
                         _subItems[actCol] = attributeName;
                 }
 
-                columnId = 101519;
+                columnId = MQeExplProperty.COLUMN_MSG_ATTR_RULE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -523,7 +523,7 @@ public class MQeListView
 
         try
         {
-            initialiseView(105006);
+            initialiseView(MQeExplProperty.DISPLAY_FIELDS);
 
             String defaultField = " ";
 
@@ -552,7 +552,7 @@ public class MQeListView
 
                 int fieldType = fieldsProxy.getFieldType(fName);
 
-                columnId = 101601;
+                columnId = MQeExplProperty.COLUMN_FIELDS_DATA_TYPE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -561,13 +561,13 @@ public class MQeListView
                     _subItems[actCol] = fType;
                 }
 
-                columnId = 101602;
+                columnId = MQeExplProperty.COLUMN_FIELDS_VALUE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
                     _subItems[actCol] = fieldsProxy.toStringValue(fName);
 
-                columnId = 101603;
+                columnId = MQeExplProperty.COLUMN_FIELDS_LENGTH;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -616,7 +616,7 @@ public class MQeListView
                     _subItems[actCol] = size;
                 }
 
-                columnId = 101604;
+                columnId = MQeExplProperty.COLUMN_FIELDS_ARRAY_TYPE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -635,7 +635,7 @@ public class MQeListView
                     _subItems[actCol] = arrayType;
                 }
 
-                columnId = 101605;
+                columnId = MQeExplProperty.COLUMN_FIELDS_MODIFIER;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -646,7 +646,7 @@ public class MQeListView
                         _subItems[actCol] = Integer.toString(mod);
                 }
 
-                columnId = 101606;
+                columnId = MQeExplProperty.COLUMN_FIELDS_HIDDEN;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -661,7 +661,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101607;
+                columnId = MQeExplProperty.COLUMN_FIELDS_ATTRIBUTE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -672,7 +672,7 @@ public class MQeListView
                         _subItems[actCol] = attribute;
                 }
 
-                columnId = 101608;
+                columnId = MQeExplProperty.COLUMN_FIELDS_COMPRESSOR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -683,7 +683,7 @@ public class MQeListView
                         _subItems[actCol] = compressor;
                 }
 
-                columnId = 101609;
+                columnId = MQeExplProperty.COLUMN_FIELDS_CRYPTOR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -694,7 +694,7 @@ public class MQeListView
                         _subItems[actCol] = cryptor;
                 }
 
-                columnId = 101610;
+                columnId = MQeExplProperty.COLUMN_FIELDS_AUTHENTICATOR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -705,7 +705,7 @@ public class MQeListView
                         _subItems[actCol] = authenticator;
                 }
 
-                columnId = 101611;
+                columnId = MQeExplProperty.COLUMN_FIELDS_ATTR_RULE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -855,7 +855,7 @@ public class MQeListView
                 _mqe_explorer.statusBarPanel1.setText(Integer.toString(commsListenerCount)
                                                                    + _COMMS_LISTENERS);
 
-            initialiseView(105004);
+            initialiseView(MQeExplProperty.DISPLAY_COMMS_LISTENERS);
 
             List commsListenerName = new List();
 
@@ -880,7 +880,7 @@ public class MQeListView
 
                 s = new ListItem(name, MQeTreeView.TREE_NODE_COMMS_LISTENER);
 
-                columnId = 101401;
+                columnId = MQeExplProperty.COLUMN_COMMS_LISTENER_DESCR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 // A row whose data is missing or could not be obtained is still listed. It gets
@@ -910,7 +910,7 @@ public class MQeListView
                         _subItems[actCol] = description;
                 }
 
-                columnId = 101408;
+                columnId = MQeExplProperty.COLUMN_COMMS_LISTENER_OBJECT_CLASS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -923,7 +923,7 @@ public class MQeListView
 
                 // Where a value lands depends on each column's order, not on the sequence of these
                 // blocks.
-                columnId = 101402;
+                columnId = MQeExplProperty.COLUMN_COMMS_LISTENER_NO_CHNLS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -934,7 +934,7 @@ public class MQeListView
                         _subItems[actCol] = Integer.toString(channelCount);
                 }
 
-                columnId = 101406;
+                columnId = MQeExplProperty.COLUMN_COMMS_LISTENER_COMMS_PORT;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -945,7 +945,7 @@ public class MQeListView
                         _subItems[actCol] = Integer.toString(commsPort);
                 }
 
-                columnId = 101404;
+                columnId = MQeExplProperty.COLUMN_COMMS_LISTENER_CHNL_TIMEOUT;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -956,7 +956,7 @@ public class MQeListView
                         _subItems[actCol] = Long.toString(chnlTimeout);
                 }
 
-                columnId = 101407;
+                columnId = MQeExplProperty.COLUMN_COMMS_LISTENER_MAX_CHNLS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -980,7 +980,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101403;
+                columnId = MQeExplProperty.COLUMN_COMMS_LISTENER_RUN_STATE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -998,7 +998,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101405;
+                columnId = MQeExplProperty.COLUMN_COMMS_LISTENER_COMMS_ADAPTER;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1083,7 +1083,7 @@ public class MQeListView
                 _mqe_explorer.statusBarPanel1.setText(Integer.toString(listenerCount) +
                                                           _LISTENERS);
 
-            initialiseView(105010);
+            initialiseView(MQeExplProperty.DISPLAY_LISTENERS);
 
             List listenerName = new List();
 
@@ -1109,7 +1109,7 @@ public class MQeListView
 
                 s = new ListItem(name[3], MQeTreeView.TREE_NODE_LISTENER);
 
-                columnId = 102001;
+                columnId = MQeExplProperty.COLUMN_LISTENER_DESCR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (!listenerProxy.dataIsAvailable() || !listenerProxy.infoIsAvailable())
@@ -1133,13 +1133,13 @@ public class MQeListView
                         _subItems[actCol] = description;
                 }
 
-                columnId = 102002;
+                columnId = MQeExplProperty.COLUMN_LISTENER_CLIENT_CONN;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
                     _subItems[actCol] = name[2];
 
-                columnId = 102003;
+                columnId = MQeExplProperty.COLUMN_LISTENER_OBJECT_CLASS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1149,7 +1149,7 @@ public class MQeListView
                         _subItems[actCol] = objectClass;
                 }
 
-                columnId = 102010;
+                columnId = MQeExplProperty.COLUMN_LISTENER_FLOWS_PER_COMMIT;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1173,7 +1173,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 102004;
+                columnId = MQeExplProperty.COLUMN_LISTENER_RUN_STATE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1191,7 +1191,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 102005;
+                columnId = MQeExplProperty.COLUMN_LISTENER_STARTUP_RULE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1201,7 +1201,7 @@ public class MQeListView
                         _subItems[actCol] = startupRule;
                 }
 
-                columnId = 102006;
+                columnId = MQeExplProperty.COLUMN_LISTENER_DLQ;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1211,7 +1211,7 @@ public class MQeListView
                         _subItems[actCol] = dlq;
                 }
 
-                columnId = 102007;
+                columnId = MQeExplProperty.COLUMN_LISTENER_STATE_STORE_ADAPTER;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1221,7 +1221,7 @@ public class MQeListView
                         _subItems[actCol] = storeAdapter;
                 }
 
-                columnId = 102008;
+                columnId = MQeExplProperty.COLUMN_LISTENER_UNDELIVERED_MSG_RULE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1231,7 +1231,7 @@ public class MQeListView
                         _subItems[actCol] = undeliveredMsgRule;
                 }
 
-                columnId = 102009;
+                columnId = MQeExplProperty.COLUMN_LISTENER_TRANSFORMER;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1302,7 +1302,7 @@ public class MQeListView
 
             // For all the bridges in the bridges object.
 
-            initialiseView(105007);
+            initialiseView(MQeExplProperty.DISPLAY_BRIDGES);
 
             List bridgeName = new List();
 
@@ -1326,7 +1326,7 @@ public class MQeListView
 
                 s = new ListItem(name, MQeTreeView.TREE_NODE_BRIDGE);
 
-                columnId = 101701;
+                columnId = MQeExplProperty.COLUMN_BRIDGE_DESCR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (!bridgeProxy.dataIsAvailable() || !bridgeProxy.infoIsAvailable())
@@ -1350,7 +1350,7 @@ public class MQeListView
                         _subItems[actCol] = description;
                 }
 
-                columnId = 101702;
+                columnId = MQeExplProperty.COLUMN_BRIDGE_LOCAL_QMGR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1360,7 +1360,7 @@ public class MQeListView
                         _subItems[actCol] = qMgrName;
                 }
 
-                columnId = 101703;
+                columnId = MQeExplProperty.COLUMN_BRIDGE_OBJECT_CLASS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1370,7 +1370,7 @@ public class MQeListView
                         _subItems[actCol] = objectClass;
                 }
 
-                columnId = 101704;
+                columnId = MQeExplProperty.COLUMN_BRIDGE_RUN_STATE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1388,7 +1388,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101705;
+                columnId = MQeExplProperty.COLUMN_BRIDGE_STARTUP_RULE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1398,7 +1398,7 @@ public class MQeListView
                         _subItems[actCol] = startupRule;
                 }
 
-                columnId = 101706;
+                columnId = MQeExplProperty.COLUMN_BRIDGE_DEF_TRANSFORMER;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1408,7 +1408,7 @@ public class MQeListView
                         _subItems[actCol] = defaultTransformer;
                 }
 
-                columnId = 101707;
+                columnId = MQeExplProperty.COLUMN_BRIDGE_HEARTBEAT;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1495,7 +1495,7 @@ public class MQeListView
             else
                 _mqe_explorer.statusBarPanel1.setText(Integer.toString(qMgrCount) + _QUEUE_MANAGERS);
 
-            initialiseView(105000);
+            initialiseView(MQeExplProperty.DISPLAY_Q_MGRS);
 
             List qMgrName = new List();
 
@@ -1533,7 +1533,7 @@ public class MQeListView
                     s = new ListItem(name, MQeTreeView.TREE_NODE_QMGR_UP);
                 }
 
-                columnId = 101001;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_DESCR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 // When dataIsAvailable is false the row reads "not yet available", even if
@@ -1559,7 +1559,7 @@ public class MQeListView
                         _subItems[actCol] = description;
                 }
 
-                columnId = 101002;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_OBJECT_CLASS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1569,7 +1569,7 @@ public class MQeListView
                         _subItems[actCol] = objectClass;
                 }
 
-                columnId = 101003;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_NO_QUEUES;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1580,7 +1580,7 @@ public class MQeListView
                     _subItems[actCol] = Integer.toString(qCount);
                 }
 
-                columnId = 101004;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_NO_CONNS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1589,7 +1589,7 @@ public class MQeListView
                     _subItems[actCol] = Integer.toString(connCount);
                 }
 
-                columnId = 101005;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_NO_COMMS_LISTENERS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1598,7 +1598,7 @@ public class MQeListView
                     _subItems[actCol] = Integer.toString(commsListenerCount);
                 }
 
-                columnId = 101006;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_GATEWAY_CAPABLE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1610,7 +1610,7 @@ public class MQeListView
                         _subItems[actCol] = TRUE;
                 }
 
-                columnId = 101007;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_DEF_MSG_STORE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1620,7 +1620,7 @@ public class MQeListView
                         _subItems[actCol] = defaultMsgStore;
                 }
 
-                columnId = 101016;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_VERSION;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1642,7 +1642,7 @@ public class MQeListView
                     _subItems[actCol] = current;
                 }
 
-                columnId = 101008;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_DEF_QUEUE_ADAPTER;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1652,7 +1652,7 @@ public class MQeListView
                         _subItems[actCol] = defaultQAdapter;
                 }
 
-                columnId = 101009;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_DEF_QUEUE_PATH;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1662,7 +1662,7 @@ public class MQeListView
                         _subItems[actCol] = defaultQPath;
                 }
 
-                columnId = 101013;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_MAX_TRANS_THREADS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1684,7 +1684,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101010;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_RULE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1694,7 +1694,7 @@ public class MQeListView
                         _subItems[actCol] = qmgrRule;
                 }
 
-                columnId = 101011;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_CHNL_TIMEOUT;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1703,7 +1703,7 @@ public class MQeListView
                     _subItems[actCol] = Long.toString(channelTimeout);
                 }
 
-                columnId = 101012;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_CHNL_ATTR_RULE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1713,7 +1713,7 @@ public class MQeListView
                         _subItems[actCol] = qmgrChnlAttrRule;
                 }
 
-                columnId = 101014;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_ALIASES;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1733,7 +1733,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101015;
+                columnId = MQeExplProperty.COLUMN_Q_MGR_BASE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1884,7 +1884,7 @@ public class MQeListView
                 _mqe_explorer.statusBarPanel1.setText(Integer.toString(clientConnCount) +
                                                           _CLIENT_CONNECTIONS);
 
-            initialiseView(105009);
+            initialiseView(MQeExplProperty.DISPLAY_CLIENT_CONNS);
 
             List clientConnName = new List();
 
@@ -1910,7 +1910,7 @@ public class MQeListView
 
                 s = new ListItem(name[2], MQeTreeView.TREE_NODE_CLIENT_CONN);
 
-                columnId = 101901;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_DESCR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (!clientConnProxy.dataIsAvailable() || !clientConnProxy.infoIsAvailable())
@@ -1934,13 +1934,13 @@ public class MQeListView
                         _subItems[actCol] = description;
                 }
 
-                columnId = 101902;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_MQ_PROXY;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
                     _subItems[actCol] = name[1];
 
-                columnId = 101903;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_OBJECT_CLASS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1950,7 +1950,7 @@ public class MQeListView
                         _subItems[actCol] = objectClass;
                 }
 
-                columnId = 101904;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_RUN_STATE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1968,7 +1968,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101905;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_STARTUP_RULE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1978,7 +1978,7 @@ public class MQeListView
                         _subItems[actCol] = startupRule;
                 }
 
-                columnId = 101906;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_PORT;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -1989,7 +1989,7 @@ public class MQeListView
                         _subItems[actCol] = Integer.toString(port);
                 }
 
-                columnId = 101907;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_BRIDGE_ADAPTER;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2000,7 +2000,7 @@ public class MQeListView
                         _subItems[actCol] = bridgeAdapter;
                 }
 
-                columnId = 101908;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_USER_ID;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2010,7 +2010,7 @@ public class MQeListView
                         _subItems[actCol] = userID;
                 }
 
-                columnId = 101909;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_SEND_EXIT;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2020,7 +2020,7 @@ public class MQeListView
                         _subItems[actCol] = sendExit;
                 }
 
-                columnId = 101910;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_RECEIVE_EXIT;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2030,7 +2030,7 @@ public class MQeListView
                         _subItems[actCol] = receiveExit;
                 }
 
-                columnId = 101911;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_SECURITY_EXIT;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2040,7 +2040,7 @@ public class MQeListView
                         _subItems[actCol] = securityExit;
                 }
 
-                columnId = 101912;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_CCSID;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2051,7 +2051,7 @@ public class MQeListView
                         _subItems[actCol] = Integer.toString(ccsid);
                 }
 
-                columnId = 101913;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_SYNC_Q;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2061,7 +2061,7 @@ public class MQeListView
                         _subItems[actCol] = syncQName;
                 }
 
-                columnId = 101914;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_PURGER_RULE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2071,7 +2071,7 @@ public class MQeListView
                         _subItems[actCol] = syncQPurgerRule;
                 }
 
-                columnId = 101915;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_MAX_IDLE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2082,7 +2082,7 @@ public class MQeListView
                         _subItems[actCol] = Integer.toString(iMaitValue);
                 }
 
-                columnId = 101916;
+                columnId = MQeExplProperty.COLUMN_CLIENT_CONN_PURGER_INTVL;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2144,7 +2144,7 @@ public class MQeListView
                 _mqe_explorer.statusBarPanel1.setText(Integer.toString(connCount) +
                                                           _CONNECTIONS);
 
-            initialiseView(105003);
+            initialiseView(MQeExplProperty.DISPLAY_CONNS);
 
             List connName = new List();
 
@@ -2173,7 +2173,7 @@ public class MQeListView
 
                 s = new ListItem(name, MQeTreeView.TREE_NODE_CONNECTION_REMOTE);
 
-                columnId = 101301;
+                columnId = MQeExplProperty.COLUMN_CONN_DESCR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (!connProxy.dataIsAvailable() || !connProxy.infoIsAvailable())
@@ -2218,7 +2218,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101302;
+                columnId = MQeExplProperty.COLUMN_CONN_TYPE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2229,13 +2229,13 @@ public class MQeListView
                 // filled.
                 String actualConnName = (String)connProxy.getParentProxy().getName();
 
-                columnId = 101303;
+                columnId = MQeExplProperty.COLUMN_CONN_LOCAL_QMGR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
                     _subItems[actCol] = actualConnName;
 
-                columnId = 101304;
+                columnId = MQeExplProperty.COLUMN_CONN_CHNL_CLASS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2246,7 +2246,7 @@ public class MQeListView
                         _subItems[actCol] = channel;
                 }
 
-                columnId = 101305;
+                columnId = MQeExplProperty.COLUMN_CONN_ADAPTER;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2257,7 +2257,7 @@ public class MQeListView
                         _subItems[actCol] = commsAdapter;
                 }
 
-                columnId = 101306;
+                columnId = MQeExplProperty.COLUMN_CONN_IP_ADDRESS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2274,7 +2274,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101307;
+                columnId = MQeExplProperty.COLUMN_CONN_IP_PORT;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2285,7 +2285,7 @@ public class MQeListView
                         _subItems[actCol] = Integer.toString(commsPort);
                 }
 
-                columnId = 101308;
+                columnId = MQeExplProperty.COLUMN_CONN_OPTIONS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2296,7 +2296,7 @@ public class MQeListView
                         _subItems[actCol] = commsOptions;
                 }
 
-                columnId = 101309;
+                columnId = MQeExplProperty.COLUMN_CONN_ASCII_PARMS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2307,7 +2307,7 @@ public class MQeListView
                         _subItems[actCol] = commsParams;
                 }
 
-                columnId = 101310;
+                columnId = MQeExplProperty.COLUMN_CONN_ALIASES;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2321,7 +2321,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101311;
+                columnId = MQeExplProperty.COLUMN_CONN_BASE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2428,19 +2428,19 @@ public class MQeListView
 
         try
         {
-            initialiseView(105001);
+            initialiseView(MQeExplProperty.DISPLAY_FOLDERS);
 
             // Both folder columns are looked up once. Each folder row writes its count into the
-            // slot for 101101, and the bridges row also writes a run state into the slot for
-            // 101102.
-            int localQCount = _properties.getColumnOrder(101101) - 1;
-            int runState = _properties.getColumnOrder(101102) - 1;
+            // slot for COLUMN_FOLDER_NUMBER, and the bridges row also writes a run state into the
+            // slot for COLUMN_FOLDER_STATUS.
+            int localQCount = _properties.getColumnOrder(MQeExplProperty.COLUMN_FOLDER_NUMBER) - 1;
+            int runState = _properties.getColumnOrder(MQeExplProperty.COLUMN_FOLDER_STATUS) - 1;
 
             ListItem s = new ListItem(MQeTreeView.CAPTION_LOCAL_QUEUES_FOLDER, MQeTreeView.TREE_NODE_QUEUES_FOLDER);
 
             // columnId stays 101101 for all four folder rows, so the visibility of that one column
             // decides whether any folder count is written.
-            columnId = 101101;
+            columnId = MQeExplProperty.COLUMN_FOLDER_NUMBER;
 
             // The first folder row is written into the fresh array from initialiseView, whose
             // unset slots are null. Each later row resets the slots to "" first.
@@ -2604,7 +2604,7 @@ public class MQeListView
                 _mqe_explorer.statusBarPanel1.setText(Integer.toString(mqProxiesInList) +
                 _MQ_PROXIES);
 
-            initialiseView(105008);
+            initialiseView(MQeExplProperty.DISPLAY_MQ_PROXIES);
 
             List mqProxyName = new List();
 
@@ -2630,7 +2630,7 @@ public class MQeListView
 
                 s = new ListItem(name[1], MQeTreeView.TREE_NODE_MQ_PROXY);
 
-                columnId = 101801;
+                columnId = MQeExplProperty.COLUMN_MQ_PROXY_DESCR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (!mqProxyProxy.dataIsAvailable() || !mqProxyProxy.infoIsAvailable())
@@ -2654,13 +2654,13 @@ public class MQeListView
                         _subItems[actCol] = description;
                 }
 
-                columnId = 101802;
+                columnId = MQeExplProperty.COLUMN_MQ_PROXY_BRIDGE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
                     _subItems[actCol] = name[0];
 
-                columnId = 101803;
+                columnId = MQeExplProperty.COLUMN_MQ_PROXY_OBJECT_CLASS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2670,7 +2670,7 @@ public class MQeListView
                         _subItems[actCol] = objectClass;
                 }
 
-                columnId = 101804;
+                columnId = MQeExplProperty.COLUMN_MQ_PROXY_RUN_STATE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2688,7 +2688,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101805;
+                columnId = MQeExplProperty.COLUMN_MQ_PROXY_STARTUP_RULE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2698,7 +2698,7 @@ public class MQeListView
                         _subItems[actCol] = startupRule;
                 }
 
-                columnId = 101806;
+                columnId = MQeExplProperty.COLUMN_MQ_PROXY_HOST;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2784,7 +2784,7 @@ public class MQeListView
 
                 _mqe_explorer.statusBarPanel1.setText(Integer.toString(localQCount) + _QUEUES);
 
-            initialiseView(105002);
+            initialiseView(MQeExplProperty.DISPLAY_QUEUES);
 
             List QName = new List();
 
@@ -2871,7 +2871,7 @@ public class MQeListView
                     _subItems[j] = " ";
                 }
 
-                columnId = 101201;
+                columnId = MQeExplProperty.COLUMN_QUEUE_DESCR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (!qProxy.dataIsAvailable() || !qProxy.infoIsAvailable())
@@ -2895,7 +2895,7 @@ public class MQeListView
                         _subItems[actCol] = description;
                 }
 
-                columnId = 101206;
+                columnId = MQeExplProperty.COLUMN_QUEUE_OBJECT_CLASS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2905,13 +2905,13 @@ public class MQeListView
                         _subItems[actCol] = objectClass;
                 }
 
-                columnId = 101203;
+                columnId = MQeExplProperty.COLUMN_QUEUE_TYPE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
                     _subItems[actCol] = MQeProperty.typeToString(qType);
 
-                columnId = 101204;
+                columnId = MQeExplProperty.COLUMN_QUEUE_PARTNER_QMGR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2922,13 +2922,13 @@ public class MQeListView
                         _subItems[actCol] = qMgrName;
                 }
 
-                columnId = 101205;
+                columnId = MQeExplProperty.COLUMN_QUEUE_LOCAL_QMGR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
                     _subItems[actCol] = name;
 
-                columnId = 101207;
+                columnId = MQeExplProperty.COLUMN_QUEUE_MSG_STORE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2939,7 +2939,7 @@ public class MQeListView
                         _subItems[actCol] = msgStore;
                 }
 
-                columnId = 101208;
+                columnId = MQeExplProperty.COLUMN_QUEUE_ADAPTER;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2950,7 +2950,7 @@ public class MQeListView
                         _subItems[actCol] = adapter;
                 }
 
-                columnId = 101209;
+                columnId = MQeExplProperty.COLUMN_QUEUE_PATH;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2961,7 +2961,7 @@ public class MQeListView
                         _subItems[actCol] = path;
                 }
 
-                columnId = 101210;
+                columnId = MQeExplProperty.COLUMN_QUEUE_CRYPTOR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2971,7 +2971,7 @@ public class MQeListView
                         _subItems[actCol] = cryptor;
                 }
 
-                columnId = 101211;
+                columnId = MQeExplProperty.COLUMN_QUEUE_AUTHENTICATOR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2981,7 +2981,7 @@ public class MQeListView
                         _subItems[actCol] = authenticator;
                 }
 
-                columnId = 101212;
+                columnId = MQeExplProperty.COLUMN_QUEUE_COMPRESSOR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -2991,7 +2991,7 @@ public class MQeListView
                         _subItems[actCol] = compressor;
                 }
 
-                columnId = 101213;
+                columnId = MQeExplProperty.COLUMN_QUEUE_ATTR_RULE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3001,7 +3001,7 @@ public class MQeListView
                         _subItems[actCol] = attributeRule;
                 }
 
-                columnId = 101214;
+                columnId = MQeExplProperty.COLUMN_QUEUE_MAX_MSG_SIZE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3025,7 +3025,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101215;
+                columnId = MQeExplProperty.COLUMN_QUEUE_MAX_DEPTH;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3047,7 +3047,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101216;
+                columnId = MQeExplProperty.COLUMN_QUEUE_PRIORITY;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3062,7 +3062,7 @@ public class MQeListView
                 // column is hidden.
                 int status = qProxy.getStatus();
 
-                columnId = 101217;
+                columnId = MQeExplProperty.COLUMN_QUEUE_STATUS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3075,7 +3075,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101202;
+                columnId = MQeExplProperty.COLUMN_QUEUE_DEPTH;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3086,7 +3086,7 @@ public class MQeListView
                         _subItems[actCol] = Long.toString(depth);
                 }
 
-                columnId = 101218;
+                columnId = MQeExplProperty.COLUMN_QUEUE_CREATION_DATE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3097,7 +3097,7 @@ public class MQeListView
                         _subItems[actCol] = creationDate;
                 }
 
-                columnId = 101219;
+                columnId = MQeExplProperty.COLUMN_QUEUE_RULE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3107,7 +3107,7 @@ public class MQeListView
                         _subItems[actCol] = qRule;
                 }
 
-                columnId = 101220;
+                columnId = MQeExplProperty.COLUMN_QUEUE_TARGET_REGISTRY;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3121,7 +3121,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101221;
+                columnId = MQeExplProperty.COLUMN_QUEUE_EXPIRY;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3145,7 +3145,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101222;
+                columnId = MQeExplProperty.COLUMN_QUEUE_TIME_INTVL;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3156,7 +3156,7 @@ public class MQeListView
                         _subItems[actCol] = Long.toString(timerInterval);
                 }
 
-                columnId = 101223;
+                columnId = MQeExplProperty.COLUMN_QUEUE_TRANSPORTER;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3167,7 +3167,7 @@ public class MQeListView
                         _subItems[actCol] = transporter;
                 }
 
-                columnId = 101224;
+                columnId = MQeExplProperty.COLUMN_QUEUE_DESTINATIONS;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3178,7 +3178,7 @@ public class MQeListView
                         _subItems[actCol] = destNames.toStringValue();
                 }
 
-                columnId = 101225;
+                columnId = MQeExplProperty.COLUMN_QUEUE_BRIDGE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3188,7 +3188,7 @@ public class MQeListView
                         _subItems[actCol] = bridgeName;
                 }
 
-                columnId = 101226;
+                columnId = MQeExplProperty.COLUMN_QUEUE_MQ_QMGR;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3198,7 +3198,7 @@ public class MQeListView
                         _subItems[actCol] = mqProxyName;
                 }
 
-                columnId = 101227;
+                columnId = MQeExplProperty.COLUMN_QUEUE_CLIENT_CONN;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3208,7 +3208,7 @@ public class MQeListView
                         _subItems[actCol] = clientConnName;
                 }
 
-                columnId = 101228;
+                columnId = MQeExplProperty.COLUMN_QUEUE_MQ_QUEUE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3218,7 +3218,7 @@ public class MQeListView
                         _subItems[actCol] = remoteQName;
                 }
 
-                columnId = 101229;
+                columnId = MQeExplProperty.COLUMN_QUEUE_TRANSFORMER;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3228,7 +3228,7 @@ public class MQeListView
                         _subItems[actCol] = transformer;
                 }
 
-                columnId = 101230;
+                columnId = MQeExplProperty.COLUMN_QUEUE_MAX_IDLE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3252,7 +3252,7 @@ public class MQeListView
                     }
                 }
 
-                columnId = 101231;
+                columnId = MQeExplProperty.COLUMN_QUEUE_ALIASES;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
@@ -3265,7 +3265,7 @@ public class MQeListView
                         _subItems[actCol] = aliases.toShortStringValue();
                 }
 
-                columnId = 101232;
+                columnId = MQeExplProperty.COLUMN_QUEUE_BASE;
                 actCol = _properties.getColumnOrder(columnId) - 1;
 
                 if (_properties.getColumnVisible(columnId))
