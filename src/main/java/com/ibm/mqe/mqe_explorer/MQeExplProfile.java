@@ -70,71 +70,71 @@ class MQeExplProfile extends MQeExplProperty
 	{
 		switch(classId)
 		{
-			case 110000:
+			case CLASS_LOADS:
 				MQeProperty.setLoads(names);
 				break;
 
-			case 110001:
+			case CLASS_ATTRIBUTE_RULES:
 				MQeProperty.setAttributeRules(names);
 				break;
 
-			case 110002:
+			case CLASS_AUTHENTICATORS:
 				MQeProperty.setAuthenticators(names);
 				break;
 
-			case 110003:
+			case CLASS_BRIDGE_ADAPTERS:
 				MQeProperty.setBridgeAdapters(names);
 				break;
 
-			case 110005:
+			case CLASS_COMMS_ADAPTERS:
 				MQeProperty.setCommsAdapters(names);
 				break;
 
-			case 110006:
+			case CLASS_COMPRESSORS:
 				MQeProperty.setCompressors(names);
 				break;
 
-			case 110007:
+			case CLASS_CRYPTORS:
 				MQeProperty.setCryptors(names);
 				break;
 
-			case 110008:
+			case CLASS_MESSAGE_STORES:
 				MQeProperty.setMsgStores(names);
 				break;
 
-			case 110009:
+			case CLASS_PRELOADS:
 				MQeProperty.setPreloads(names);
                 break;
 
-            case 110011:
+            case CLASS_Q_MGR_RULES:
 				MQeProperty.setQMgrRules(names);
 				break;
 
-			case 110010:
+			case CLASS_QUEUE_ADAPTERS:
 				MQeProperty.setQueueAdapters(names);
 				break;
 
-            case 110012:
+            case CLASS_QUEUE_RULES:
 				MQeProperty.setQueueRules(names);
 				break;
 
-			case 110013:
+			case CLASS_REGISTRY_ADAPTERS:
 				MQeProperty.setRegistryAdapters(names);
 				break;
 
-			case 110014:
+			case CLASS_STATE_STORE_ADAPTERS:
 				MQeProperty.setStateStoreAdapters(names);
 				break;
 
-			case 110015:
+			case CLASS_SYNC_Q_PURGER_RULES:
 				MQeProperty.setSyncQPurgerRules(names);
 				break;
 
-			case 110016:
+			case CLASS_TRANSFORMERS:
 				MQeProperty.setTransformers(names);
 				break;
 
-			case 110017:
+			case CLASS_UNDELIVERED_MSG_RULES:
 				MQeProperty.setUndeliveredMsgRules(names);
 				break;
 
