@@ -194,10 +194,10 @@ public class MQeOptions extends Form {
     /**
      * Display types whose columns are listed, in the same order as _listBoxes.
      */
-    private int _displays[] = {105000, 105003, 105004,
-            105002, 105005, 105006,
-            105007, 105008, 105009,
-            105010};
+    private int _displays[] = {MQeExplProperty.DISPLAY_Q_MGRS, MQeExplProperty.DISPLAY_CONNS, MQeExplProperty.DISPLAY_COMMS_LISTENERS,
+            MQeExplProperty.DISPLAY_QUEUES, MQeExplProperty.DISPLAY_MSGS, MQeExplProperty.DISPLAY_FIELDS,
+            MQeExplProperty.DISPLAY_BRIDGES, MQeExplProperty.DISPLAY_MQ_PROXIES, MQeExplProperty.DISPLAY_CLIENT_CONNS,
+            MQeExplProperty.DISPLAY_LISTENERS};
     /**
      * Filled in the constructor in the same order as _displays.
      */
@@ -274,11 +274,11 @@ public class MQeOptions extends Form {
         // uncheck.
         defaultAdminQBox.setChecked(true);
         defaultAdminReplyQBox.setChecked(true);
-        if (_profile.getCreateQueue(120001))
+        if (_profile.getCreateQueue(MQeExplProperty.QUEUE_DEAD_LETTER_QUEUE))
             systemDLQBox.setChecked(true);
         else
             systemDLQBox.setChecked(false);
-        if (_profile.getCreateQueue(120000))
+        if (_profile.getCreateQueue(MQeExplProperty.QUEUE_DEFAULT_SYSTEM_QUEUE))
             defaultSystemQBox.setChecked(true);
         else
             defaultSystemQBox.setChecked(false);
@@ -627,8 +627,8 @@ public class MQeOptions extends Form {
 
         _profile.setAdminQName(true, onlineQ.getText().trim());
         _profile.setAdminQName(false, offlineQ.getText().trim());
-        MQeExplProfile.setCreateQueue(120001, systemDLQBox.getChecked());
-        MQeExplProfile.setCreateQueue(120000, defaultSystemQBox.getChecked());
+        MQeExplProfile.setCreateQueue(MQeExplProperty.QUEUE_DEAD_LETTER_QUEUE, systemDLQBox.getChecked());
+        MQeExplProfile.setCreateQueue(MQeExplProperty.QUEUE_DEFAULT_SYSTEM_QUEUE, defaultSystemQBox.getChecked());
         // None of the parseInt calls below has a try block. They rely on the textChanged handlers,
         // which replace any unparseable text with the up-down minimum. The form shows seconds and
         // the profile holds milliseconds, so 30 is stored as 30000.
