@@ -737,7 +737,7 @@ public class MQeCreator extends MQe {
     try {
       // The dead letter queue and the default system queue are created only when the current
       // profile enables them. The admin and admin reply queues are always defined.
-      if(properties.getCreateQueue(120001)) queueManagerConfig.defineDefaultDeadLetterQueue();
+      if(properties.getCreateQueue(MQeExplProperty.QUEUE_DEAD_LETTER_QUEUE)) queueManagerConfig.defineDefaultDeadLetterQueue();
     }
     catch (Exception e) {
       MessageBox.show("Unexpected errors whilst creating the dead letter queue - "+e.toString(), "MQe_Explorer", 16);
@@ -747,7 +747,7 @@ public class MQeCreator extends MQe {
     }
 
     try {
-      if(properties.getCreateQueue(120000)) queueManagerConfig.defineDefaultSystemQueue();
+      if(properties.getCreateQueue(MQeExplProperty.QUEUE_DEFAULT_SYSTEM_QUEUE)) queueManagerConfig.defineDefaultSystemQueue();
     }
     catch (Exception e) {
       MessageBox.show("Unexpected errors whilst creating the default system queue - "+e.toString(), "MQe_Explorer", 16);
