@@ -1329,7 +1329,7 @@ static MQeExplInterface callingForm;
 		// path disables Apply and resets the form cursor before returning false.
 		if (result != 1500001)
 		{
-			MessageBox.show("Input error - "+MQeProperty.errorToString(result), "MQe_Explorer", 48);
+			MessageBox.show("Input error - "+MQeProperty.errorToString(result), "MQe_Explorer", MessageBox.ICONEXCLAMATION);
 			if (mqfi != null)
 				mqfi.setApplyButton(false);
 			if(ctl != null)
@@ -1382,7 +1382,7 @@ static MQeExplInterface callingForm;
 					Enumeration errStrings = result1.getErrorStrings().elements();
 					if (errStrings.hasMoreElements())
 					{
-						MessageBox.show("Error(s) occurred whilst processing the object '"+proxyObject.toString()+"' - "+(String)errStrings.nextElement(), "MQe_Explorer", 16);
+						MessageBox.show("Error(s) occurred whilst processing the object '"+proxyObject.toString()+"' - "+(String)errStrings.nextElement(), "MQe_Explorer", MessageBox.ICONERROR);
 						if (mqfi != null)
 							mqfi.setApplyButton(false);
 						if(ctl != null)
@@ -1394,7 +1394,7 @@ static MQeExplInterface callingForm;
 				else
 					return true;
 			}
-		MessageBox.show("Response is delayed - available later: Admin id = "+genAdminId(adminId), "MQe_Explorer", 64);
+		MessageBox.show("Response is delayed - available later: Admin id = "+genAdminId(adminId), "MQe_Explorer", MessageBox.ICONINFORMATION);
 		if (mqfi != null)
 			mqfi.setApplyButton(false);
 		if(ctl != null)
