@@ -751,10 +751,10 @@ public class MQeAdminReplies extends Form {
     // to delete.
     int result;
     if (sender == null)
-      result = MessageBox.show("Confirm all displayed message(s) to be deleted", "MQe_Explorer", 52);
+      result = MessageBox.show("Confirm all displayed message(s) to be deleted", "MQe_Explorer", MessageBox.YESNO|MessageBox.ICONEXCLAMATION);
     else
       result = MessageBox.show(
-          "Confirm " + items.length + " message(s) to be deleted", "MQe_Explorer", 52);
+          "Confirm " + items.length + " message(s) to be deleted", "MQe_Explorer", MessageBox.YESNO|MessageBox.ICONEXCLAMATION);
 
     //Cancel the action.
     if (result == 7) return;
