@@ -140,7 +140,7 @@ Label refreshed = new Label();
 		// A new bridge goes on even with no property edits, because the name alone is enough to
 		// create it.
 		if (!updates && !newBridge) { //there were no updates specified!
-			MessageBox.show( "No bridge updates specified", "MQe_Explorer", 48); 
+			MessageBox.show( "No bridge updates specified", "MQe_Explorer", MessageBox.ICONEXCLAMATION); 
 			applyBtn.setEnabled(false);
 			this.setCursor(Cursor.DEFAULT);
 			return;
@@ -403,19 +403,19 @@ Label refreshed = new Label();
 		if (!MQeAbstractProxy.checkMQeName(bridgeName )) {
 			error = "Input error - bridge name is invalid";
 			msg = error;
-			MessageBox.show(msg, "MQe_Explorer", 48); 			
+			MessageBox.show(msg, "MQe_Explorer", MessageBox.ICONEXCLAMATION); 			
 			return false;
 		}		 
 		if (bridgeNames != null && bridgeNames.contains(bridgeName) && newBridge) {
 			error = "Input error - bridge '" + bridgeProxy.toString() + "' already exists";
 			msg = error;
-			MessageBox.show(msg, "MQe_Explorer", 48); 			
+			MessageBox.show(msg, "MQe_Explorer", MessageBox.ICONEXCLAMATION); 			
 			return false;
 		}
 		if (bridgeNames != null && !bridgeNames.contains(bridgeName) && !newBridge) {
 			error = "Input error - bridge '" + bridgeProxy.toString() + "' does not exist";
 			msg = error;
-			MessageBox.show(msg, "MQe_Explorer", 48); 			
+			MessageBox.show(msg, "MQe_Explorer", MessageBox.ICONEXCLAMATION); 			
 			return false;
 		}
 		if (bridgeClass.getEnabled() && propsToChange[PROPERTY_OBJECT_CLASS]) {
@@ -424,7 +424,7 @@ Label refreshed = new Label();
 			if (!MQeAbstractProxy.checkClassName(className) && !className.equals("(default)")) {
 				error = "Input error - invalid bridge class or alias name";
 				msg = error;
-				MessageBox.show(msg, "MQe_Explorer", 48); 			
+				MessageBox.show(msg, "MQe_Explorer", MessageBox.ICONEXCLAMATION); 			
 				return false;
 			}
 		} 		 
@@ -436,7 +436,7 @@ Label refreshed = new Label();
 			!startRule.equals("(none)") && !startRule.equals("")) {
 				error = "Input error - invalid startup rule class or alias name";
 				msg = error;
-				MessageBox.show(msg, "MQe_Explorer", 48); 			
+				MessageBox.show(msg, "MQe_Explorer", MessageBox.ICONEXCLAMATION); 			
 				return false;
 			}		
 		}
@@ -445,7 +445,7 @@ Label refreshed = new Label();
 			if (!MQeAbstractProxy.checkClassName(transformer) && !transformer.equals("(default)")) {
 				error = "Input error - invalid transformer class or alias name";
 				msg = error;
-				MessageBox.show(msg, "MQe_Explorer", 48); 			
+				MessageBox.show(msg, "MQe_Explorer", MessageBox.ICONEXCLAMATION); 			
 				return false;
 			}		
 		}
@@ -456,7 +456,7 @@ Label refreshed = new Label();
 			if (hb.equals("")) {
 				error = "Input error - invalid heartbeat value";
 				msg = error;
-				MessageBox.show(msg, "MQe_Explorer", 48); 			
+				MessageBox.show(msg, "MQe_Explorer", MessageBox.ICONEXCLAMATION); 			
 				return false;
 			}				
 		}					
@@ -607,7 +607,7 @@ Label refreshed = new Label();
 		   if (!newBridge)
 			   if (sender instanceof Form) // tell user that updates are applied next time a running bridge is stopped
 				if (bridgeProxy.getRunState() == 1005203)
-					MessageBox.show("Updates will be actioned when the bridge '" + bridgeProxy.toString() + "' is next stopped", "MQe_Explorer", 64);
+					MessageBox.show("Updates will be actioned when the bridge '" + bridgeProxy.toString() + "' is next stopped", "MQe_Explorer", MessageBox.ICONINFORMATION);
 	}
 
 	private void setUpdates() {
