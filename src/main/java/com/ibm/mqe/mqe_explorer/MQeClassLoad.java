@@ -76,7 +76,7 @@ public class MQeClassLoad extends Form {
         // Only the class name token is checked for a backslash. Search turns file paths into
         // dotted names before they reach this point.
         if (className.lastIndexOf("\\") != -1) {
-            MessageBox.show("A file path must not be specified", "MQe_Explorer", 16);
+            MessageBox.show("A file path must not be specified", "MQe_Explorer", MessageBox.ICONERROR);
             loadBtn.setEnabled(false);
             this.setCursor(Cursor.DEFAULT);
             return;
@@ -101,7 +101,7 @@ public class MQeClassLoad extends Form {
                 loadList.removeItem(p);
             }
             String msg = "Invalid class name '"+start+"'";
-            MessageBox.show(msg, "MQe_Explorer", 16);
+            MessageBox.show(msg, "MQe_Explorer", MessageBox.ICONERROR);
             loadBtn.setEnabled(false);
             this.setCursor(Cursor.DEFAULT);
             return;
@@ -125,7 +125,7 @@ public class MQeClassLoad extends Form {
             t.start();
         }
         catch (Exception ee) {
-            MessageBox.show("Unable to load class", "MQe_Explorer", 16);
+            MessageBox.show("Unable to load class", "MQe_Explorer", MessageBox.ICONERROR);
             this.setCursor(Cursor.DEFAULT);
             loadBtn.setEnabled(false);
             return;
@@ -339,22 +339,22 @@ public class MQeClassLoad extends Form {
                 main.invoke(this, new Object[] { args });
             }
             catch (ClassFormatError e) {
-                MessageBox.show("Unable to load & run class - class format error", "MQe_Explorer", 16);
+                MessageBox.show("Unable to load & run class - class format error", "MQe_Explorer", MessageBox.ICONERROR);
             }
             catch( NoSuchMethodException e ){
-                MessageBox.show("Unable to load & run class - method 'main' does not exist", "MQe_Explorer", 16);
+                MessageBox.show("Unable to load & run class - method 'main' does not exist", "MQe_Explorer", MessageBox.ICONERROR);
             }
             catch (ClassNotFoundException e) {
-                MessageBox.show("Unable to load & run class - class not found", "MQe_Explorer", 16);
+                MessageBox.show("Unable to load & run class - class not found", "MQe_Explorer", MessageBox.ICONERROR);
             }
             catch( InvocationTargetException e ){
-                MessageBox.show("Error occurred in running class \'"+ name + "\' - invocation target exception: "+e.toString(), "MQe_Explorer", 16);
+                MessageBox.show("Error occurred in running class \'"+ name + "\' - invocation target exception: "+e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
             }
             catch (Exception e) {
-                MessageBox.show("Error occurred in running class \'"+ name + "\' - "+e.toString(), "MQe_Explorer", 16);
+                MessageBox.show("Error occurred in running class \'"+ name + "\' - "+e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
             }
             catch (LinkageError e) {
-                MessageBox.show("Unable to load & run class \'"+ name + "\' - "+e.toString(), "MQe_Explorer", 16);
+                MessageBox.show("Unable to load & run class \'"+ name + "\' - "+e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
             }
             // the list holds the threads, not the tasks
             MQeClassLoad.tasks.removeElement(Thread.currentThread());
