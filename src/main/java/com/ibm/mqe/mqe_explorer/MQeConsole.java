@@ -393,7 +393,7 @@ public class MQeConsole extends Form{
     private void interruptActionMnu_click(Object sender, Event e) {
         Thread selectedThread = getSelectedThread();
         // 52 = Yes/No buttons with a warning icon, 6 = Yes
-        if ((selectedThread != null) && (MessageBox.show("Interrupting a thread may cause unexpected results. Confirm to proceed?","MQe_Explorer", 52) == 6)) {
+        if ((selectedThread != null) && (MessageBox.show("Interrupting a thread may cause unexpected results. Confirm to proceed?","MQe_Explorer", MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 6)) {
             selectedThread.interrupt();
             // Reloads the list so the Interrupted column shows the change.
             this.activate();
@@ -764,7 +764,7 @@ public class MQeConsole extends Form{
             int newPriority = selectedThread.getPriority() + 1;
             if (newPriority > Thread.MAX_PRIORITY) {
                 // 16 shows an OK box with an error icon.
-                MessageBox.show("Thread priority cannot be increased","MQe_Explorer", 16);
+                MessageBox.show("Thread priority cannot be increased","MQe_Explorer", MessageBox.ICONERROR);
             }
             else {
                 selectedThread.setPriority(newPriority);
@@ -791,7 +791,7 @@ public class MQeConsole extends Form{
             // Bounded by Thread.MIN_PRIORITY, so at 1 the request is refused.
             int newPriority = selectedThread.getPriority() - 1;
             if (newPriority < Thread.MIN_PRIORITY) {
-                MessageBox.show("Thread priority cannot be decreased","MQe_Explorer", 16);
+                MessageBox.show("Thread priority cannot be decreased","MQe_Explorer", MessageBox.ICONERROR);
             }
             else {
                 selectedThread.setPriority(newPriority);
@@ -831,7 +831,7 @@ public class MQeConsole extends Form{
         // Sorting is only allowed while auto refresh is off. The check mark mirrors refreshBtn,
         // and sortInfo keeps the last sorted column and order between clicks.
         if (refreshViewMnu.getChecked()) {
-            MessageBox.show("Auto refresh must stopped for column sorting to be enabled","MQe_Explorer", 16);
+            MessageBox.show("Auto refresh must stopped for column sorting to be enabled","MQe_Explorer", MessageBox.ICONERROR);
         }
         else {
             MQeAdminOps.listViewSort(sender, e, this, sortInfo);
