@@ -405,7 +405,7 @@ public class MQeCreator extends MQe {
     catch (Exception e) {
       // Any failure while building or putting the ping only shows a message box; nothing is thrown
       // to the caller.
-      MessageBox.show("Unable to ping queue manager '" + targetQMgr+"'","MQe_Explorer",48);
+      MessageBox.show("Unable to ping queue manager '" + targetQMgr+"'","MQe_Explorer",MessageBox.ICONEXCLAMATION);
 	}    
 	
   }
@@ -473,7 +473,7 @@ public class MQeCreator extends MQe {
 
     try {
       if (!theProperties.contains("QueueManager")) {
-        MessageBox.show("Initialization file cannot be processed - no queue manager section", "MQe_Explorer", 16);
+        MessageBox.show("Initialization file cannot be processed - no queue manager section", "MQe_Explorer", MessageBox.ICONERROR);
         return false;
       }
       qmgrSection = theProperties.getFields("QueueManager");
@@ -481,17 +481,17 @@ public class MQeCreator extends MQe {
         qmgrName = qmgrSection.getAscii("Name");
         // Mode 0 asks before configuring. A reply of 7 leaves the queue manager unconfigured.
         if (mqe_explorer.getMode() == 0) {  // Prompt for configure queue manager
-          if (MessageBox.show("'"+qmgrName+"' queue manager is not configured. Do you want MQe_Explorer to configure?","MQe_Explorer",36) == 7)
+          if (MessageBox.show("'"+qmgrName+"' queue manager is not configured. Do you want MQe_Explorer to configure?","MQe_Explorer",MessageBox.YESNO|MessageBox.ICONQUESTION) == 7)
             return false; 
         }
       }
       else {
-        MessageBox.show("Initialization file cannot be processed - invalid queue manager section","MQe_Explorer",16);
+        MessageBox.show("Initialization file cannot be processed - invalid queue manager section","MQe_Explorer",MessageBox.ICONERROR);
         return false;
       }
     }
     catch(Exception e) {
-      MessageBox.show("Initialization file cannot be processed - " + e.toString(), "MQe_Explorer", 16);
+      MessageBox.show("Initialization file cannot be processed - " + e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
       MQeAdminOps.printStackTrace(e);
       return false;
     }
@@ -569,7 +569,7 @@ public class MQeCreator extends MQe {
     if (!configDir.exists())
       configDir.mkdirs();
     else if (!configDir.isDirectory()) {
-       MessageBox.show("Unable to create the queue directory", "MQe_Explorer", 16);
+       MessageBox.show("Unable to create the queue directory", "MQe_Explorer", MessageBox.ICONERROR);
        return false;
     }
 
@@ -591,7 +591,7 @@ public class MQeCreator extends MQe {
       // retrying without the certificate server. The text after the last "=" is shown as the
       // reason. A reply of 7 ends the configuration.
       if ((e.code() == 351) && (mqeErrorMessage.indexOf("Registration exception") != -1)) {
-         int answer = MessageBox.show("Unexpected errors whilst registering with the certificate server - "+mqeErrorMessage.substring(mqeErrorMessage.lastIndexOf("=") + 1)+".\n\nContinue without certificate server support?","MQe_Explorer", 52);
+         int answer = MessageBox.show("Unexpected errors whilst registering with the certificate server - "+mqeErrorMessage.substring(mqeErrorMessage.lastIndexOf("=") + 1)+".\n\nContinue without certificate server support?","MQe_Explorer", MessageBox.YESNO|MessageBox.ICONEXCLAMATION);
 
          if (answer == 7) {
           if (queueManagerConfig != null) queueManagerConfig.close();
@@ -605,20 +605,20 @@ public class MQeCreator extends MQe {
           queueManagerConfig   = new MQeQueueManagerConfigure(noServerProperties,storeString);
         }
 		catch (Exception re) {
-          MessageBox.show("Queue manager could not be configured without the server - " + re.toString(), "MQe_Explorer", 16);
+          MessageBox.show("Queue manager could not be configured without the server - " + re.toString(), "MQe_Explorer", MessageBox.ICONERROR);
           MQeAdminOps.printStackTrace(re);
           if (queueManagerConfig != null) queueManagerConfig.close();
           return false;
         }
       }
       else {
-        MessageBox.show("Queue manager could not be configured - " + e.toString(), "MQe_Explorer", 16);
+        MessageBox.show("Queue manager could not be configured - " + e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
         if (queueManagerConfig != null) queueManagerConfig.close();
         return false;
       }	  
     }
     catch (Exception e) {
-      MessageBox.show("Queue manager could not be configured - " + e.toString(), "MQe_Explorer", 16);
+      MessageBox.show("Queue manager could not be configured - " + e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
       MQeAdminOps.printStackTrace(e);
       if (queueManagerConfig != null) queueManagerConfig.close();
       return false;
@@ -640,7 +640,7 @@ public class MQeCreator extends MQe {
       queueManagerConfig.setDescription(description);
     }
     catch (Exception e) {
-      MessageBox.show("Unexpected errors whilst setting the description - "+ e.toString(), "MQe_Explorer", 16);
+      MessageBox.show("Unexpected errors whilst setting the description - "+ e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
       MQeAdminOps.printStackTrace(e);
       queueManagerConfig.close();
       return false;
@@ -661,7 +661,7 @@ public class MQeCreator extends MQe {
       queueManagerConfig.setChnlAttributeRuleName(attrRule);
     }
     catch (Exception e) {
-      MessageBox.show("Unexpected errors whilst setting the channel attribute rule - "+e.toString(), "MQe_Explorer", 16);
+      MessageBox.show("Unexpected errors whilst setting the channel attribute rule - "+e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
       MQeAdminOps.printStackTrace(e);
       queueManagerConfig.close();
       return false;
@@ -682,7 +682,7 @@ public class MQeCreator extends MQe {
       queueManagerConfig.setQMgrRuleName(qMgrRule); 
     }
     catch (Exception e) {
-      MessageBox.show("Unexpected errors whilst setting the queue manager rule - "+e.toString(), "MQe_Explorer", 16);
+      MessageBox.show("Unexpected errors whilst setting the queue manager rule - "+e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
       MQeAdminOps.printStackTrace(e);
       queueManagerConfig.close();
       return false;
@@ -698,7 +698,7 @@ public class MQeCreator extends MQe {
       queueManagerConfig.setChannelTimeout(chTimeout);
     }
     catch (Exception e) {
-      MessageBox.show("Unexpected errors whilst setting the channel timeout - "+e.toString(), "MQe_Explorer", 16);
+      MessageBox.show("Unexpected errors whilst setting the channel timeout - "+e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
       MQeAdminOps.printStackTrace(e);
       queueManagerConfig.close();
       return false;
@@ -708,7 +708,7 @@ public class MQeCreator extends MQe {
       queueManagerConfig.defineQueueManager();
     }
     catch (Exception e) {
-      MessageBox.show("Unexpected errors whilst creating the registry - "+e.toString(), "MQe_Explorer", 16);
+      MessageBox.show("Unexpected errors whilst creating the registry - "+e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
       MQeAdminOps.printStackTrace(e);
       queueManagerConfig.close();
       return false;
@@ -718,7 +718,7 @@ public class MQeCreator extends MQe {
       queueManagerConfig.defineDefaultAdminQueue();
     }
     catch (Exception e) {
-      MessageBox.show("Unexpected errors whilst creating the system admin queue - "+e.toString(), "MQe_Explorer", 16);
+      MessageBox.show("Unexpected errors whilst creating the system admin queue - "+e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
       MQeAdminOps.printStackTrace(e);
       queueManagerConfig.close();
       return false;
@@ -728,7 +728,7 @@ public class MQeCreator extends MQe {
       queueManagerConfig.defineDefaultAdminReplyQueue();
     }
     catch (Exception e) {
-      MessageBox.show("Unexpected errors whilst creating the system admin reply queue - "+e.toString(), "MQe_Explorer", 16);
+      MessageBox.show("Unexpected errors whilst creating the system admin reply queue - "+e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
       MQeAdminOps.printStackTrace(e);
       queueManagerConfig.close();
       return false;
@@ -740,7 +740,7 @@ public class MQeCreator extends MQe {
       if(properties.getCreateQueue(MQeExplProperty.QUEUE_DEAD_LETTER_QUEUE)) queueManagerConfig.defineDefaultDeadLetterQueue();
     }
     catch (Exception e) {
-      MessageBox.show("Unexpected errors whilst creating the dead letter queue - "+e.toString(), "MQe_Explorer", 16);
+      MessageBox.show("Unexpected errors whilst creating the dead letter queue - "+e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
       MQeAdminOps.printStackTrace(e);
       queueManagerConfig.close();
       return false;
@@ -750,7 +750,7 @@ public class MQeCreator extends MQe {
       if(properties.getCreateQueue(MQeExplProperty.QUEUE_DEFAULT_SYSTEM_QUEUE)) queueManagerConfig.defineDefaultSystemQueue();
     }
     catch (Exception e) {
-      MessageBox.show("Unexpected errors whilst creating the default system queue - "+e.toString(), "MQe_Explorer", 16);
+      MessageBox.show("Unexpected errors whilst creating the default system queue - "+e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
       MQeAdminOps.printStackTrace(e);
       queueManagerConfig.close();
       return false;
@@ -816,7 +816,7 @@ public class MQeCreator extends MQe {
 
 	      if (prompt && count != 2) {
         	if(MQeAdminOps.checkPassword(password)) ok=true;
-            else MessageBox.show("Invalid password - please enter a new password", "MQe_Explorer", 48);
+            else MessageBox.show("Invalid password - please enter a new password", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
           } else ok = true;
 	    }
 
@@ -853,7 +853,7 @@ public class MQeCreator extends MQe {
       // Verify the ini file - Must contain a QueueManager and Registry section
       if (!configuration.contains("QueueManager") || 
           !configuration.contains("Registry")) {
-         MessageBox.show("A [QueueManager] or [Registry] section of the initialization file is missing", "MQe_Explorer", 16);
+         MessageBox.show("A [QueueManager] or [Registry] section of the initialization file is missing", "MQe_Explorer", MessageBox.ICONERROR);
          return false;
       }
       // Verify the Registry section - Must contain DirName and LocalRegType 
@@ -861,20 +861,20 @@ public class MQeCreator extends MQe {
 
       if (!regSection.contains("DirName") || 
           !regSection.contains("LocalRegType")) {
-          MessageBox.show("A 'DirName' or 'LocalRegType' entry in the [Registry] section of the initialization file is missing", "MQe_Explorer", 16);
+          MessageBox.show("A 'DirName' or 'LocalRegType' entry in the [Registry] section of the initialization file is missing", "MQe_Explorer", MessageBox.ICONERROR);
           return false;
        }
       // Verify the QueueManager section - Must contain Name 
       MQeFields qMgrSection = configuration.getFields("QueueManager");
 
       if (!qMgrSection.contains("Name")) {
-          MessageBox.show("The 'Name' entry in the [QueueManager] section of the initialization file is missing", "MQe_Explorer", 16);
+          MessageBox.show("The 'Name' entry in the [QueueManager] section of the initialization file is missing", "MQe_Explorer", MessageBox.ICONERROR);
           return false;
        }
      }    	   
      catch (Exception e) {
         MQeAdminOps.printStackTrace(e);
-        MessageBox.show("Unexpected error(s) processing the configuration file - " + e.toString(), "MQe_Explorer", 16);
+        MessageBox.show("Unexpected error(s) processing the configuration file - " + e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
         return false;
      }    
 
@@ -1016,14 +1016,14 @@ public class MQeCreator extends MQe {
     }
     catch (Exception e) {
       MQeAdminOps.printStackTrace(e);
-      MessageBox.show("The initialization file '" + fileString + "' could not be loaded" , "MQe_Explorer", 16);
+      MessageBox.show("The initialization file '" + fileString + "' could not be loaded" , "MQe_Explorer", MessageBox.ICONERROR);
       return false;
     }
 
 
 	// Check for relative paths in queue and registry path
 	if( relative(nonPrompts,fileString) ) {
-      MessageBox.show("Entry(ies) in the intialization file use relative paths - the base directory is assumed to be '"+fileString.substring(0, fileString.lastIndexOf('\\') + 1 )+"'" , "MQe_Explorer", 48);
+      MessageBox.show("Entry(ies) in the intialization file use relative paths - the base directory is assumed to be '"+fileString.substring(0, fileString.lastIndexOf('\\') + 1 )+"'" , "MQe_Explorer", MessageBox.ICONEXCLAMATION);
 	}
 
 
@@ -1043,7 +1043,7 @@ public class MQeCreator extends MQe {
 		MQeQMgrUtils.processAlias(initProperties);
     }
     catch (Throwable e) {
-      MessageBox.show("Unexpected errors whilst processing aliases - " + e.toString(), "MQe_Explorer", 48);
+      MessageBox.show("Unexpected errors whilst processing aliases - " + e.toString(), "MQe_Explorer", MessageBox.ICONEXCLAMATION);
       MQeAdminOps.printStackTrace(e);
 	}
 
@@ -1057,13 +1057,13 @@ public class MQeCreator extends MQe {
 
 		// An empty or null table asks whether to continue. A reply of 7 ends activation.
 		if(loadTable == null || loadTable.isEmpty())
-          reply = MessageBox.show("No classes were pre-loaded. Continue?", "MQe_Explorer", 52);
+          reply = MessageBox.show("No classes were pre-loaded. Continue?", "MQe_Explorer", MessageBox.YESNO|MessageBox.ICONEXCLAMATION);
 
 		if(reply == 7) return false;
       }
     }
     catch (Throwable e) {
-      int reply = MessageBox.show("Unexpected errors whilst pre-loading classes - " + e.toString() + ". Continue?", "MQe_Explorer", 52);
+      int reply = MessageBox.show("Unexpected errors whilst pre-loading classes - " + e.toString() + ". Continue?", "MQe_Explorer", MessageBox.YESNO|MessageBox.ICONEXCLAMATION);
       MQeAdminOps.printStackTrace(e);
 	  if(reply == 7) return false;
     }
@@ -1087,7 +1087,7 @@ public class MQeCreator extends MQe {
         try {
           localQueueManager= MQeQMgrUtils.processQueueManager (initProperties.deepCopy()); 
         } catch (Throwable ce) {
-            MessageBox.show("Unexpected errors whilst activating the configured queue manager - "+ce.toString(), "MQe_Explorer", 16);
+            MessageBox.show("Unexpected errors whilst activating the configured queue manager - "+ce.toString(), "MQe_Explorer", MessageBox.ICONERROR);
             MQeAdminOps.printStackTrace(ce);
             return false;
         }
@@ -1098,7 +1098,7 @@ public class MQeCreator extends MQe {
            String mqeErrorMessage  = ((Throwable)e).getMessage();
 
           if ((e.code() == 351) && (mqeErrorMessage.indexOf("Registration exception") != -1)) {
-            int answer = MessageBox.show("Unexpected errors whilst registering with the certificate server - "+mqeErrorMessage.substring(mqeErrorMessage.lastIndexOf("=") + 1)+".\n\nContinue without certificate server support?","MQe_Explorer", 52);
+            int answer = MessageBox.show("Unexpected errors whilst registering with the certificate server - "+mqeErrorMessage.substring(mqeErrorMessage.lastIndexOf("=") + 1)+".\n\nContinue without certificate server support?","MQe_Explorer", MessageBox.YESNO|MessageBox.ICONEXCLAMATION);
             MQeAdminOps.printStackTrace(e);
             if (answer == 7)
               return false;
@@ -1117,12 +1117,12 @@ public class MQeCreator extends MQe {
                  try {
                    localQueueManager= MQeQMgrUtils.processQueueManager (initProperties.deepCopy()); 
                  } catch (Throwable qme_) {
-                     MessageBox.show("Unexpected errors whilst activating the configured queue manager - "+qme_.toString(), "MQe_Explorer", 16);
+                     MessageBox.show("Unexpected errors whilst activating the configured queue manager - "+qme_.toString(), "MQe_Explorer", MessageBox.ICONERROR);
                      MQeAdminOps.printStackTrace(qme_);
                      return false;
                  }
                } else {
-		           MessageBox.show("Unexpected errors whilst activating the queue manager without the server - "+qme.toString(), "MQe_Explorer", 16);
+		           MessageBox.show("Unexpected errors whilst activating the queue manager without the server - "+qme.toString(), "MQe_Explorer", MessageBox.ICONERROR);
 		           MQeAdminOps.printStackTrace(qme);
                    return false;
                }
@@ -1131,14 +1131,14 @@ public class MQeCreator extends MQe {
           else {
 
             // Not a certificate server registration error
-            MessageBox.show("Queue manager could not be started - "+e.toString()+"\n\n"+mqeErrorMessage, "MQe_Explorer", 16);
+            MessageBox.show("Queue manager could not be started - "+e.toString()+"\n\n"+mqeErrorMessage, "MQe_Explorer", MessageBox.ICONERROR);
 		    MQeAdminOps.printStackTrace(e);
 		    return false;
       	  }
        }
     }
     catch (Throwable e) {
-       MessageBox.show("Queue manager could not be started - " + e.toString(), "MQe_Explorer", 16);
+       MessageBox.show("Queue manager could not be started - " + e.toString(), "MQe_Explorer", MessageBox.ICONERROR);
        MQeAdminOps.printStackTrace(e);
        return false;
     }
@@ -1205,11 +1205,11 @@ public class MQeCreator extends MQe {
        MQeQueueManagerConfigure queueManagerConfig = new MQeQueueManagerConfigure(startProperties.deepCopy(), storeString);
        try {
 	 if(adminQMissing) {
-	   MessageBox.show("Admin queue must be created","MQe_Explorer",64 );
+	   MessageBox.show("Admin queue must be created","MQe_Explorer",MessageBox.ICONINFORMATION );
 	   queueManagerConfig.defineDefaultAdminQueue();
 	 }
 	 if(adminReplyQMissing) {
-	   MessageBox.show("Admin replies queue must be created","MQe_Explorer",64 );
+	   MessageBox.show("Admin replies queue must be created","MQe_Explorer",MessageBox.ICONINFORMATION );
        queueManagerConfig.defineDefaultAdminReplyQueue();
 	 }
        } finally {
