@@ -311,13 +311,13 @@ public MQeDataSend() {
 		if(!(MQeAbstractProxy.checkMQeName(temp) || "(local)".equals(temp))){
 			MessageBox.show("Input error - invalid queue manager name",
 								  "MQe_Explorer",
-								  48);
+								  MessageBox.ICONEXCLAMATION);
 			return false;
 		}
 		if(!(networkProxy.getQMgrNames().contains(temp) || "(local)".equals(temp))){
 			MessageBox.show("Input error - no addressability to the target queue manager",
 								  "MQe_Explorer",
-								  48);
+								  MessageBox.ICONEXCLAMATION);
 			return false;
 		}
 	
@@ -329,7 +329,7 @@ public MQeDataSend() {
 		if(!MQeAbstractProxy.checkMQeName(temp)){
 			MessageBox.show("Input error - invalid queue name",
 								  "MQe_Explorer",
-								  48);
+								  MessageBox.ICONEXCLAMATION);
 			return false;
 		}
 	
@@ -344,7 +344,7 @@ public MQeDataSend() {
 			if(!(MQeAbstractProxy.checkMQeName(fieldText)||"(default)".equals(fieldText))){
 				MessageBox.show("Input error - invalid message field name",
 									  "MQe_Explorer",
-									  16);
+									  MessageBox.ICONERROR);
 				sendBtn.setEnabled(true);
 				return false;
 			}
@@ -353,7 +353,7 @@ public MQeDataSend() {
 			if(!MQeAbstractProxy.checkFileSpec(fieldText)){
 				MessageBox.show("Input error - invalid file specification",
 									  "MQe_Explorer",
-									  16);
+									  MessageBox.ICONERROR);
 				sendBtn.setEnabled(true);
 				return false;
 			}
@@ -368,14 +368,14 @@ public MQeDataSend() {
 			catch(FileNotFoundException e){
 				MessageBox.show("Input error - file cannot be found",
 									  "MQe_Explorer",
-									  16);
+									  MessageBox.ICONERROR);
 				sendBtn.setEnabled(true);
 				return false;
 			}
 			catch(Exception e){
 				MessageBox.show("Input error - invalid file - " + e.toString(),
 									  "MQe_Explorer",
-									  16);
+									  MessageBox.ICONERROR);
 				sendBtn.setEnabled(true);
 				return false;
 			}
@@ -388,7 +388,7 @@ public MQeDataSend() {
 		if(messageBox.getText().equals("")){
 			MessageBox.show("Message has no content",
 								  "MQe_Explorer",
-								  16);
+								  MessageBox.ICONERROR);
 			sendBtn.setEnabled(true);
 			return false;
 		}
@@ -405,7 +405,7 @@ public MQeDataSend() {
 				// 36 = Yes/No with question icon; 7 = "No" answer
 				int response = MessageBox.show("Confirm that a test message is to be sent to an admin queue",
 												 "MQe_Explorer",
-												 36);
+												 MessageBox.YESNO|MessageBox.ICONQUESTION);
 				if(response == 7){
 					return false;
 				}
@@ -413,7 +413,7 @@ public MQeDataSend() {
 			else{
 				MessageBox.show("A file cannot be sent to an admin queue",
 									  "MQe_Explorer",
-									  16);
+									  MessageBox.ICONERROR);
 				sendBtn.setEnabled(true);
 				return false;
 			}
