@@ -138,7 +138,7 @@ public class MQeDelCommsListener extends Form {
 	// correct it. The same trimmed text is both checked and returned.
 	if (MQeAbstractProxy.checkMQeName(commsListenerName.getText().trim()) == false) {
 	    MessageBox.show("Comms. listener name '" + commsListenerName.getText()
-	     + "' is invalid", "MQe_Explorer", 16);
+	     + "' is invalid", "MQe_Explorer", MessageBox.ICONERROR);
 	    return;
 	}
 
