@@ -138,7 +138,7 @@ public class MQeDelConn extends Form {
 	// Surrounding spaces are trimmed before the check and before returning.
 	if (MQeAbstractProxy.checkMQeName(connName.getText().trim()) == false) {
 	    MessageBox.show("Connection name '" + connName.getText() 
-	     + "' is invalid", "MQe_Explorer", 16);
+	     + "' is invalid", "MQe_Explorer", MessageBox.ICONERROR);
 	    return;
 	}
 
