@@ -151,13 +151,13 @@ public class MQeDelQ extends Form {
 	// open with returnValue unchanged.
 	if (MQeAbstractProxy.checkMQeName(qQMgrName.getText().trim()) == false) {
 	    MessageBox.show("Queue qMgr name '" + qQMgrName.getText() 
-	     + "' is invalid", "MQe_Explorer", 16);
+	     + "' is invalid", "MQe_Explorer", MessageBox.ICONERROR);
 	    return;
 	}
 
 	if (MQeAbstractProxy.checkMQeName(qName.getText().trim()) == false) {
 	    MessageBox.show("Queue name '" + qName.getText() 
-	     + "' is invalid", "MQe_Explorer", 16);
+	     + "' is invalid", "MQe_Explorer", MessageBox.ICONERROR);
 	    return;
 	}
 
