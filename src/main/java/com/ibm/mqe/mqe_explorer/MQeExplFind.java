@@ -81,7 +81,7 @@ public class MQeExplFind extends Form
     		String stringLine;
     		stringLine = _progName+" has finished searching the trace. The search item was not found";
     		// 64 = information icon
-    		MessageBox.show(stringLine,_progName,64);
+    		MessageBox.show(stringLine,_progName,MessageBox.ICONINFORMATION);
     		// A miss on a search that began at the start means the trace has no match at all, so
     		// there is no offer to wrap.
     		return;
@@ -93,7 +93,7 @@ public class MQeExplFind extends Form
     		String stringLine;
     		stringLine = _progName+" has reached the end of the trace. Continue from the beginning?";
     		// 68 = question icon with Yes/No buttons, 6 = Yes
-    		if (MessageBox.show(stringLine,_progName,68)
+    		if (MessageBox.show(stringLine,_progName,MessageBox.YESNO|MessageBox.ICONINFORMATION)
 				== 6)
     		{
     			_start = 0;
