@@ -159,7 +159,7 @@ class MQeExplStream extends PrintStream
 								if ( !_maxSizeExceeded )
 								{
 									_maxSizeExceeded = true;
-									MessageBox.show( "Maximum trace size exceeded", _progName, 16 );
+									MessageBox.show( "Maximum trace size exceeded", _progName, MessageBox.ICONERROR );
 									break;
 								}
 							}
@@ -228,7 +228,7 @@ class MQeExplStream extends PrintStream
 						}
 						catch (Exception exc)
 						{
-							MessageBox.show("Error when saving - " + exc.toString(), _progName, 16);
+							MessageBox.show("Error when saving - " + exc.toString(), _progName, MessageBox.ICONERROR);
 						}
 					}
 				}
@@ -289,7 +289,7 @@ class MQeExplStream extends PrintStream
 				}
 				catch (Exception exc)
 				{
-					MessageBox.show("Error creating the log file - " + exc.toString(), _progName, 16);
+					MessageBox.show("Error creating the log file - " + exc.toString(), _progName, MessageBox.ICONERROR);
 				}
 		    }
 		}
