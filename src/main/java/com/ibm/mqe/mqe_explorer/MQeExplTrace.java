@@ -251,7 +251,7 @@ public class MQeExplTrace extends Form
 			int filterIndex = dialog.getFilterIndex();
 			if (file != null && !file.equals("")) {
 				if (!checkWindowsFileSpec(file)) {
-					MessageBox.show("Invalid windows contents file specification", _progName, 16);
+					MessageBox.show("Invalid windows contents file specification", _progName, MessageBox.ICONERROR);
 					return;
 				}
 				String buffer = null;
@@ -287,14 +287,14 @@ public class MQeExplTrace extends Form
 							textFile.close();
 						}
 					} catch (Exception ex) {
-						MessageBox.show("Error when saving - " + ex.toString(), _progName, 16);
+						MessageBox.show("Error when saving - " + ex.toString(), _progName, MessageBox.ICONERROR);
 						return;
 					}
 				} else {
-					MessageBox.show("No trace information to save", _progName, 16);
+					MessageBox.show("No trace information to save", _progName, MessageBox.ICONERROR);
 				} // endif
 			} else {
-				MessageBox.show("No window contents file specification supplied", _progName, 16);
+				MessageBox.show("No window contents file specification supplied", _progName, MessageBox.ICONERROR);
 				return;
 			} // end if
 		} // end if
@@ -695,7 +695,7 @@ public class MQeExplTrace extends Form
 				file = file.trim();
 	
 				if (file == null || file.equals("")) {
-					MessageBox.show("No file name supplied", _progName, 16);
+					MessageBox.show("No file name supplied", _progName, MessageBox.ICONERROR);
 					traceToLogFileMnu.setChecked(false);
 					traceToLogBtn.setPushed(false);
 					return;
