@@ -584,7 +584,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
           // message box styles.
           MessageBox.show(
                   "Input error - MQ bridge name is invalid", "MQe_Explorer",
-                  48);
+                  MessageBox.ICONEXCLAMATION);
           return false;
 
       }//if checkMQeName fails
@@ -594,7 +594,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
           MessageBox.show(
                   "Input error - MQ bridge '" + bridgeProxy.toString()
                           + "' does not exist", "MQe_Explorer",
-                  48);
+                  MessageBox.ICONEXCLAMATION);
           return false;
 
       }//if bridgeNames != null etc
@@ -603,7 +603,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
       {
           MessageBox.show(
                   "Input error - MQ proxy name is invalid", "MQe_Explorer",
-                  48);
+                  MessageBox.ICONEXCLAMATION);
           return false;
 
       }//if test for proxyName fails
@@ -613,7 +613,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
           MessageBox.show(
                   "Input error - MQ proxy '" + proxyProxy.toString()
                           + "' does not exist", "MQe_Explorer",
-                  48);
+                  MessageBox.ICONEXCLAMATION);
           return false;
 
       }//if mqProxyNames != null etc
@@ -622,7 +622,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
       {
           MessageBox.show(
                   "Input error - MQ client connection name is invalid",
-                  "MQe_Explorer", 48);
+                  "MQe_Explorer", MessageBox.ICONEXCLAMATION);
           return false;
 
       }//if test for clientConnName fails
@@ -632,7 +632,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
           MessageBox.show(
                   "Input error - MQ client connection '"
                           + clientConnProxy.toString() + "' does not exist",
-                  "MQe_Explorer", 48);
+                  "MQe_Explorer", MessageBox.ICONEXCLAMATION);
           return false;
 
       }//if clientConnNames != null etc
@@ -641,7 +641,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
       {
           MessageBox.show(
                   "Input error - MQ listener name is invalid", "MQe_Explorer",
-                  48);
+                  MessageBox.ICONEXCLAMATION);
           return false;
 
       }//if test for listenerName fails
@@ -654,7 +654,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
           MessageBox.show(
                   "Input error - MQ listener '" + listenerProxy.toString()
                           + "' already exists", "MQe_Explorer",
-                  48);
+                  MessageBox.ICONEXCLAMATION);
           return false;
 
       }//if mqListenerNames != null etc
@@ -665,7 +665,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
           MessageBox.show(
                   "Input error - MQ listener '" + listenerProxy.toString()
                           + "' does not exist", "MQe_Explorer",
-                  48);
+                  MessageBox.ICONEXCLAMATION);
           return false;
 
       }//if mqListenerNames != null etc
@@ -680,7 +680,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
           {
               MessageBox.show(
                       "Input error - invalid MQ listener class or alias name",
-                      "MQe_Explorer", 48);
+                      "MQe_Explorer", MessageBox.ICONEXCLAMATION);
               return false;
 
           }//if test for class name fails
@@ -700,7 +700,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
           {
               MessageBox.show(
                       "Input error - invalid startup rule class or alias name",
-                      "MQe_Explorer", 48);
+                      "MQe_Explorer", MessageBox.ICONEXCLAMATION);
               return false;
 
           }//if test for class name fails
@@ -717,7 +717,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
           {
               MessageBox.show(
                       "Input error - invalid dead letter queue name",
-                      "MQe_Explorer", 48);
+                      "MQe_Explorer", MessageBox.ICONEXCLAMATION);
               return false;
 
           }//if test for queue name fails
@@ -735,7 +735,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
           {
               MessageBox.show(
                       "Input error - invalid state store specification",
-                      "MQe_Explorer", 48);
+                      "MQe_Explorer", MessageBox.ICONEXCLAMATION);
               return false;
 
           }//if test for class name fails
@@ -752,7 +752,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
           {
               MessageBox.show(
                       "Input error - invalid undelivered message rule class or alias name",
-                      "MQe_Explorer", 48);
+                      "MQe_Explorer", MessageBox.ICONEXCLAMATION);
               return false;
 
           }//if test for class name fails
@@ -769,7 +769,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
           {
               MessageBox.show(
                       "Input error - invalid transformer class or alias name",
-                      "MQe_Explorer", 48);
+                      "MQe_Explorer", MessageBox.ICONEXCLAMATION);
               return false;
 
           }//if test for class name fails
@@ -784,7 +784,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
       {
           MessageBox.show(
                   "Input error - invalid flows/commit", "MQe_Explorer",
-                  48);
+                  MessageBox.ICONEXCLAMATION);
           return false;
       }
 
@@ -1134,7 +1134,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
         MessageBox.show(
         "Updates will be actioned when the listener '"
             + listenerProxy.toString() + "' is next stopped",
-        "MQe_Explorer", 64);
+        "MQe_Explorer", MessageBox.ICONINFORMATION);
 
     }//if refreshBtn_click initiated by the user
 
@@ -1166,7 +1166,7 @@ public abstract class MQeListener extends Form implements MQeFormInterface
     if (!updateRequired && !newListener)
     { // normal event (ie. not fired from a refreshBtn_click)
       MessageBox.show("No listener updates specified",
-              "MQe_Explorer", 48);
+              "MQe_Explorer", MessageBox.ICONEXCLAMATION);
       applyBtn.setEnabled(false);
       this.setCursor(Cursor.DEFAULT);
       return;
