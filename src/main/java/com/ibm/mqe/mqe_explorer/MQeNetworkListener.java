@@ -98,7 +98,7 @@ public class MQeNetworkListener
         if (MessageBox.show(qmgrName + " - " + throwable.toString() +
                             "\n\nSuppress future messages?",
                             MQeProperty.typeToString(ot) + " loader (" + errorCount.toString() + ")",
-                            52) == 7)
+                            MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 7)
           MQeExplProperty.setShowLinkageError(true);
         break;
 
@@ -108,7 +108,7 @@ public class MQeNetworkListener
         if (MessageBox.show(qmgrName + " - " + throwable.toString() +
                             "\n\nSuppress future messages?",
                             MQeProperty.typeToString(ot) + " loader (" + errorCount.toString() + ")",
-                            52) == 7)
+                            MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 7)
           MQeExplProperty.setShowClassNotFoundError(true);
         break;
 
@@ -118,7 +118,7 @@ public class MQeNetworkListener
         if (MessageBox.show(qmgrName + " - " + throwable.toString() +
                             "\n\nSuppress future messages?",
                             MQeProperty.typeToString(ot) + " loader (" + errorCount.toString() + ")",
-                            52) == 7)
+                            MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 7)
           MQeExplProperty.setShowIllegalAccessError(true);
         break;
 
@@ -128,7 +128,7 @@ public class MQeNetworkListener
         if (MessageBox.show(qmgrName + " - " + throwable.toString() +
                             "\n\nSuppress future messages?",
                             MQeProperty.typeToString(ot) + " loader (" + errorCount.toString() + ")",
-                            52) == 7)
+                            MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 7)
         MQeExplProperty.setShowInputOutputError(true);
         break;
 
@@ -138,7 +138,7 @@ public class MQeNetworkListener
         if (MessageBox.show(qmgrName + " - " + throwable.toString() +
                             "\n\nSuppress future messages?",
                             MQeProperty.typeToString(ot) + " loader (" + errorCount.toString() + ")",
-                            52) == 7)
+                            MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 7)
           MQeExplProperty.setShowExceptionError(true);
           break;
 
@@ -147,7 +147,7 @@ public class MQeNetworkListener
       case 1300005: // unknown error, error icon (16)
           MessageBox.show(qmgrName + " - " + throwable.toString(),
                             MQeProperty.typeToString(ot) + " loader (" + errorCount.toString() + ")",
-                            16);
+                            MessageBox.ICONERROR);
   }
 
 }
