@@ -587,7 +587,7 @@ public class MQeOptions extends Form {
         }
         // A failed save is reported, but the form is still reloaded from the profile afterwards.
         if (!_profile.save()) {
-            MessageBox.show("Unexpected error occurred saving profile", "MQe_Explorer", 16);
+            MessageBox.show("Unexpected error occurred saving profile", "MQe_Explorer", MessageBox.ICONERROR);
         }
         // Reloading rebuilds every list from the profile. Then the current tree node, if there is
         // one, is passed to MQe_Explorer again as if it had just been selected. Either the tree
@@ -608,7 +608,7 @@ public class MQeOptions extends Form {
     private void resetBtn_click(Object sender, Event e) {
         setCursor(Cursor.WAIT);
         if (!_profile.reset()) {
-            MessageBox.show("Unexpected error occurred saving profile", "MQe_Explorer", 16);
+            MessageBox.show("Unexpected error occurred saving profile", "MQe_Explorer", MessageBox.ICONERROR);
         }
         activate();
         _treeView = _mqe_explorer.getTreeView();
@@ -704,11 +704,11 @@ public class MQeOptions extends Form {
             // store neither. The port is tested only if the host passed, so at most one warning is
             // shown.
             if (!MQeAbstractProxy.checkIPAddress(proxyHost.getText().trim())) {
-                MessageBox.show("Invalid custom HTTP proxy host name", "MQe_Explorer", 48);
+                MessageBox.show("Invalid custom HTTP proxy host name", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
                 result = false;
             }
             if (result && !MQeAbstractProxy.checkIPPort(proxyPort.getText().trim())) {
-                MessageBox.show("Invalid custom HTTP proxy port", "MQe_Explorer", 48);
+                MessageBox.show("Invalid custom HTTP proxy port", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
                 result = false;
             }
         }
@@ -828,11 +828,11 @@ public class MQeOptions extends Form {
         // Exact duplicates are refused first, then names that fail checkClassName. In both cases
         // the list is unchanged.
         if (classesBox.findStringExact(className) != -1) {
-            MessageBox.show("Input error - '" + className + "' is already present", "MQe_Explorer", 48);
+            MessageBox.show("Input error - '" + className + "' is already present", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
             setCursor(Cursor.DEFAULT);
             return;
         } else if (!MQeAbstractProxy.checkClassName(className)) {
-            MessageBox.show("Input error - '" + className + "' is not a valid class or alias name", "MQe_Explorer", 48);
+            MessageBox.show("Input error - '" + className + "' is not a valid class or alias name", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
             setCursor(Cursor.DEFAULT);
             return;
         }
