@@ -82,7 +82,7 @@ final public static String copyright =
       {
         public void run()
         {
-          MessageBox.show(text, "MQe_Explorer", 64); // information icon
+          MessageBox.show(text, "MQe_Explorer", MessageBox.ICONINFORMATION); // information icon
         }
       }).start();
     }
