@@ -310,28 +310,28 @@ public abstract class MQeProxy extends Form implements MQeFormInterface
 
 		if (!MQeAbstractProxy.checkMQeName(bridgeName)) // check the bridge name for validity
 		{
-			MessageBox.show("Input error - MQ bridge name is invalid", "MQe_Explorer", 48);
+			MessageBox.show("Input error - MQ bridge name is invalid", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
 			return false;
 		}
 		else if ((bridgeNames != null) && (!bridgeNames.containsName(bridgeName))) // check the bridge name for existence
 		{
-			MessageBox.show("Input error - MQ bridge '" + bridgeProxy.toString() + "' does not exist", "MQe_Explorer", 48);
+			MessageBox.show("Input error - MQ bridge '" + bridgeProxy.toString() + "' does not exist", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
 			return false;
 		}
 
 		if (!MQeAbstractProxy.checkMQeName(proxyName)) // check the mq proxy name for validity
 		{
-			MessageBox.show("Input error - MQ proxy name is invalid", "MQe_Explorer", 48);
+			MessageBox.show("Input error - MQ proxy name is invalid", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
 			return false;
 		}
 		else if ((mqProxyNames != null) && (mqProxyNames.containsName(fullProxyName)) && (newProxy)) // check the proxy name for duplication
 		{
-			MessageBox.show("Input error - MQ proxy '" + proxyProxy.toString() + "' already exists", "MQe_Explorer", 48);
+			MessageBox.show("Input error - MQ proxy '" + proxyProxy.toString() + "' already exists", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
 			return false;
 		}
 		else if ((mqProxyNames != null) && (!mqProxyNames.containsName(fullProxyName)) && (!newProxy)) // check the proxy name for existence
 		{
-			MessageBox.show("Input error - MQ proxy '" + proxyProxy.toString() + "' does not exist", "MQe_Explorer", 48);
+			MessageBox.show("Input error - MQ proxy '" + proxyProxy.toString() + "' does not exist", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
 			return false;
 		}
 
@@ -341,7 +341,7 @@ public abstract class MQeProxy extends Form implements MQeFormInterface
 
 			if ((!MQeAbstractProxy.checkClassName(input)) && (!input.equals("(default)")))
 			{
-				MessageBox.show("Input error - invalid MQ proxy class or alias name", "MQe_Explorer", 48);
+				MessageBox.show("Input error - invalid MQ proxy class or alias name", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
 				return false;
 			}
 		}
@@ -356,7 +356,7 @@ public abstract class MQeProxy extends Form implements MQeFormInterface
 				&& (!MQeAbstractProxy.checkClassName(input)) && (!input.equals("(default)"))
 				&& (!input.equals("(none)")) && (!input.equals("")))
 			{
-				MessageBox.show("Input error - invalid startup rule class or alias name", "MQe_Explorer", 48);
+				MessageBox.show("Input error - invalid startup rule class or alias name", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
 				return false;
 			}
 		}
@@ -372,7 +372,7 @@ public abstract class MQeProxy extends Form implements MQeFormInterface
 				if ((!MQeAbstractProxy.checkIPAddress(input)) && (!input.equals("(default)"))
 					&& (!input.equals("(none)")) && (!input.equals("")))
 				{
-					MessageBox.show("Input error - invalid host specification", "MQe_Explorer", 48);
+					MessageBox.show("Input error - invalid host specification", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
 					return false;
 				}
 			}
@@ -386,7 +386,7 @@ public abstract class MQeProxy extends Form implements MQeFormInterface
 			// 52 = yes/no buttons with a warning icon, 7 = "No" answer
 			if (((input.equals("(default)")) || (input.equals("(none)")) || (input.equals("")))
 				&& (MessageBox.show("The gateway cannot be run in bindings mode on the Microsoft JVM. " +
-					 "\n\rSpecify a host name to use client mode. Continue anyway?", "MQe_Explorer", 52) == 7))
+					 "\n\rSpecify a host name to use client mode. Continue anyway?", "MQe_Explorer", MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 7))
 			{
 				return false;
 			}
@@ -412,7 +412,7 @@ public abstract class MQeProxy extends Form implements MQeFormInterface
 		// update.
 		if ((!result) && (!newProxy))
 		{
-			MessageBox.show("No MQ proxy updates specified", "MQe_Explorer", 48);
+			MessageBox.show("No MQ proxy updates specified", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
 			applyBtn.setEnabled(false);
 			setCursor(Cursor.DEFAULT);
 			return;
@@ -740,7 +740,7 @@ public abstract class MQeProxy extends Form implements MQeFormInterface
 			if ((sender instanceof Form) && (proxyProxy.getRunState() == 1006202))
 			{
 				MessageBox.show("Updates will be actioned when the MQ proxy '" + proxyProxy.toString() + "' is next stopped", 
-									      "MQe_Explorer", 64);
+									      "MQe_Explorer", MessageBox.ICONINFORMATION);
 			}
 		}
 	}
