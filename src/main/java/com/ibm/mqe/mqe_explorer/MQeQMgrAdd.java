@@ -52,7 +52,7 @@ public class MQeQMgrAdd extends MQeQMgr
 
     properties.setIniPath(iniPath);
 
-    MessageBox.show("An initialization file has been created - " + iniFullName, "MQe_Explorer", 64);
+    MessageBox.show("An initialization file has been created - " + iniFullName, "MQe_Explorer", MessageBox.ICONINFORMATION);
 
     // The form is hidden, then the explorer opens the new ini file, and dispose runs last, which
     // also clears thisNewForm.
