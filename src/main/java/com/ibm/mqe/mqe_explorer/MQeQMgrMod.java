@@ -133,7 +133,7 @@ public class MQeQMgrMod extends MQeQMgr {
         if (st.equals("") == false) {
         	// trim off last ", "
             String st2 = st.substring(0, st.length() - 2);
-            MessageBox.show("Updates to " + st2 + " property(ies) will be actioned when the local queue manager is re-started", "MQe_Explorer", 64);
+            MessageBox.show("Updates to " + st2 + " property(ies) will be actioned when the local queue manager is re-started", "MQe_Explorer", MessageBox.ICONINFORMATION);
         }
 	}
 
@@ -380,7 +380,7 @@ public class MQeQMgrMod extends MQeQMgr {
 	    // untouched.
 	    if(!changesPending) {
 	    	MessageBox.show("No queue manager updates specified", 
-	    	        "MQe_Explorer", 48);
+	    	        "MQe_Explorer", MessageBox.ICONEXCLAMATION);
 	    	applyBtn.setEnabled(false);
 	    	setCursor(Cursor.DEFAULT);
 			return;
