@@ -320,7 +320,7 @@ public class MQeReceiveFile extends Form {
       receiveBtn.setEnabled(false);
       deleteMessages.setEnabled(false);
       MessageBox.show("Transferred file cannot be saved - data is missing or corrupted",
-          "MQe_Explorer", 16);
+          "MQe_Explorer", MessageBox.ICONERROR);
     }
     else {
       receiveBtn.setEnabled(true);
@@ -367,7 +367,7 @@ public class MQeReceiveFile extends Form {
     String filePath = path.getText().trim();
     if (!MQeAbstractProxy.checkFileSpec(filePath)) {
       MessageBox.show("Input error - invalid file specification",
-          "MQe_Explorer", 48);
+          "MQe_Explorer", MessageBox.ICONEXCLAMATION);
       return;
     }
     File destinationFile = new File(filePath);
@@ -385,7 +385,7 @@ public class MQeReceiveFile extends Form {
         bakFile.delete();
       destinationFile.renameTo(new File(destPath));
       MessageBox.show("Existing file has been saved as '" + destPath + "'",
-          "MQe_Explorer", 48);
+          "MQe_Explorer", MessageBox.ICONEXCLAMATION);
     }
     // Missing parent directories are created before the stream is opened.
     try {
@@ -397,11 +397,11 @@ public class MQeReceiveFile extends Form {
         fileStream.close();
       }
       MessageBox.show("Transferred file saved as '" + filePath + "'",
-          "MQe_Explorer", 64);
+          "MQe_Explorer", MessageBox.ICONINFORMATION);
     }
     catch (Exception inExc) {
       MessageBox.show("Unexpected errors occurred during the save operation - " + inExc.toString(),
-          "MQe_Explorer", 16);
+          "MQe_Explorer", MessageBox.ICONERROR);
       // Returning here keeps the messages whenever the file could not be written, so a failed save
       // never loses the data.
       return;
@@ -413,7 +413,7 @@ public class MQeReceiveFile extends Form {
         deleteMessages(msgProxies, msgPaths);
     } catch (Exception inExc) {
       MessageBox.show("Unexpected errors occurred during message deletion - " + inExc.toString(),
-          "MQe_Explorer", 16);
+          "MQe_Explorer", MessageBox.ICONERROR);
     }
     closeBtn_click(this, new Event());
   }
