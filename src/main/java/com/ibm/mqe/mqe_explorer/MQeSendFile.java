@@ -100,7 +100,7 @@ public class MQeSendFile extends MQeDataSend
        {
          MQeAdminOps.printStackTrace(exc);
          MessageBox.show("Unable to send the file because of serious errors - "
-                         +  exc.toString(), "MQe_Explorer", 16);
+                         +  exc.toString(), "MQe_Explorer", MessageBox.ICONERROR);
          super.sendBtn.setEnabled(true);
          return;
        }
@@ -205,7 +205,7 @@ public class MQeSendFile extends MQeDataSend
 
          MessageBox.show("File sent from '" + super.localQMgrName + "' on "
                  + timestamp + " - " + Integer.toString(splitFiles.length) + " message(s)",
-                 "MQe_Explorer", 64);
+                 "MQe_Explorer", MessageBox.ICONINFORMATION);
          super.sendBtn.setEnabled(true);
          return;
        }
@@ -218,17 +218,17 @@ public class MQeSendFile extends MQeDataSend
                exp instanceof java.lang.IllegalAccessException)
            {
                MessageBox.show("Unable to send the file since MQe/MQSeries classes are missing - " +
-                               exp.toString(), "MQe_Explorer", 16);
+                               exp.toString(), "MQe_Explorer", MessageBox.ICONERROR);
            }
            else if (exp instanceof java.lang.Exception)
            {
                MessageBox.show("Unable to send the file - "
-                               + exp.toString(), "MQe_Explorer", 16);
+                               + exp.toString(), "MQe_Explorer", MessageBox.ICONERROR);
            }
            else
            {
                MessageBox.show("Unable to send the file because of serious errors - " +
-                               exp.toString(), "MQe_Explorer", 16);
+                               exp.toString(), "MQe_Explorer", MessageBox.ICONERROR);
            }
            super.sendBtn.setEnabled(true);
            return;
