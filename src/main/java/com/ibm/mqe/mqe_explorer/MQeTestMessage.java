@@ -129,7 +129,7 @@ public MQeTestMessage()
 			msgObj.putInt("\u00ba", MQeAbstractProxy.getAdminMsgTimeout(1500200));
 			MQeCreator.put(qmgr, ((Control)queueBox).getText(), msgObj);
 		
-			MessageBox.show("Message sent from '" + localQMgrName + "' on " + now, "MQe_Explorer", 64);
+			MessageBox.show("Message sent from '" + localQMgrName + "' on " + now, "MQe_Explorer", MessageBox.ICONINFORMATION);
 		}
 		catch (Throwable t)
 		{
@@ -137,12 +137,12 @@ public MQeTestMessage()
 			// remaining Errors are reported separately.
 			if((t instanceof LinkageError) || (t instanceof ClassNotFoundException) || (t instanceof IllegalAccessException))
 			{
-				MessageBox.show("Unable to send the message since MQe/MQSeries classes are missing - " + t.toString(), "MQe_Explorer", 16);
+				MessageBox.show("Unable to send the message since MQe/MQSeries classes are missing - " + t.toString(), "MQe_Explorer", MessageBox.ICONERROR);
 			}
 			else if(t instanceof Exception)
-						MessageBox.show("Unable to send the message - " + t.toString(), "MQe_Explorer", 16);
+						MessageBox.show("Unable to send the message - " + t.toString(), "MQe_Explorer", MessageBox.ICONERROR);
 					else
-						MessageBox.show("Unable to send the message because of serious errors - " + t.toString(), "MQe_Explorer", 16);
+						MessageBox.show("Unable to send the message because of serious errors - " + t.toString(), "MQe_Explorer", MessageBox.ICONERROR);
 		}
 		
 		((Control)sendBtn).setEnabled(true);
