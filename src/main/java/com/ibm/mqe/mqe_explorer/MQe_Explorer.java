@@ -301,7 +301,7 @@ public class MQe_Explorer extends Form implements MQeExplInterface
         // Any other message type is rejected with an error box and nothing is written.
         if(!(message instanceof MQeMQMsgObject) && !(message instanceof MQeFileTransferMsg))
         {
-            MessageBox.show("Message does not contain a transferred file", progName, 16);
+            MessageBox.show("Message does not contain a transferred file", progName, MessageBox.ICONERROR);
             return;
         }
         if(!(message instanceof MQeMQMsgObject))
@@ -394,13 +394,13 @@ public class MQe_Explorer extends Form implements MQeExplInterface
         // failure path from here on restores the default cursor before it returns.
         if(!((String)proxy.getName()).equals(MQeNetworkProxy.getHostQMgrName()))
         {
-            MessageBox.show("Credential actions are only possible for the local queue manager and its queues", "MQe_Explorer", 48);
+            MessageBox.show("Credential actions are only possible for the local queue manager and its queues", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
             setCursor(Cursor.DEFAULT);
             return false;
         }
         if(proxy.getRegistrySecurity() != 1000215)
         {
-            MessageBox.show("Queue manager does not have a secure registry", "MQe_Explorer", 48);
+            MessageBox.show("Queue manager does not have a secure registry", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
             setCursor(Cursor.DEFAULT);
             return false;
         }
@@ -409,7 +409,7 @@ public class MQe_Explorer extends Form implements MQeExplInterface
         String regPIN = proxy.getRegistryPin();
         if(certPIN == null || KRPass == null || regPIN == null)
         {
-            MessageBox.show("Queue manager registry is not correctly configured", "MQe_Explorer", 48);
+            MessageBox.show("Queue manager registry is not correctly configured", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
             setCursor(Cursor.DEFAULT);
             return false;
         }
@@ -431,7 +431,7 @@ public class MQe_Explorer extends Form implements MQeExplInterface
                         passGood = true;
                         continue;
                     }
-                    MessageBox.show("Invalid password - please enter a new password", "MQe_Explorer", 48);
+                    MessageBox.show("Invalid password - please enter a new password", "MQe_Explorer", MessageBox.ICONEXCLAMATION);
                 }
 
                 proxy.changeCertificateRequestPin(pass);
@@ -465,7 +465,7 @@ public class MQe_Explorer extends Form implements MQeExplInterface
         // shown through typeToString.
         if(ret != 1500001)
         {
-            MessageBox.show((new StringBuffer()).append("Command error - ").append(MQeProperty.typeToString(ret)).toString(), "MQe_Explorer", 48);
+            MessageBox.show((new StringBuffer()).append("Command error - ").append(MQeProperty.typeToString(ret)).toString(), "MQe_Explorer", MessageBox.ICONEXCLAMATION);
             setCursor(Cursor.DEFAULT);
             return false;
         }
@@ -481,17 +481,17 @@ public class MQe_Explorer extends Form implements MQeExplInterface
                 if(!e.hasMoreElements())
                     return false;
                 // Only the first error is reported
-                MessageBox.show((new StringBuffer()).append("Error(s) occurred processing the command on '").append(proxyObj.toString()).append("' - ").append((String)e.nextElement()).toString(), "MQe_Explorer", 16);
+                MessageBox.show((new StringBuffer()).append("Error(s) occurred processing the command on '").append(proxyObj.toString()).append("' - ").append((String)e.nextElement()).toString(), "MQe_Explorer", MessageBox.ICONERROR);
                 setCursor(Cursor.DEFAULT);
                 return false;
             }
-            MessageBox.show("Credentials updated", "MQe_Explorer", 64);
+            MessageBox.show("Credentials updated", "MQe_Explorer", MessageBox.ICONINFORMATION);
             rtn = true;
         }
         else
         {
             // The result may still arrive later, but this method returns false.
-            MessageBox.show((new StringBuffer()).append("Response is delayed - available later: Admin id = ").append(MQeAdminOps.genAdminId(replyToTag)).toString(), "MQe_Explorer", 64);
+            MessageBox.show((new StringBuffer()).append("Response is delayed - available later: Admin id = ").append(MQeAdminOps.genAdminId(replyToTag)).toString(), "MQe_Explorer", MessageBox.ICONINFORMATION);
         }
         setCursor(Cursor.DEFAULT);
         return rtn;
@@ -1502,7 +1502,7 @@ public void selectMenuEnable(int selectorHere) {
                 prereqName = prereqName + digNum + ".";
             }
             // 16 = error icon
-            MessageBox.show("The installed version of MQe is v" + mqeName + " - the minimum required is v" + prereqName, progName, 16);
+            MessageBox.show("The installed version of MQe is v" + mqeName + " - the minimum required is v" + prereqName, progName, MessageBox.ICONERROR);
             // In mode 2 the explorer closes through the application loop. In any other mode the
             // form and its components are disposed and the JVM exits, so nothing after this call
             // runs.
@@ -2393,11 +2393,11 @@ public void selectMenuEnable(int selectorHere) {
       // A running comms listener is refused rather than stopped.
       if (((MQeCommsListenerProxy)proxy).getRunState() == 1004202)
       {
-        MessageBox.show("Comms. listener cannot be deleted whilst running",progName,16);
+        MessageBox.show("Comms. listener cannot be deleted whilst running",progName,MessageBox.ICONERROR);
         setCursor(Cursor.DEFAULT);
         return;
       }
-      if (MessageBox.show("Confirm deletion of comms. listener '"+proxy.toString()+"'",progName,52) == 7)  // No
+      if (MessageBox.show("Confirm deletion of comms. listener '"+proxy.toString()+"'",progName,MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 7)  // No
       {
         setCursor(Cursor.DEFAULT);
         return;
@@ -2413,11 +2413,11 @@ public void selectMenuEnable(int selectorHere) {
       proxy.dataExists(new int[]{1100006});
       if (((MQeBridgeProxy)proxy).getMQProxyCount() > 0)
       {
-        MessageBox.show("Bridge '"+proxy.toString()+"' has proxies defined",progName,16);
+        MessageBox.show("Bridge '"+proxy.toString()+"' has proxies defined",progName,MessageBox.ICONERROR);
         setCursor(Cursor.DEFAULT);
         return;
       }
-      if (MessageBox.show("Confirm deletion of bridge '"+proxy.toString()+"'",progName,52) == 7)
+      if (MessageBox.show("Confirm deletion of bridge '"+proxy.toString()+"'",progName,MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 7)
       {
         setCursor(Cursor.DEFAULT);
         return;
@@ -2430,11 +2430,11 @@ public void selectMenuEnable(int selectorHere) {
       proxy.dataExists(new int[]{1100007});
       if (((MQeMQProxyProxy)proxy).getClientConnCount() > 0)
       {
-        MessageBox.show("MQ proxy '"+proxy.toString()+"' has client connections defined",progName,16);
+        MessageBox.show("MQ proxy '"+proxy.toString()+"' has client connections defined",progName,MessageBox.ICONERROR);
         setCursor(Cursor.DEFAULT);
         return;
       }
-      if (MessageBox.show("Confirm deletion of MQ proxy '"+proxy.toString()+"'",progName,52) == 7)
+      if (MessageBox.show("Confirm deletion of MQ proxy '"+proxy.toString()+"'",progName,MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 7)
       {
         setCursor(Cursor.DEFAULT);
         return;
@@ -2447,11 +2447,11 @@ public void selectMenuEnable(int selectorHere) {
       proxy.dataExists(new int[]{1100008});
       if (((MQeClientConnProxy)proxy).getListenerCount() > 0)
       {
-        MessageBox.show("Client connection '"+proxy.toString()+"' has listeners defined",progName,16);
+        MessageBox.show("Client connection '"+proxy.toString()+"' has listeners defined",progName,MessageBox.ICONERROR);
         setCursor(Cursor.DEFAULT);
         return;
       }
-      if (MessageBox.show("Confirm deletion of client connection '"+proxy.toString()+"'",progName,52) == 7)
+      if (MessageBox.show("Confirm deletion of client connection '"+proxy.toString()+"'",progName,MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 7)
       {
         setCursor(Cursor.DEFAULT);
         return;
@@ -2461,7 +2461,7 @@ public void selectMenuEnable(int selectorHere) {
       case 1100009:                     // Listener
       proxy = MQeAbstractProxy.findListenerProxy(queueManagerName,objectName);
       if (proxy == null) return;
-      if (MessageBox.show("Confirm deletion of listener '"+proxy.toString()+"'",progName,52) == 7)
+      if (MessageBox.show("Confirm deletion of listener '"+proxy.toString()+"'",progName,MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 7)
       {
         setCursor(Cursor.DEFAULT);
         return;
@@ -2504,7 +2504,7 @@ public void selectMenuEnable(int selectorHere) {
         Enumeration errors = deleteResult.getErrorStrings().elements();
         while (errors.hasMoreElements())
         {
-          MessageBox.show("Error(s) occurred whilst deleting the object '"+proxy.toString()+"' - "+(String)errors.nextElement(),progName,16);
+          MessageBox.show("Error(s) occurred whilst deleting the object '"+proxy.toString()+"' - "+(String)errors.nextElement(),progName,MessageBox.ICONERROR);
         }
         setCursor(Cursor.DEFAULT);
         return;
@@ -2555,7 +2555,7 @@ public void selectMenuEnable(int selectorHere) {
       return;
     }
 
-    MessageBox.show("Response delayed - available later: Admin id = "+MQeAdminOps.genAdminId(uniqueId),progName,64);
+    MessageBox.show("Response delayed - available later: Admin id = "+MQeAdminOps.genAdminId(uniqueId),progName,MessageBox.ICONINFORMATION);
     setCursor(Cursor.DEFAULT);
   }
     
@@ -4602,7 +4602,7 @@ public void selectMenuEnable(int selectorHere) {
             inputStr = inputStr.trim();
             if ((inputStr == null) || (inputStr.equals(""))) {
                 selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
-                MessageBox.show("No initialization file name supplied", progName, 16);
+                MessageBox.show("No initialization file name supplied", progName, MessageBox.ICONERROR);
                 statusBarPanel1.setText("MQe loading failed");
                 statusBarPanel2.setText(" ");
                 setCursor(Cursor.DEFAULT);
@@ -4645,9 +4645,9 @@ public void selectMenuEnable(int selectorHere) {
             // that the file was bad.
             if ((err instanceof  java.lang.LinkageError) || (err instanceof  java.lang.ClassNotFoundException) || (err instanceof  java.lang.IllegalAccessException)) {
                 // Required classes could not be loaded
-                MessageBox.show("MQe loading failed as required classes are not available - " + err.toString(), progName, 16);
+                MessageBox.show("MQe loading failed as required classes are not available - " + err.toString(), progName, MessageBox.ICONERROR);
             } else {
-                MessageBox.show("MQe loading failed - " + err.toString(), progName, 16);
+                MessageBox.show("MQe loading failed - " + err.toString(), progName, MessageBox.ICONERROR);
             }
             qManagerCreator.close();
             selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
@@ -4674,7 +4674,7 @@ public void selectMenuEnable(int selectorHere) {
         if (localQMgr == null || localQMgrName == "") {
             qManagerCreator.close();
             selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
-            MessageBox.show("Unable to open or create a local queue manager", progName, 16);
+            MessageBox.show("Unable to open or create a local queue manager", progName, MessageBox.ICONERROR);
             statusBarPanel1.setText("MQe loading failed");
             statusBarPanel2.setText(" ");
             setCursor(Cursor.DEFAULT);
@@ -4685,7 +4685,7 @@ public void selectMenuEnable(int selectorHere) {
         if (!qManagerCreator.createKeyQueues()) {
             qManagerCreator.close();
             selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
-            MessageBox.show("Unable to create essential admin queue(s)", progName, 16);
+            MessageBox.show("Unable to create essential admin queue(s)", progName, MessageBox.ICONERROR);
             statusBarPanel1.setText("MQe_Explorer initialization error");
             statusBarPanel2.setText(" ");
             setCursor(Cursor.DEFAULT);
@@ -5127,7 +5127,7 @@ public void selectMenuEnable(int selectorHere) {
 			if (errCount != 0)
 			{
 				String errCountStr = new Integer(errCount).toString();
-				MessageBox.show("Unable to delete " + errCountStr + " messages(s)", progName, 16);
+				MessageBox.show("Unable to delete " + errCountStr + " messages(s)", progName, MessageBox.ICONERROR);
 
 			}
 		}
@@ -5476,13 +5476,13 @@ public void selectMenuEnable(int selectorHere) {
 		if (key.equals(localQMgrName) && !qMgr.equals(localQMgrName))
 		{
 			MessageBox.show("Connection '" + connProxy.toString() + "' to the MQe_Explorer cannot be deleted",
-				progName, 16);
+				progName, MessageBox.ICONERROR);
 			setCursor(Cursor.DEFAULT);
 			return;
 		}
 
 		if (MessageBox.show("Confirm connection '" + connProxy.toString() + "' to be deleted",
-			progName, 52) == 7)
+			progName, MessageBox.YESNO|MessageBox.ICONEXCLAMATION) == 7)
 		{
 			setCursor(Cursor.DEFAULT);
 			return;
@@ -5515,13 +5515,13 @@ public void selectMenuEnable(int selectorHere) {
 			{
 				case 1100201 :
 				{
-					buttonPressed = MessageBox.show("Connection '" + connProxy.toString() + "' to an MQ queue manager has queues defined - re-confirm deletion", progName, 52);
+					buttonPressed = MessageBox.show("Connection '" + connProxy.toString() + "' to an MQ queue manager has queues defined - re-confirm deletion", progName, MessageBox.YESNO|MessageBox.ICONEXCLAMATION);
 					break;
 					
 				}
 				default :
 					{
-						buttonPressed = MessageBox.show("Connection '" + connProxy.toString() + "' has queues defined - re-confirm deletion", progName, 52);
+						buttonPressed = MessageBox.show("Connection '" + connProxy.toString() + "' has queues defined - re-confirm deletion", progName, MessageBox.YESNO|MessageBox.ICONEXCLAMATION);
 
 						break;
 					}
@@ -5581,7 +5581,7 @@ public void selectMenuEnable(int selectorHere) {
 
 			}
 			if (deleteError)
-				MessageBox.show("Error(s) occurred when deleting queues - connection will not be deleted", progName, 16);
+				MessageBox.show("Error(s) occurred when deleting queues - connection will not be deleted", progName, MessageBox.ICONERROR);
 
 		}
 
@@ -5620,7 +5620,7 @@ public void selectMenuEnable(int selectorHere) {
 						MessageBox.show(
 							"Error(s) occured whilst deleting the connection '" + connProxy.toString() + "' - " + ((String) eString.nextElement()),
 							progName,
-							16);
+							MessageBox.ICONERROR);
 
 						setCursor(Cursor.DEFAULT);
 						return;
@@ -5632,7 +5632,7 @@ public void selectMenuEnable(int selectorHere) {
 				MessageBox.show(
 					"Response delayed - available later: Admin id = " + MQeAdminOps.genAdminId(adminId),
 					progName,
-					64);
+					MessageBox.ICONINFORMATION);
 				setCursor(Cursor.DEFAULT);
 				return;
 			}
@@ -5740,7 +5740,7 @@ public void selectMenuEnable(int selectorHere) {
 			|| qName[1].equals(MQeAbstractProxy.getAdminQName(1500201)))
 			&& qName[0].equals(qMgr))
 		{
-			MessageBox.show("A local admin queue '" + qProxy.toString() + "' cannot be deleted", progName, 16);
+			MessageBox.show("A local admin queue '" + qProxy.toString() + "' cannot be deleted", progName, MessageBox.ICONERROR);
 			setCursor(Cursor.DEFAULT);
 			return;
 		}
@@ -5749,9 +5749,9 @@ public void selectMenuEnable(int selectorHere) {
 
 			// Warn on a local queue delete
 			if (qMgr.equals(qName[0]))
-				buttonPressed = MessageBox.show("Confirm deletion of local queue '" + qProxy.toString() + "'", progName, 52);
+				buttonPressed = MessageBox.show("Confirm deletion of local queue '" + qProxy.toString() + "'", progName, MessageBox.YESNO|MessageBox.ICONEXCLAMATION);
 			else
-				buttonPressed = MessageBox.show("Confirm deletion of remote queue '" + qProxy.toString() + "'", progName, 52);
+				buttonPressed = MessageBox.show("Confirm deletion of remote queue '" + qProxy.toString() + "'", progName, MessageBox.YESNO|MessageBox.ICONEXCLAMATION);
 
 			if (buttonPressed == 7)
 			{
@@ -5774,7 +5774,7 @@ public void selectMenuEnable(int selectorHere) {
 
 						if (msgCount > 0)
 						{
-							buttonPressed = MessageBox.show("Queue '" + qProxy.toString() + "' contains message(s) - re-confirm deletion", progName, 52);
+							buttonPressed = MessageBox.show("Queue '" + qProxy.toString() + "' contains message(s) - re-confirm deletion", progName, MessageBox.YESNO|MessageBox.ICONEXCLAMATION);
 
 							if (buttonPressed == 7)
 							{
@@ -5846,7 +5846,7 @@ public void selectMenuEnable(int selectorHere) {
 						MessageBox.show(
 							"Error(s) occurred whilst deleting the queue '" + qProxy.toString() + "' - " + ((String) eString.nextElement()),
 							progName,
-							16);
+							MessageBox.ICONERROR);
 					}
 
 					setCursor(Cursor.DEFAULT);
@@ -5858,7 +5858,7 @@ public void selectMenuEnable(int selectorHere) {
 				MessageBox.show(
 					"Response is delayed - available later: Admin id = " + MQeAdminOps.genAdminId(adminId),
 					progName,
-					64);
+					MessageBox.ICONINFORMATION);
 				setCursor(Cursor.DEFAULT);
 				return;
 			}
@@ -5896,7 +5896,7 @@ public void selectMenuEnable(int selectorHere) {
 		// run at a time.
 		if (dateSavedDate != null)
 		{
-			MessageBox.show("MQe_Explorer is already running in this JVM", "MQe_Explorer", 16);
+			MessageBox.show("MQe_Explorer is already running in this JVM", "MQe_Explorer", MessageBox.ICONERROR);
 
 			return;
 		}
@@ -5912,7 +5912,7 @@ public void selectMenuEnable(int selectorHere) {
 			MessageBox.show(
 				"Unrecoverable error - " + t.toString(),
 				"MQe_Explorer",
-				16);
+				MessageBox.ICONERROR);
 		}
 
 		// Remove the flag to ensure that a further session can run in this JVM
