@@ -632,7 +632,7 @@ public class PerfTest extends Form {
             hostQMgr = MQeNetworkProxy.getHostQMgr();
         }
         catch (Throwable e) {
-            MessageBox.show("Unable to run - AdminServices environment not created", "Performance test", 16);
+            MessageBox.show("Unable to run - AdminServices environment not created", "Performance test", MessageBox.ICONERROR);
             dispose();
             return;
         }
@@ -1367,7 +1367,7 @@ public class PerfTest extends Form {
      * run.
      */
     private void error(String text) {
-        MessageBox.show(text, "Performance test", 16);
+        MessageBox.show(text, "Performance test", MessageBox.ICONERROR);
         setCursor(Cursor.DEFAULT);
         closeBtn.setEnabled(true);
         refreshBtn.setEnabled(true);
