@@ -627,16 +627,16 @@ public abstract class MQeAbstractProxy {
          // credentials). Any other command queues the item with no action set here.
          switch (command) {
          case 1500300:
-            work.setAction(6);
+            work.setAction(MQeWorkItem.ACTION_START);
             break;
          case 1500301:
-            work.setAction(5);
+            work.setAction(MQeWorkItem.ACTION_STOP);
             break;
          case 1500302:
-            work.setAction(7);
+            work.setAction(MQeWorkItem.ACTION_RENEW_CREDENTIALS);
             break;
          case 1500303:
-            work.setAction(8);
+            work.setAction(MQeWorkItem.ACTION_NEW_CREDENTIALS);
             break;
          }
          work.setUniqueId(uniqueId);
@@ -702,7 +702,7 @@ public abstract class MQeAbstractProxy {
 
          // Queue an action request
          MQeProxyWorkItem work = new MQeProxyWorkItem(this);
-         work.setAction(3);
+         work.setAction(MQeWorkItem.ACTION_DELETE);
          work.setUniqueId(uniqueId);
          if (mode == 1500201) {
             work.setMode(1500201);
@@ -2110,9 +2110,9 @@ public abstract class MQeAbstractProxy {
          // Queue an update request
          MQeProxyWorkItem work = new MQeProxyWorkItem(this);
          if (create) {
-            work.setAction(2);
+            work.setAction(MQeWorkItem.ACTION_CREATE);
          } else {
-            work.setAction(4);
+            work.setAction(MQeWorkItem.ACTION_UPDATE);
          }
          work.setUniqueId(uniqueId);
          if (mode == 1500201) {
