@@ -68,18 +68,18 @@ public class MQeProxyReturnItem extends MQeWorkItem implements MQeReturnInterfac
     	    {
                 switch(_msg.getInt("admact"))
                 {
-                    case 1  :   _action = 2;
+                    case MQeAdminMsg.Action_Create  :   _action = ACTION_CREATE;
                                 break;
-                    case 2  :   _action = 3;
+                    case MQeAdminMsg.Action_Delete  :   _action = ACTION_DELETE;
                                 break;
-                    case 4  :
-                    case 5  :   _action = 1;
+                    case MQeAdminMsg.Action_Inquire  :
+                    case MQeAdminMsg.Action_InquireAll  :   _action = ACTION_INQUIRE;
                                 break;
-                    case 6  :   _action = 4;
+                    case MQeAdminMsg.Action_Update  :   _action = ACTION_UPDATE;
                                 break;
-                    case 8  :   _action = 5;
+                    case MQeAdminMsg.Action_Stop  :   _action = ACTION_STOP;
                                 break;
-                    case 9  :   _action = 5;
+                    case MQeAdminMsg.Action_Start  :   _action = ACTION_STOP;
                                 break;
                 }         
     	    }
@@ -133,15 +133,15 @@ public class MQeProxyReturnItem extends MQeWorkItem implements MQeReturnInterfac
             
         switch(getAction())
         {
-            case 1 : returnInquire();
+            case ACTION_INQUIRE : returnInquire();
                      break;
-            case 2 : 
-            case 4 : returnUpdate();
+            case ACTION_CREATE : 
+            case ACTION_UPDATE : returnUpdate();
                      break;
-            case 3 : returnDelete();
+            case ACTION_DELETE : returnDelete();
                      break;
-            case 5 :  
-            case 6 : returnRun();
+            case ACTION_STOP :  
+            case ACTION_START : returnRun();
                      break;
         }
         return;
@@ -216,7 +216,7 @@ public class MQeProxyReturnItem extends MQeWorkItem implements MQeReturnInterfac
     MQeProxyReturnItem(MQeAdminMsg msg)
     {
         _msg              = msg;          
-        _priority         = 5; 
+        _priority         = PRIORITY_HIGH; 
         _refreshObjects   = REFRESH_OBJECTS_NONE;
         
         // The following sets the field  _action for this WorkItem
