@@ -65,9 +65,9 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 	MQeProxyWorkItem(MQeAbstractProxy proxy)
 	{
 		_proxy = proxy;
-		_priority = 0;
+		_priority = PRIORITY_NORMAL;
 		_refreshObjects = REFRESH_OBJECTS_NONE;
-		_action = 1;
+		_action = ACTION_INQUIRE;
 		_mode = 1500200;
 		_id = "";
 	}
@@ -182,7 +182,7 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 		// If this is not a log request and we are modifying a Queue Manager
 		// then for some QMgrs we need to also perform some configuration
 		// file updates. 
-		if (getAction() == 4 && getLogging() == false)
+		if (getAction() == ACTION_UPDATE && getLogging() == false)
 		{
 			MQeAbstractProxy proxy = getProxy();
 
@@ -490,7 +490,7 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 			if (e instanceof MQeException
 				&& putQMgr.equals(MQeNetworkProxy.getHostQMgrName()) == false
 				&& ((MQeException) e).code() == 108
-				&& getAction() == 1)
+				&& getAction() == ACTION_INQUIRE)
 			{
 				MQeAbstractProxy.printStackTrace(e);
 				return;
@@ -533,11 +533,11 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 					// Other actions keep 1100101 and get the plain queue admin message.
 					switch (getAction())
 					{
-						case 2 :
-						case 4 :
+						case ACTION_CREATE :
+						case ACTION_UPDATE :
 							queueType = _updates.getInt("\u00b2E3");
 							break;
-						case 1 :
+						case ACTION_INQUIRE :
 							if (!((String[]) getProxy().getName())[0].equals(getProxy().getQMgrName()))
 								queueType = 1100102;
 							break;
@@ -704,28 +704,28 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 			// here.
 			switch (getAction())
 			{
-				case 1 :
-					msg.putInt("admact", 5);
+				case ACTION_INQUIRE :
+					msg.putInt("admact", MQeAdminMsg.Action_InquireAll);
 					msg.putIntArray("\u00b0E6", getRefreshObjects());
 					msg.putFields("admparms", new MQeFields());
 					break;
-				case 2 :
-					msg.putInt("admact", 1);
+				case ACTION_CREATE :
+					msg.putInt("admact", MQeAdminMsg.Action_Create);
 					msg.putFields("admparms", _updates);
 					break;
-				case 3 :
-					msg.putInt("admact", 2);
+				case ACTION_DELETE :
+					msg.putInt("admact", MQeAdminMsg.Action_Delete);
 					msg.putFields("admparms", new MQeFields());
 					break;
-				case 4 :
-					msg.putInt("admact", 6);
+				case ACTION_UPDATE :
+					msg.putInt("admact", MQeAdminMsg.Action_Update);
 					msg.putFields("admparms", _updates);
 					break;
-				case 5 :
-					msg.putInt("admact", 8);
+				case ACTION_STOP :
+					msg.putInt("admact", MQeAdminMsg.Action_Stop);
 					break;
-				case 6 :
-					msg.putInt("admact", 9);
+				case ACTION_START :
+					msg.putInt("admact", MQeAdminMsg.Action_Start);
 					break;
 				default :
 					break;
@@ -745,7 +745,7 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 	void removeAdditionalProperties()
 	{
 		// remove the additional properties from extended proxy objects  
-		if ((getAction() != 4 && getAction() != 2) || getLogging())
+		if ((getAction() != ACTION_UPDATE && getAction() != ACTION_CREATE) || getLogging())
 		{
 			return;
 		}
@@ -850,20 +850,20 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 			case 1100000 :
 				switch (_action)
 				{
-					case 1 :
+					case ACTION_INQUIRE :
 						if (getLogging() == true)
 						{
 							return; // can't log this type of request
 						}
 						sendMsg();
 						break;
-					case 2 :
-					case 3 :
-					case 4 :
-					case 5 :
-					case 6 :
-					case 7 :
-					case 8 :
+					case ACTION_CREATE :
+					case ACTION_DELETE :
+					case ACTION_UPDATE :
+					case ACTION_STOP :
+					case ACTION_START :
+					case ACTION_RENEW_CREDENTIALS :
+					case ACTION_NEW_CREDENTIALS :
 						return;
 				}
 
@@ -872,23 +872,23 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 			case 1100001 :
 				switch (_action)
 				{
-					case 1 :
+					case ACTION_INQUIRE :
 						if (getLogging() == true)
 						{
 							return; // can't log this type of request
 						}
 						sendMsg();
 						break;
-					case 2 :
-					case 3 :
-					case 5 :
-					case 6 :
+					case ACTION_CREATE :
+					case ACTION_DELETE :
+					case ACTION_STOP :
+					case ACTION_START :
 						return;
-					case 4 :
+					case ACTION_UPDATE :
 						sendMsg();
 						break;
-					case 7 :
-					case 8 :
+					case ACTION_RENEW_CREDENTIALS :
+					case ACTION_NEW_CREDENTIALS :
 						if (getLogging() == true)
 						{
 							return;
@@ -902,23 +902,23 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 			case 1100002 :
 				switch (_action)
 				{
-					case 1 :
+					case ACTION_INQUIRE :
 						if (getLogging() == true)
 						{
 							return; // can't log this type of request
 						}
 						sendMsg();
 						break;
-					case 2 :
-					case 3 :
-					case 4 :
+					case ACTION_CREATE :
+					case ACTION_DELETE :
+					case ACTION_UPDATE :
 						sendMsg();
 						break;
-					case 5 :
-					case 6 :
+					case ACTION_STOP :
+					case ACTION_START :
 						return;
-					case 7 :
-					case 8 :
+					case ACTION_RENEW_CREDENTIALS :
+					case ACTION_NEW_CREDENTIALS :
 						if (getLogging() == true)
 						{
 							return; // can't log this type of request  
@@ -932,22 +932,22 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 			case 1100003 :
 				switch (_action)
 				{
-					case 1 :
+					case ACTION_INQUIRE :
 						if (getLogging() == true)
 						{
 							return; // can't log this type of request
 						}
 						sendMsg();
 						break;
-					case 2 :
-					case 3 :
-					case 4 :
+					case ACTION_CREATE :
+					case ACTION_DELETE :
+					case ACTION_UPDATE :
 						sendMsg();
 						break;
-					case 5 :
-					case 6 :
-					case 7 :
-					case 8 :
+					case ACTION_STOP :
+					case ACTION_START :
+					case ACTION_RENEW_CREDENTIALS :
+					case ACTION_NEW_CREDENTIALS :
 						return;
 				}
 
@@ -956,21 +956,21 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 			case 1100004 :
 				switch (_action)
 				{
-					case 1 :
+					case ACTION_INQUIRE :
 						if (getLogging() == true)
 						{
 							return; // can't log this type of request
 						}
 						sendMsg();
 						break;
-					case 2 :
-					case 3 :
-					case 7 :
-					case 8 :
+					case ACTION_CREATE :
+					case ACTION_DELETE :
+					case ACTION_RENEW_CREDENTIALS :
+					case ACTION_NEW_CREDENTIALS :
 						return;
-					case 4 :
-					case 5 :
-					case 6 :
+					case ACTION_UPDATE :
+					case ACTION_STOP :
+					case ACTION_START :
 						sendMsg();
 						break;
 				}
@@ -980,22 +980,22 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 			case 1100005 :
 				switch (_action)
 				{
-					case 1 :
+					case ACTION_INQUIRE :
 						if (getLogging() == true)
 						{
 							return; // can't log this type of request
 						}
 						sendMsg();
 						break;
-					case 2 :
-					case 3 :
-					case 4 :
-					case 5 :
-					case 6 :
+					case ACTION_CREATE :
+					case ACTION_DELETE :
+					case ACTION_UPDATE :
+					case ACTION_STOP :
+					case ACTION_START :
 						sendMsg();
 						break;
-					case 7 :
-					case 8 :
+					case ACTION_RENEW_CREDENTIALS :
+					case ACTION_NEW_CREDENTIALS :
 						return;
 				}
 
@@ -1008,22 +1008,22 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 
 				switch (_action)
 				{
-					case 1 :
+					case ACTION_INQUIRE :
 						if (getLogging() == true)
 						{
 							return; // can't log this type of request
 						}
 						sendMsg();
 						break;
-					case 2 :
-					case 3 :
-					case 4 :
-					case 5 :
-					case 6 :
+					case ACTION_CREATE :
+					case ACTION_DELETE :
+					case ACTION_UPDATE :
+					case ACTION_STOP :
+					case ACTION_START :
 						sendMsg();
 						break;
-					case 7 :
-					case 8 :
+					case ACTION_RENEW_CREDENTIALS :
+					case ACTION_NEW_CREDENTIALS :
 						return;
 				}
 
@@ -1033,7 +1033,7 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 
 				switch (_action)
 				{
-					case 1 :
+					case ACTION_INQUIRE :
 						if (getLogging() == true)
 						{
 							return; // can't log this type of request
@@ -1041,15 +1041,15 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 						browseQueue();
 						break;
 
-					case 2 :
-					case 4 :
-					case 5 :
-					case 6 :
-					case 7 :
-					case 8 :
+					case ACTION_CREATE :
+					case ACTION_UPDATE :
+					case ACTION_STOP :
+					case ACTION_START :
+					case ACTION_RENEW_CREDENTIALS :
+					case ACTION_NEW_CREDENTIALS :
 						return;
 
-					case 3 :
+					case ACTION_DELETE :
 						if (getLogging() == true)
 						{
 							return; // can't log this type of request
@@ -1063,7 +1063,7 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 			case 1100011 :
 				switch (_action)
 				{
-					case 1 :
+					case ACTION_INQUIRE :
 						if (getLogging() == true)
 						{
 							return; // can't log this type of request
@@ -1071,13 +1071,13 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 						extractFields();
 						break;
 
-					case 2 :
-					case 3 :
-					case 4 :
-					case 5 :
-					case 6 :
-					case 7 :
-					case 8 :
+					case ACTION_CREATE :
+					case ACTION_DELETE :
+					case ACTION_UPDATE :
+					case ACTION_STOP :
+					case ACTION_START :
+					case ACTION_RENEW_CREDENTIALS :
+					case ACTION_NEW_CREDENTIALS :
 						return;
 				}
 
@@ -1087,17 +1087,17 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 		// record that the requested action has started
 		switch (_action)
 		{
-			case 2 :
-			case 4 :
+			case ACTION_CREATE :
+			case ACTION_UPDATE :
 				_proxy.setUpdateHasStarted();
 				break;
-			case 3 :
+			case ACTION_DELETE :
 				_proxy.setDeleteHasStarted();
 				break;
-			case 5 :
-			case 6 :
-			case 7 :
-			case 8 :
+			case ACTION_STOP :
+			case ACTION_START :
+			case ACTION_RENEW_CREDENTIALS :
+			case ACTION_NEW_CREDENTIALS :
 				_proxy.setCommandHasStarted();
 				break;
 		}
@@ -1321,7 +1321,7 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 				// the CA server.
 				switch (getAction())
 				{
-					case 7 :
+					case ACTION_RENEW_CREDENTIALS :
 						adminService
 							.renewCertificates(localPIN,
 												certificatePIN,
@@ -1329,7 +1329,7 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 												certTimeStamp);
 						break;
 
-					case 8 :
+					case ACTION_NEW_CREDENTIALS :
 						adminService
 							.getCredentials(registryConfig.deepCopy(),
 											localPIN,
