@@ -542,34 +542,34 @@ public class MQeAdminReplies extends Form {
             //Determine action.
             if (fproxy.contains ("admact")) {
               switch (((Integer) fproxy.toValue ("admact")).intValue()) {
-                case -1:
+                case MQeAdminMsg.Action_Unknown:
                   subItems[9] = "Unknown";
                   break;
-                case 1:
+                case MQeAdminMsg.Action_Create:
                   subItems[9] = "Create";
                   break;
-                case 2:
+                case MQeAdminMsg.Action_Delete:
                   subItems[9] = "Delete";
                   break;
-                case 4:
+                case MQeAdminMsg.Action_Inquire:
                   subItems[9] = "Inquire";
                   break;
-                case 5:
+                case MQeAdminMsg.Action_InquireAll:
                   subItems[9] = "Inquire all";
                   break;
-                case 6:
+                case MQeAdminMsg.Action_Update:
                   subItems[9] = "Update";
                   break;
-                case 8:
+                case MQeAdminMsg.Action_Stop:
                   subItems[9] = "Stop";
                   break;
-                case 9:
+                case MQeAdminMsg.Action_Start:
                   subItems[9] = "Start";
                   break;
-                case 52:
+                case MQeAdminMsg.Action_AddAlias:
                   subItems[9] = "Add alias";
                   break;
-                case 53:
+                case MQeAdminMsg.Action_RemoveAlias:
                   subItems[9] = "Remove alias";
                   break;
                 case 54:
