@@ -387,7 +387,7 @@ public class MQeCreator extends MQe {
   public static void ping(String targetQMgr) {
 	try {
       MQeQueueManagerAdminMsg msg = MQeAdminOps.getNewQMgrMsg(targetQMgr);
-      msg.putInt("admact",4);
+      msg.putInt("admact",MQeAdminMsg.Action_Inquire);
 
       MQeFields parms = new MQeFields();
       parms.putAscii("admname",targetQMgr);
