@@ -121,8 +121,7 @@ public static final String copyright = "Licensed Materials - Property of Acme\n"
   MQeList getChildProxies()
   {
     // A new empty list is returned on every call.
-    MQeList childProxies = new MQeList();
-    return childProxies;
+    return new MQeList();
   }
 
   // internal use only
