@@ -437,9 +437,7 @@ public class MQeMQProxyProxy extends MQeAbstractProxy {
      */
     int proxyDeleteCheck() {
         // Deletion is never blocked for this proxy type.
-        int result = 1500001;
-
-        return result;
+        return 1500001;
     }
 
 
