@@ -509,8 +509,7 @@ public class MQeQProxy extends MQeAbstractProxy {
     * Remove a message proxy from the child proxy set
     */
    public boolean removeMsgProxy(MQeMsgProxy proxy) {
-      boolean result = removeChildProxy(_msgProxies, proxy);
-      return result;
+      return removeChildProxy(_msgProxies, proxy);
     }
 
    /**
@@ -565,8 +564,7 @@ public class MQeQProxy extends MQeAbstractProxy {
    }
 
    int proxyDeleteCheck() {
-      int result = 1500001;
-      return result;
+      return 1500001;
     }
 
    public int checkPriority(int priority) {
@@ -606,8 +604,7 @@ public class MQeQProxy extends MQeAbstractProxy {
     * Add a message proxy
     */
    public boolean addMsgProxy(MQeMsgProxy msgProxy) {
-      boolean result = addChildProxy(_msgProxies, msgProxy);
-      return result;
+      return addChildProxy(_msgProxies, msgProxy);
     }
 
    public int checkObjectClass(String objectClass){
