@@ -1281,8 +1281,7 @@ static MQeExplInterface callingForm;
             ii++;
             }
         }
-      MQeFields restorFields = MQeFields.restoreFromString("\r\n", "[#0]", "(#0)#1=#2", formatedString.toString()+"\r\n");
-      return restorFields;
+      return MQeFields.restoreFromString("\r\n", "[#0]", "(#0)#1=#2", formatedString.toString()+"\r\n");
     }
 
   /**
