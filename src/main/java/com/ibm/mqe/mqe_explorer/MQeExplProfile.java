@@ -1054,20 +1054,17 @@ class MQeExplProfile extends MQeExplProperty
 	String getIEHttpProxyHostName()
 	{
 		// This returns the start-up value, not the current system property.
-		String result = _savedJvmProxyHost;
-		return result;
+		return _savedJvmProxyHost;
 	}
 
 	String getIEHttpProxyPort()
 	{
-		String result = _savedJvmProxyPort;
-		return result;
+		return _savedJvmProxyPort;
 	}
 
     String getProfilePath()
     {
-        String result = _profilePath;
-        return result;
+        return _profilePath;
     }
 
 	/**
