@@ -185,8 +185,7 @@ public abstract class MQeClientConn extends Form implements MQeFormInterface {
 	}
 	abstract void forceChanges();
 	private void clientConnClass_textChanged(Object sender, Event evt) {
-		boolean b = MQeAdminOps.property_TextChanged (this, sender);
-		propsToChange[PROPERTY_OBJECT_CLASS] = b;
+		propsToChange[PROPERTY_OBJECT_CLASS] = MQeAdminOps.property_TextChanged (this, sender);
 	}
 	/** 
 	 * Check that all of the names are valid, returns true if valid
@@ -308,8 +307,7 @@ public abstract class MQeClientConn extends Form implements MQeFormInterface {
 		return true;
 	}
 	private void sendExit_textChanged(Object sender, Event evt) {
-		boolean b = MQeAdminOps.property_TextChanged (this, sender);
-		propsToChange[PROPERTY_SEND_EXIT] = b;
+		propsToChange[PROPERTY_SEND_EXIT] = MQeAdminOps.property_TextChanged (this, sender);
 	}
 	public void setFieldDependencies() {
 		if (incomplete) return;
@@ -359,8 +357,7 @@ public abstract class MQeClientConn extends Form implements MQeFormInterface {
 	private void descr_textChanged(Object sender, Event evt) {
 		// Description and password pass extra arguments to the shared handler, unlike the
 		// two-argument form used by most fields.
-		boolean b = MQeAdminOps.property_TextChanged (this, sender, "", false);
-		propsToChange[PROPERTY_DESCR] = b;
+		propsToChange[PROPERTY_DESCR] = MQeAdminOps.property_TextChanged (this, sender, "", false);
 	}
 	private void localQMgr_textChanged(Object sender, Event evt) {
 		// The name fields are not properties, so they set no change flag. They enable Apply and
@@ -431,20 +428,17 @@ public abstract class MQeClientConn extends Form implements MQeFormInterface {
 	}
 // Event handler
 	private void securityExit_textChanged(Object sender, Event evt) {
-		boolean b = MQeAdminOps.property_TextChanged (this, sender);
-		propsToChange[PROPERTY_SECURITY_EXIT] = b;
+		propsToChange[PROPERTY_SECURITY_EXIT] = MQeAdminOps.property_TextChanged (this, sender);
 	}
 // Event handler
 	private void syncQueue_textChanged(Object sender, Event evt) {
-		boolean b = MQeAdminOps.property_TextChanged (this, sender);
-		propsToChange[PROPERTY_SYNC_QUEUE] = b;
+		propsToChange[PROPERTY_SYNC_QUEUE] = MQeAdminOps.property_TextChanged (this, sender);
 	}
 // Event handler
 	private void rule_textChanged(Object sender, Event evt) {
 		// The start-up rule passes "(none)" and true to the shared handler, unlike the other class
 		// fields.
-		boolean b = MQeAdminOps.property_TextChanged (this, sender, "(none)", true);
-		propsToChange[PROPERTY_STARTUP_RULE] = b;
+		propsToChange[PROPERTY_STARTUP_RULE] = MQeAdminOps.property_TextChanged (this, sender, "(none)", true);
 	}
 // Event handler
 	private void maxIdle_textChanged(Object sender, Event evt) {
@@ -576,13 +570,11 @@ public abstract class MQeClientConn extends Form implements MQeFormInterface {
 	}
 	
 	private void purgerRule_textChanged(Object sender, Event evt) {
-		boolean b = MQeAdminOps.property_TextChanged (this, sender);
-		propsToChange[PROPERTY_PURGER_RULE] = b;
+		propsToChange[PROPERTY_PURGER_RULE] = MQeAdminOps.property_TextChanged (this, sender);
 	}
 	
 	private void receiveExit_textChanged(Object sender, Event evt) {
-		boolean b = MQeAdminOps.property_TextChanged (this, sender);
-		propsToChange[PROPERTY_RECEIVE_EXIT] = b;		
+		propsToChange[PROPERTY_RECEIVE_EXIT] = MQeAdminOps.property_TextChanged (this, sender);		
 	}
 	/**
 	 * Dispose of this object 
@@ -598,16 +590,13 @@ public abstract class MQeClientConn extends Form implements MQeFormInterface {
 		components.dispose();
 	}   
 	private void userId_textChanged(Object sender, Event evt) {
-		boolean b = MQeAdminOps.property_TextChanged (this, sender);
-		propsToChange[PROPERTY_USER_ID] = b;	
+		propsToChange[PROPERTY_USER_ID] = MQeAdminOps.property_TextChanged (this, sender);	
 	}
 	private void adapter_textChanged(Object sender, Event evt) {
-		boolean b = MQeAdminOps.property_TextChanged (this, sender);
-		propsToChange[PROPERTY_MQ_ADAPTER] = b;	
+		propsToChange[PROPERTY_MQ_ADAPTER] = MQeAdminOps.property_TextChanged (this, sender);	
 	}
 	private void password_textChanged(Object sender, Event evt) {
-		boolean b = MQeAdminOps.property_TextChanged (this, sender, "", false);
-		propsToChange[PROPERTY_PASSWORD] = b;	
+		propsToChange[PROPERTY_PASSWORD] = MQeAdminOps.property_TextChanged (this, sender, "", false);	
 	}
 	//
 	// MQe objects
