@@ -465,8 +465,7 @@ public class MQeListView
 
             // The class passed here is the element type the ListItem[] cast expects. Class.forName
             // throws a checked exception, which this try also covers.
-            ListItem[] tmp = (ListItem[])msgName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem"));
-            _listView.setItems(tmp);
+            _listView.setItems((ListItem[])msgName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem")));
             // This endUpdate and the one in the catch pair with the beginUpdate in initialiseView,
             // so the view is released even when filling fails.
             _listView.endUpdate();
@@ -816,8 +815,7 @@ public class MQeListView
                 fieldName.addItem(newItem);
             }
 
-            ListItem[] tmp = (ListItem[])fieldName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem"));
-            _listView.setItems(tmp);
+            _listView.setItems((ListItem[])fieldName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem")));
             _listView.endUpdate();
         }
         catch (Exception e)
@@ -1015,8 +1013,7 @@ public class MQeListView
 
             // display the collected comms. listener items
 
-            ListItem[] tmp = (ListItem[])commsListenerName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem"));
-            _listView.setItems(tmp);
+            _listView.setItems((ListItem[])commsListenerName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem")));
             _listView.endUpdate();
         }
         catch (Exception e)
@@ -1247,8 +1244,7 @@ public class MQeListView
 
             // display the collected listener items
 
-            ListItem[] tmp = (ListItem[])listenerName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem"));
-            _listView.setItems(tmp);
+            _listView.setItems((ListItem[])listenerName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem")));
             _listView.endUpdate();
         }
         catch (Exception e)
@@ -1426,8 +1422,7 @@ public class MQeListView
 
             // display the collected bridge items
 
-            ListItem[] tmp = (ListItem[])bridgeName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem"));
-            _listView.setItems(tmp);
+            _listView.setItems((ListItem[])bridgeName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem")));
             _listView.endUpdate();
         }
         catch (Exception e)
@@ -1771,8 +1766,7 @@ public class MQeListView
 
             // display the collected queue manager items
 
-            ListItem[] tmp = (ListItem[])qMgrName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem"));
-            _listView.setItems(tmp);
+            _listView.setItems((ListItem[])qMgrName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem")));
             _listView.endUpdate();
         }
         catch (Exception e)
@@ -2099,8 +2093,7 @@ public class MQeListView
 
             // display the collected client connection items
 
-            ListItem[] tmp = (ListItem[])clientConnName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem"));
-            _listView.setItems(tmp);
+            _listView.setItems((ListItem[])clientConnName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem")));
             _listView.endUpdate();
         }
         catch (Exception e)
@@ -2371,8 +2364,7 @@ public class MQeListView
 
             // display the collected connection items
 
-            ListItem[] tmp = (ListItem[])connName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem"));
-            _listView.setItems(tmp);
+            _listView.setItems((ListItem[])connName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem")));
             _listView.endUpdate();
         }
         catch (Exception e)
@@ -2714,8 +2706,7 @@ public class MQeListView
 
             // display the collected MQ proxy items
 
-            ListItem[] tmp = (ListItem[])mqProxyName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem"));
-            _listView.setItems(tmp);
+            _listView.setItems((ListItem[])mqProxyName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem")));
             _listView.endUpdate();
         }
         catch (Exception e)
@@ -3350,8 +3341,7 @@ public class MQeListView
                 }
             }
 
-            ListItem[] tmp = (ListItem[])QName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem"));
-            _listView.setItems(tmp);
+            _listView.setItems((ListItem[])QName.getAllItems(Class.forName("com.ms.wfc.ui.ListItem")));
             _listView.endUpdate();
         }
         catch (Exception e)
