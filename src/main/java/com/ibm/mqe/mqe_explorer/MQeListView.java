@@ -1829,14 +1829,14 @@ public class MQeListView
         {
             for (int i = 0; i < columns - 1; i++)
             {
-                ListItem temp = _listView.getItem(j);
-                String foobar[] = temp.getSubItems();
+                ListItem item = _listView.getItem(j);
+                String subItems[] = item.getSubItems();
 
                 // A sub-item counts as empty when it is null or only whitespace. The " " and ""
                 // defaults the display methods fill in therefore both count as empty.
-                if (foobar[i] != null)
+                if (subItems[i] != null)
 
-                    if (!foobar[i].trim().equals(""))
+                    if (!subItems[i].trim().equals(""))
                         emptyColumn[i] = false;
             }
         }
