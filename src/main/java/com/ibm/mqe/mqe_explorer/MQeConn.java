@@ -594,8 +594,7 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 		{
 			if (!chClass.getText().trim().equals("(no change)") )
 			{
-				String myS = chClass.getText().trim();
-				connProxy.setChannel( myS );
+				connProxy.setChannel( chClass.getText().trim() );
 			}
 		}
 
@@ -960,8 +959,7 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 
 	private int getConnTypex()
 	{
-	    	String myS = type.getText();
-	    	return MQeProperty.stringToType( myS );
+	    	return MQeProperty.stringToType( type.getText() );
 	}
 
 
