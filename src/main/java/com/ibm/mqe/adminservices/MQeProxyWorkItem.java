@@ -364,8 +364,7 @@ public class MQeProxyWorkItem extends MQeWorkItem implements Cloneable
 										// older entries.
 										for (int i = 0; i < items.length; i++)
 										{
-											Integer prop = new Integer(i);
-											item = "Item" + prop.toString();
+											item = "Item" + new Integer(i).toString();
 											newPreload.putAscii(item, items[i]);
 										}
 
