@@ -270,8 +270,7 @@ public class MQeResult
 	void processErrorCode(int errorCode)
 	{
 		_result = RESULT_ERROR;
-		Integer i = new Integer(errorCode);
-		_reasonCodes.addElement(i);
+		_reasonCodes.addElement(new Integer(errorCode));
 		String text = getText(errorCode);
 		_reasonCodeStrings.addElement(text);
 		_errorStrings.addElement(text);
