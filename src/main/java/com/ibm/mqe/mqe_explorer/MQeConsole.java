@@ -590,8 +590,7 @@ public class MQeConsole extends Form{
 		// Finish updating the list view
 
 		threadList.endUpdate();
-		Integer k=new Integer(availableThreads);
-        statusBarPanel1.setText(k.toString()+ " thread(s)");
+        statusBarPanel1.setText(new Integer(availableThreads).toString()+ " thread(s)");
     }
 
     /**
