@@ -334,8 +334,7 @@ public class MQeQMgrMod extends MQeQMgr {
                         treeView.setSelectedNode(thisQMgr);
                     }
                     TreeNode node = treeView.getSelectedNode();
-                    TreeViewEvent tve = new TreeViewEvent(node);
-                    mqe_explorer.treeViewAfterSelect(this, tve);
+                    mqe_explorer.treeViewAfterSelect(this, new TreeViewEvent(node));
                 }
             }
 
@@ -904,8 +903,7 @@ void loadFields() {
         	
     		// The text must be numeric here; a non-numeric value would throw NumberFormatException
     		// out of setUpdates.
-    		Long l = new Long(chTimeoutBox.getText());
-    		qMgrProxy.setChnlTimeout(l);
+    		qMgrProxy.setChnlTimeout(new Long(chTimeoutBox.getText()));
         }
 
         //
