@@ -126,8 +126,7 @@ public class MQeStatus extends Form
 
                 if (qm.dataIsAllAvailable() == false)
                 {
-                    String reqs = (String) qm.getName();
-                    outQMgrs.addItem(reqs);
+                    outQMgrs.addItem((String) qm.getName());
                 }
             }
         }
