@@ -6913,8 +6913,7 @@ public void selectMenuEnable(int selectorHere) {
 
 	private void repliesViewMnu_click(Object sender, Event e)
 	{
-		MQeAdminReplies r = new MQeAdminReplies();
-		r.activate();
+		new MQeAdminReplies().activate();
 	}
 
 	private void restoreWindowMnu_click(Object sender, Event e)
