@@ -568,8 +568,7 @@ public class PerfTest extends Form {
         unitTime.setText(Value.formatNumber(f,2,16) + " ms");
         f = 1000.0 * tries/avg;
         throughput.setText(Value.formatNumber(f,2,16) + " m/s");
-        Integer z = new Integer(depth);
-        initialDepth.setText(z.toString());
+        initialDepth.setText(new Integer(depth).toString());
         f = 1000.0 * tries * msgPayload / avg;
         dataRate.setText(Value.formatNumber(f,0,16) + " b/s");
 
@@ -586,8 +585,7 @@ public class PerfTest extends Form {
             int qty = new Integer(initialCount.getText()).intValue();
             if (qty > initialUpDown.getMaximum()) {
                 qty = initialUpDown.getMaximum();
-                Integer x = new Integer(qty);
-                initialCount.setText(x.toString());
+                initialCount.setText(new Integer(qty).toString());
                 return;
             }
             else preload = qty;
@@ -1154,8 +1152,7 @@ public class PerfTest extends Form {
             int qty = new Integer(noCount.getText()).intValue();
             if (qty > noUpDown.getMaximum()) {
                 qty = noUpDown.getMaximum();
-                Integer x = new Integer(qty);
-                noCount.setText(x.toString());
+                noCount.setText(new Integer(qty).toString());
                 return;
             }
             else tries = qty;
