@@ -69,9 +69,9 @@ final public static String copyright =
     try
     {
       MQeAdminMsg reply = (MQeAdminMsg)MQeCreator.get(pingFilter);
-      long time2 = System.currentTimeMillis();
-      long time3 = reply.getLong(MQeCreator.explPing);
-      Long delta = new Long(time2 - time3);
+      long arrivalTime = System.currentTimeMillis();
+      long sentTime = reply.getLong(MQeCreator.explPing);
+      Long delta = new Long(arrivalTime - sentTime);
       String qmgr = reply.getAscii("admqmgr");
       final String text = "Ping response received from '" +
                           qmgr +
