@@ -547,13 +547,13 @@ public class MQeQProxy extends MQeAbstractProxy {
 
       try {
          if (_details.contains("qqmnl")) {
-            String[] temp = _details.getAsciiArray("qqmnl");
+            String[] destNames = _details.getAsciiArray("qqmnl");
             // An empty or absent list returns null, not an empty list. Duplicate names are
             // dropped, and first-seen order is kept.
-            if (temp != null && temp.length > 0) {
+            if (destNames != null && destNames.length > 0) {
                result = new MQeList();
-               for (int i=0; i<temp.length; i++) 
-                  if (!result.contains(temp[i])) result.addElement(temp[i]);
+               for (int i=0; i<destNames.length; i++) 
+                  if (!result.contains(destNames[i])) result.addElement(destNames[i]);
             }
          }
       }
@@ -586,10 +586,10 @@ public class MQeQProxy extends MQeAbstractProxy {
          if (result != 1500001) return result;
          // checkDestNames has already rejected a null list, so the conversion here always has a
          // list to work on.
-         String[] temp = (String[])dests.getAllElements(Class.forName("java.lang.String"));
+         String[] destNames = (String[])dests.getAllElements(Class.forName("java.lang.String"));
          
          if (_updates != null) {
-            _updates.putAsciiArray("qqmnl", temp);
+            _updates.putAsciiArray("qqmnl", destNames);
             _updateIsAvailable = true;
          }
       }
@@ -2419,14 +2419,14 @@ public class MQeQProxy extends MQeAbstractProxy {
    
       try {
          if (_details.contains("qanl")) {
-         	String[] temp = _details.getAsciiArray("qanl");
+         	String[] aliasNames = _details.getAsciiArray("qanl");
             // If the key is present, the result is a list even when it is empty. If the key is
             // absent, the result is null. Each alias is returned as a pair headed by element 0 of
             // this proxy's name.
             result = new MQeList();
-         	if (temp != null && temp.length > 0) {
-   				for (int i=0; i<temp.length; i++) {
-   					result.addElement(new String[]{((String[])_name)[0], temp[i]});;
+         	if (aliasNames != null && aliasNames.length > 0) {
+   				for (int i=0; i<aliasNames.length; i++) {
+   					result.addElement(new String[]{((String[])_name)[0], aliasNames[i]});;
    				}
    			}
          }
@@ -2533,18 +2533,18 @@ public class MQeQProxy extends MQeAbstractProxy {
       try {
          int result = checkAliasNames(aliasList);
          if (result != 1500001) return result;  
-         String[] temp = null;
+         String[] aliasNames = null;
          Enumeration e = aliasList.elements();
          // Only the second element of each pair is stored. getAliasNames rebuilds the pairs from
          // this proxy's name.
-         temp = new String[aliasList.size()];
+         aliasNames = new String[aliasList.size()];
          int count = 0;
          while (e.hasMoreElements()) {
-            temp[count] = ((String[])e.nextElement())[1];
+            aliasNames[count] = ((String[])e.nextElement())[1];
             count++;
          }
          if (_updates != null) {
-            _updates.putAsciiArray("qanl", temp);
+            _updates.putAsciiArray("qanl", aliasNames);
             _updateIsAvailable = true;
          }
       }
