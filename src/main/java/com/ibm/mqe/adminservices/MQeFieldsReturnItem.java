@@ -144,29 +144,29 @@ public MQeFields getObjectDetails(){
 
 
 
-        MQeFieldsReturnItem temp = new MQeFieldsReturnItem(details);
+        MQeFieldsReturnItem copy = new MQeFieldsReturnItem(details);
         // The inherited work-item settings are copied field by field; a field added to MQeWorkItem
         // must also be added here or clones will lose it.
-        temp._action = _action;
-        temp._priority = _priority;
-        temp._mode = _mode;
-        temp._log = _log;
+        copy._action = _action;
+        copy._priority = _priority;
+        copy._mode = _mode;
+        copy._log = _log;
 
-        temp._actionTime = _actionTime;
+        copy._actionTime = _actionTime;
 
 
         // Unset refresh indices stay null in the copy. A fresh array keeps later edits to either
         // item's indices apart.
         if (_refreshObjects != null){
-        temp._refreshObjects = new int[_refreshObjects.length];
+        copy._refreshObjects = new int[_refreshObjects.length];
         for (int j = 0; j < _refreshObjects.length; j++){
-            temp._refreshObjects[j] = _refreshObjects[j];
+            copy._refreshObjects[j] = _refreshObjects[j];
             }
         }
 
 
 
-        return temp;
+        return copy;
 
     }
 
