@@ -7079,17 +7079,17 @@ public void selectMenuEnable(int selectorHere) {
 
 			MQeListenerProxy listenerProxy;
 			List list = new List();
-			String[] temp;
+			String[] listenerName;
 
 			for (Enumeration en = abstProxy.getListenerProxies(); en.hasMoreElements();)
 			{
 				listenerProxy = (MQeListenerProxy)en.nextElement();
 				listenerProxy.dataExists(properties.getRefreshObjects(1100008));
-				temp = (String[])listenerProxy.getName();
+				listenerName = (String[])listenerProxy.getName();
 
 				// Index 3 of the listener's name array is used as the node label, so the array
 				// must hold at least four elements.
-				list.addItem(new TreeNode(temp[3], MQeTreeView.TREE_NODE_LISTENER, MQeTreeView.TREE_NODE_LISTENER_SELECTED));
+				list.addItem(new TreeNode(listenerName[3], MQeTreeView.TREE_NODE_LISTENER, MQeTreeView.TREE_NODE_LISTENER_SELECTED));
 			}
 
 			try
