@@ -38,19 +38,19 @@ class MQInternalException extends MQException {
       Trace.trace(2, clsName, sccsid);
       String outString;
 
-      String s;
+      String message;
 
       // The log line is written only when both the inherited log stream and the message catalog
       // are set; otherwise the method only traces entry and exit.
       if (log != null && exceptionMessages != null) {
          // The catalog key is the message number in decimal, so message number 7 looks up key "7".
-         s = exceptionMessages.getString(Integer.toString(messageNumber));
+         message = exceptionMessages.getString(Integer.toString(messageNumber));
          Object[] messageInserts = new Object[1];
          messageInserts[0] = messageInsert;
          // The insert replaces {0} in the catalog text, so "Queue {0} not found" with insert "Q1"
          // gives "Queue Q1 not found". Single quotes in the catalog text are MessageFormat quote
          // characters.
-         outString = MessageFormat.format(s, messageInserts);
+         outString = MessageFormat.format(message, messageInserts);
 
          try {
             log.write(outString+"\n");
