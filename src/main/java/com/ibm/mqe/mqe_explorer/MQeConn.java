@@ -947,7 +947,7 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 		rQMgrTab.setSelectedTab(general);
     		setCursor( Cursor.DEFAULT );
 		applyBtn.setEnabled(false);
-		((Form)this).setActiveControl(closeBtn);
+		this.setActiveControl(closeBtn);
 	}
 
 
@@ -1108,7 +1108,7 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 		setText("MQeConn");
 		setAutoScaleBaseSize(new Point(5, 13));
 		setIcon((Icon)resources.getObject("this_icon"));
-		((Control)this).setClientSize(new Point(329, 365));
+		this.setClientSize(new Point(329, 365));
 		setBorderStyle(1);
 		setCancelButton(closeBtn);
 		setStartPosition(1);
