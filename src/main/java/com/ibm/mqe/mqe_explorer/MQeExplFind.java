@@ -46,10 +46,10 @@ public class MQeExplFind extends Form
                                    Event event)
     {
     	
-    	String findFor = ((Control)findString).getText();
+    	String findFor = findString.getText();
     	if (findFor.equals(""))
     	{
-    		((Control) findNextBtn).setEnabled(false);
+    		findNextBtn.setEnabled(false);
     			return;
     	}
     	
@@ -146,7 +146,7 @@ public class MQeExplFind extends Form
                                         Event event)
     {
     	//search from start
-		((Control) findNextBtn).setEnabled(true);
+		findNextBtn.setEnabled(true);
         // Editing the search text restarts the search at the top of the trace.
         _start = 0;
 	}
@@ -212,19 +212,19 @@ public class MQeExplFind extends Form
     	_text = source;
     	
     	// for now, nothing to find:
-    	((Control) findNextBtn).setEnabled(false);
+    	findNextBtn.setEnabled(false);
     	// Selected text in the trace takes precedence over the last search string.
     	String selected = ((Edit) _text).getSelectedText();
 
     	if (selected != null && !selected.equals(""))
     	{
-    		((Control)findString).setText(selected);
+    		findString.setText(selected);
     		// Enables Find Next and resets the start position for the pre-filled text.
     		findString_textChanged((Object) _text, null);
     	}
     	else if (!_lastSearch.equals(""))
     	{
-    		((Control)findString).setText(_lastSearch);
+    		findString.setText(_lastSearch);
     		findString_textChanged((Object) _text, null);
     	}
     	
