@@ -180,7 +180,7 @@ class MQeExplStream extends PrintStream
 			
 									Font font = _textArea.getFont();
 									Font selectedFont = font;
-									Color color = ((Control)_textArea).getForeColor();
+									Color color = _textArea.getForeColor();
 									// 700 is the bold font weight.
 									if (!font.getBold())
 										selectedFont = new Font(font, 700, 
@@ -244,7 +244,7 @@ class MQeExplStream extends PrintStream
 						if (!_tCallbackOut) 
 						{
 							_tCallbackOut = true;
-							((Control)_textArea).invokeAsync(_tDelegate);
+							_textArea.invokeAsync(_tDelegate);
 						}
 					}
 				}
