@@ -139,9 +139,9 @@ final public static String copyright =
       // Create a new Edit with matching geometry
       Edit newEntry = new Edit();
       newEntry.setParent(obj.getParent());
-      newEntry.setLocation(((Control)obj).getLocation());
-      newEntry.setSize(((Control)obj).getSize());
-      newEntry.setTabIndex(((Control)obj).getTabIndex());
+      newEntry.setLocation(obj.getLocation());
+      newEntry.setSize(obj.getSize());
+      newEntry.setTabIndex(obj.getTabIndex());
       // Both maps share the key so setHiddenHidden can pair each twin with its combo box.
       newObjectCache.put(hash, newEntry);
       oldObjectCache.put(hash, obj);
