@@ -96,7 +96,7 @@ public final static String copyright = "" +
 			ver = ver + number.toString() + ".";
 		}
 
-		((Control)mqe).setText(ver);
+		mqe.setText(ver);
 
 
 		ver = "";
@@ -107,7 +107,7 @@ public final static String copyright = "" +
 			ver = ver + number.toString() + ".";
 		}
 
-		((Control)explVersion).setText(ver.substring(0, ver.length()-1));
+		explVersion.setText(ver.substring(0, ver.length()-1));
 
 		// A profile without a path shows "Not available"; with no profile at all the field stays
 		// empty.
@@ -115,36 +115,36 @@ public final static String copyright = "" +
 		{
 			String path = _profile.getProfilePath();
 			if(path != null)
-				((Control)optionFile).setText(path);
+				optionFile.setText(path);
 			else 
-				((Control)optionFile).setText("Not available");
+				optionFile.setText("Not available");
 		}
 
 		if(_profile != null)
 		{
 			String path = _profile.getIniPath();
 			if(path != null)
-				((Control)initFile).setText(path);
+				initFile.setText(path);
 			else 
-				((Control)initFile).setText("Not available");
+				initFile.setText("Not available");
 		}
 
 		// Only modes 0, 1 and 2 have labels; any other value leaves the field empty.
 		switch(_mqe_explorer.getMode())
 			{
 				case 0:
-					((Control)mode).setText("Master (existing)");
+					mode.setText("Master (existing)");
 					break;
 				case 1:
-					((Control)mode).setText("Master (new)");
+					mode.setText("Master (new)");
 					break;
 				case 2:
-					((Control)mode).setText("Slave");
+					mode.setText("Slave");
 					break;
 			}
 		
-		((Control)jvmVersion).setText(System.getProperty("java.version"));
-		((Control)jvmVendor).setText(System.getProperty("java.vendor"));
+		jvmVersion.setText(System.getProperty("java.version"));
+		jvmVendor.setText(System.getProperty("java.vendor"));
 
 		// Entries are split on ';' and rejoined with "; ", so the text always ends in a separator:
 		// "a.jar;b.jar" becomes "a.jar; b.jar; ".
@@ -154,9 +154,9 @@ public final static String copyright = "" +
 		while(st.hasMoreElements())
 			path = path + (String)st.nextElement() + "; ";
 
-		((Control)classpath).setText(path);
+		classpath.setText(path);
 
-		((Control)windows).setText(System.getProperty("os.name") + " " +
+		windows.setText(System.getProperty("os.name") + " " +
 			System.getProperty("os.version"));
 
 		RegistryKey rk = Registry.LOCAL_MACHINE.getSubKey("SOFTWARE\\Microsoft\\Active Setup\\Installed Components\\{08B0E5C0-4FCB-11CF-AAA5-00401C608500}");
@@ -168,7 +168,7 @@ public final static String copyright = "" +
 			s = (String)rk.getValue("Version");
 			rk.close();
 		}
-		((Control)jvmLevel).setText(s != null ? s.replace(',', '.') : "No information.");
+		jvmLevel.setText(s != null ? s.replace(',', '.') : "No information.");
 
 		// The dialog is shown from the constructor itself, so creating the object is enough to
 		// display it.
@@ -186,131 +186,131 @@ public final static String copyright = "" +
 		// tabbing moves only through the value fields.
 		IResourceManager resources = new ResourceManager(this, "MQeSystemInfo");
 
-		((Control)this).setBackColor(Color.WINDOW);
-		((Control)this).setText("System information");
-		((Form)this).setAutoScaleBaseSize(new Point(5, 13));
-		((Form)this).setBorderStyle(3);
-		((Control)this).setClientSize(new Point(800, 417));
-		((Form)this).setIcon((Icon)resources.getObject("this_icon"));
-		((Form)this).setMaximizeBox(false);
-		((Form)this).setMinimizeBox(false);
-		((Form)this).setShowInTaskbar(false);
-		((Form)this).setStartPosition(1);
-		((Form)this).setTopMost(true);
-		((Control)mqeLabel).setLocation(new Point(8, 136));
-		((Control)mqeLabel).setSize(new Point(144, 16));
-		((Control)mqeLabel).setTabIndex(10);
-		((Control)mqeLabel).setTabStop(false);
-		((Control)mqeLabel).setText("MQe version:");
-		((Control)mqe_explorerLabel).setLocation(new Point(8, 8));
-		((Control)mqe_explorerLabel).setSize(new Point(144, 16));
-		((Control)mqe_explorerLabel).setTabIndex(11);
-		((Control)mqe_explorerLabel).setTabStop(false);
-		((Control)mqe_explorerLabel).setText("MQe_Explorer version:");
-		((Control)windowsLabel).setLocation(new Point(8, 160));
-		((Control)windowsLabel).setSize(new Point(144, 16));
-		((Control)windowsLabel).setTabIndex(12);
-		((Control)windowsLabel).setTabStop(false);
-		((Control)windowsLabel).setText("Operating system:");
-		((Control)jvmVersionLabel).setLocation(new Point(8, 184));
-		((Control)jvmVersionLabel).setSize(new Point(144, 16));
-		((Control)jvmVersionLabel).setTabIndex(13);
-		((Control)jvmVersionLabel).setTabStop(false);
-		((Control)jvmVersionLabel).setText("JVM version:");
-		((Control)classpathLabel).setLocation(new Point(8, 256));
-		((Control)classpathLabel).setSize(new Point(144, 16));
-		((Control)classpathLabel).setTabIndex(14);
-		((Control)classpathLabel).setTabStop(false);
-		((Control)classpathLabel).setText("Classpath:");
-		((Control)mqe).setLocation(new Point(160, 136));
-		((Control)mqe).setSize(new Point(632, 20));
-		((Control)mqe).setTabIndex(4);
-		((Control)mqe).setText("");
+		this.setBackColor(Color.WINDOW);
+		this.setText("System information");
+		this.setAutoScaleBaseSize(new Point(5, 13));
+		this.setBorderStyle(3);
+		this.setClientSize(new Point(800, 417));
+		this.setIcon((Icon)resources.getObject("this_icon"));
+		this.setMaximizeBox(false);
+		this.setMinimizeBox(false);
+		this.setShowInTaskbar(false);
+		this.setStartPosition(1);
+		this.setTopMost(true);
+		mqeLabel.setLocation(new Point(8, 136));
+		mqeLabel.setSize(new Point(144, 16));
+		mqeLabel.setTabIndex(10);
+		mqeLabel.setTabStop(false);
+		mqeLabel.setText("MQe version:");
+		mqe_explorerLabel.setLocation(new Point(8, 8));
+		mqe_explorerLabel.setSize(new Point(144, 16));
+		mqe_explorerLabel.setTabIndex(11);
+		mqe_explorerLabel.setTabStop(false);
+		mqe_explorerLabel.setText("MQe_Explorer version:");
+		windowsLabel.setLocation(new Point(8, 160));
+		windowsLabel.setSize(new Point(144, 16));
+		windowsLabel.setTabIndex(12);
+		windowsLabel.setTabStop(false);
+		windowsLabel.setText("Operating system:");
+		jvmVersionLabel.setLocation(new Point(8, 184));
+		jvmVersionLabel.setSize(new Point(144, 16));
+		jvmVersionLabel.setTabIndex(13);
+		jvmVersionLabel.setTabStop(false);
+		jvmVersionLabel.setText("JVM version:");
+		classpathLabel.setLocation(new Point(8, 256));
+		classpathLabel.setSize(new Point(144, 16));
+		classpathLabel.setTabIndex(14);
+		classpathLabel.setTabStop(false);
+		classpathLabel.setText("Classpath:");
+		mqe.setLocation(new Point(160, 136));
+		mqe.setSize(new Point(632, 20));
+		mqe.setTabIndex(4);
+		mqe.setText("");
 		mqe.setBorderStyle(0);
 		mqe.setReadOnly(true);
-		((Control)explVersion).setLocation(new Point(160, 8));
-		((Control)explVersion).setSize(new Point(632, 20));
-		((Control)explVersion).setTabIndex(0);
-		((Control)explVersion).setText("");
+		explVersion.setLocation(new Point(160, 8));
+		explVersion.setSize(new Point(632, 20));
+		explVersion.setTabIndex(0);
+		explVersion.setText("");
 		explVersion.setBorderStyle(0);
 		explVersion.setReadOnly(true);
-		((Control)windows).setLocation(new Point(160, 160));
-		((Control)windows).setSize(new Point(632, 20));
-		((Control)windows).setTabIndex(5);
-		((Control)windows).setText("");
+		windows.setLocation(new Point(160, 160));
+		windows.setSize(new Point(632, 20));
+		windows.setTabIndex(5);
+		windows.setText("");
 		windows.setBorderStyle(0);
 		windows.setReadOnly(true);
-		((Control)jvmVersion).setLocation(new Point(160, 184));
-		((Control)jvmVersion).setSize(new Point(632, 20));
-		((Control)jvmVersion).setTabIndex(6);
-		((Control)jvmVersion).setText("");
+		jvmVersion.setLocation(new Point(160, 184));
+		jvmVersion.setSize(new Point(632, 20));
+		jvmVersion.setTabIndex(6);
+		jvmVersion.setText("");
 		jvmVersion.setBorderStyle(0);
 		jvmVersion.setReadOnly(true);
-		((Control)classpath).setLocation(new Point(160, 256));
-		((Control)classpath).setSize(new Point(632, 160));
-		((Control)classpath).setTabIndex(9);
-		((Control)classpath).setText("");
+		classpath.setLocation(new Point(160, 256));
+		classpath.setSize(new Point(632, 160));
+		classpath.setTabIndex(9);
+		classpath.setText("");
 		classpath.setBorderStyle(0);
 		classpath.setMultiline(true);
 		classpath.setReadOnly(true);
-		((Control)jvmVendorLabel).setLocation(new Point(8, 232));
-		((Control)jvmVendorLabel).setSize(new Point(144, 16));
-		((Control)jvmVendorLabel).setTabIndex(15);
-		((Control)jvmVendorLabel).setTabStop(false);
-		((Control)jvmVendorLabel).setText("JVM vendor:");
-		((Control)jvmVendor).setLocation(new Point(160, 232));
-		((Control)jvmVendor).setSize(new Point(632, 20));
-		((Control)jvmVendor).setTabIndex(8);
-		((Control)jvmVendor).setText("");
+		jvmVendorLabel.setLocation(new Point(8, 232));
+		jvmVendorLabel.setSize(new Point(144, 16));
+		jvmVendorLabel.setTabIndex(15);
+		jvmVendorLabel.setTabStop(false);
+		jvmVendorLabel.setText("JVM vendor:");
+		jvmVendor.setLocation(new Point(160, 232));
+		jvmVendor.setSize(new Point(632, 20));
+		jvmVendor.setTabIndex(8);
+		jvmVendor.setText("");
 		jvmVendor.setBorderStyle(0);
 		jvmVendor.setReadOnly(true);
-		((Control)jvmLevelLabel).setLocation(new Point(8, 208));
-		((Control)jvmLevelLabel).setSize(new Point(144, 16));
-		((Control)jvmLevelLabel).setTabIndex(16);
-		((Control)jvmLevelLabel).setTabStop(false);
-		((Control)jvmLevelLabel).setText("JVM level:");
-		((Control)jvmLevel).setLocation(new Point(160, 208));
-		((Control)jvmLevel).setSize(new Point(632, 20));
-		((Control)jvmLevel).setTabIndex(7);
-		((Control)jvmLevel).setText("");
+		jvmLevelLabel.setLocation(new Point(8, 208));
+		jvmLevelLabel.setSize(new Point(144, 16));
+		jvmLevelLabel.setTabIndex(16);
+		jvmLevelLabel.setTabStop(false);
+		jvmLevelLabel.setText("JVM level:");
+		jvmLevel.setLocation(new Point(160, 208));
+		jvmLevel.setSize(new Point(632, 20));
+		jvmLevel.setTabIndex(7);
+		jvmLevel.setText("");
 		jvmLevel.setBorderStyle(0);
 		jvmLevel.setReadOnly(true);
-		((Control)configFileLabel).setLocation(new Point(8, 32));
-		((Control)configFileLabel).setSize(new Point(144, 16));
-		((Control)configFileLabel).setTabIndex(17);
-		((Control)configFileLabel).setTabStop(false);
-		((Control)configFileLabel).setText("Option file:");
-		((Control)optionFile).setLocation(new Point(160, 32));
-		((Control)optionFile).setSize(new Point(632, 32));
-		((Control)optionFile).setTabIndex(1);
-		((Control)optionFile).setText("");
+		configFileLabel.setLocation(new Point(8, 32));
+		configFileLabel.setSize(new Point(144, 16));
+		configFileLabel.setTabIndex(17);
+		configFileLabel.setTabStop(false);
+		configFileLabel.setText("Option file:");
+		optionFile.setLocation(new Point(160, 32));
+		optionFile.setSize(new Point(632, 32));
+		optionFile.setTabIndex(1);
+		optionFile.setText("");
 		optionFile.setBorderStyle(0);
 		optionFile.setMultiline(true);
 		optionFile.setReadOnly(true);
-		((Control)initFileLabel).setLocation(new Point(8, 72));
-		((Control)initFileLabel).setSize(new Point(144, 16));
-		((Control)initFileLabel).setTabIndex(18);
-		((Control)initFileLabel).setTabStop(false);
-		((Control)initFileLabel).setText("Initialization file:");
-		((Control)initFile).setLocation(new Point(160, 72));
-		((Control)initFile).setSize(new Point(632, 32));
-		((Control)initFile).setTabIndex(2);
-		((Control)initFile).setText("");
+		initFileLabel.setLocation(new Point(8, 72));
+		initFileLabel.setSize(new Point(144, 16));
+		initFileLabel.setTabIndex(18);
+		initFileLabel.setTabStop(false);
+		initFileLabel.setText("Initialization file:");
+		initFile.setLocation(new Point(160, 72));
+		initFile.setSize(new Point(632, 32));
+		initFile.setTabIndex(2);
+		initFile.setText("");
 		initFile.setBorderStyle(0);
 		initFile.setMultiline(true);
 		initFile.setReadOnly(true);
-		((Control)modeLabel).setLocation(new Point(8, 112));
-		((Control)modeLabel).setSize(new Point(144, 16));
-		((Control)modeLabel).setTabIndex(19);
-		((Control)modeLabel).setTabStop(false);
-		((Control)modeLabel).setText("Mode:");
-		((Control)mode).setLocation(new Point(160, 112));
-		((Control)mode).setSize(new Point(632, 20));
-		((Control)mode).setTabIndex(3);
-		((Control)mode).setText("");
+		modeLabel.setLocation(new Point(8, 112));
+		modeLabel.setSize(new Point(144, 16));
+		modeLabel.setTabIndex(19);
+		modeLabel.setTabStop(false);
+		modeLabel.setText("Mode:");
+		mode.setLocation(new Point(160, 112));
+		mode.setSize(new Point(632, 20));
+		mode.setTabIndex(3);
+		mode.setText("");
 		mode.setBorderStyle(0);
 		mode.setReadOnly(true);
-		((Form)this).setNewControls(new Control[] {classpath, jvmVendor, jvmLevel, jvmVersion, windows, mqe, mode, initFile, optionFile, explVersion, modeLabel, initFileLabel, configFileLabel, jvmLevelLabel, jvmVendorLabel, classpathLabel, jvmVersionLabel, windowsLabel, mqe_explorerLabel, mqeLabel});
+		this.setNewControls(new Control[] {classpath, jvmVendor, jvmLevel, jvmVersion, windows, mqe, mode, initFile, optionFile, explVersion, modeLabel, initFileLabel, configFileLabel, jvmLevelLabel, jvmVendorLabel, classpathLabel, jvmVersionLabel, windowsLabel, mqe_explorerLabel, mqeLabel});
 	}
 	/**
 	 * Release the form and its components.
