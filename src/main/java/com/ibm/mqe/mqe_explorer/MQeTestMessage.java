@@ -36,16 +36,16 @@ public final static String copyright = "" +
  */
 public MQeTestMessage()
 {
-	((Control)searchBtn).setEnabled(false);
-	((Control)searchBtn).hide();
-	((Control)sizeCheck).hide();
-	((Control)sizeCheck).setEnabled(false);
-	((Control)sizeEdit).hide();
-	((Control)sizeEdit).setEnabled(false);
-	((Control)sizeUpDown).hide();
-	((Control)sizeUpDown).setEnabled(false);
+	searchBtn.setEnabled(false);
+	searchBtn.hide();
+	sizeCheck.hide();
+	sizeCheck.setEnabled(false);
+	sizeEdit.hide();
+	sizeEdit.setEnabled(false);
+	sizeUpDown.hide();
+	sizeUpDown.setEnabled(false);
 	
-	((Control)this).setText(MQeCreator.getQMgrName() + ": send test message");
+	this.setText(MQeCreator.getQMgrName() + ": send test message");
 }
 
 
@@ -55,14 +55,14 @@ public MQeTestMessage()
 	 */
 	void sendBtn_click(Object sender, Event e)
 	{
-		((Control)sendBtn).setEnabled(false);
+		sendBtn.setEnabled(false);
 		
 		// The send button stays disabled while the message is built and sent, so a second click
 		// cannot send twice. It is enabled again on invalid input and after any send attempt,
 		// whether it succeeded or failed.
 		if(!checkValidity())
 		{
-			((Control)sendBtn).setEnabled(true);
+			sendBtn.setEnabled(true);
 			return;
 		}
 		
@@ -73,7 +73,7 @@ public MQeTestMessage()
 		String now = new Date(nowLong).toLocaleString();
 		
 		//message
-		String message = ((Control)messageBox).getText();
+		String message = messageBox.getText();
 		// The "(default)" placeholders are replaced: the message names the sending queue manager
 		// and the local time, and the field name becomes "Message".
 		if(message.equals("(default)"))
@@ -82,14 +82,14 @@ public MQeTestMessage()
 		}
 		
 		//field
-		String field = ((Control)fieldBox).getText().trim();
+		String field = fieldBox.getText().trim();
 		if(field.equals("(default)"))
 		{
 			field = "Message";
 		}
 		
 		//Target queue manager
-		String qmgr = ((Control)qMgrBox).getText();
+		String qmgr = qMgrBox.getText();
 		// "(local)" means the target is the local queue manager.
 		if(qmgr.equals("(local)")) qmgr = localQMgrName;
 		
@@ -102,32 +102,32 @@ public MQeTestMessage()
 			if(mqeMQMsgObject.getChecked())
 			{
 				msgObj = new MQeMQMsgObject();
-				if(((Control)encodingBox).getText().equals("Ascii"))
+				if(encodingBox.getText().equals("Ascii"))
 					((MQeMQMsgObject)msgObj).setData(MQe.asciiToByte(message));
 				else ((MQeMQMsgObject)msgObj).setData(MQe.unicodeToByte(message));
 				
 				// Non-numeric priority text throws NumberFormatException here. On the other path,
 				// new Byte also throws it for values outside -128 to 127. Both are reported by the
 				// catch below as "Unable to send the message".
-				if(priorityCheck.getChecked()) ((MQeMQMsgObject)msgObj).setPriority(Integer.parseInt(((Control)priorityEdit).getText()));
+				if(priorityCheck.getChecked()) ((MQeMQMsgObject)msgObj).setPriority(Integer.parseInt(priorityEdit.getText()));
 			}
 			else
 			{
 				msgObj = new MQeMsgObject();
 				
-				if(((Control)encodingBox).getText().equals("Ascii"))
+				if(encodingBox.getText().equals("Ascii"))
 					msgObj.putAscii(field, message);
 				else msgObj.putUnicode(field, message);
 			
 				if(priorityCheck.getChecked())
 				{
-					String priority = ((Control)priorityEdit).getText();
+					String priority = priorityEdit.getText();
 					msgObj.putByte("\u00b3", new Byte(priority));
 				}
 			}
 			
 			msgObj.putInt("\u00ba", MQeAbstractProxy.getAdminMsgTimeout(1500200));
-			MQeCreator.put(qmgr, ((Control)queueBox).getText(), msgObj);
+			MQeCreator.put(qmgr, queueBox.getText(), msgObj);
 		
 			MessageBox.show("Message sent from '" + localQMgrName + "' on " + now, "MQe_Explorer", MessageBox.ICONINFORMATION);
 		}
@@ -145,6 +145,6 @@ public MQeTestMessage()
 						MessageBox.show("Unable to send the message because of serious errors - " + t.toString(), "MQe_Explorer", MessageBox.ICONERROR);
 		}
 		
-		((Control)sendBtn).setEnabled(true);
+		sendBtn.setEnabled(true);
 	}
 }
