@@ -1713,7 +1713,7 @@ public void selectMenuEnable(int selectorHere) {
 
     private void MQe_Explorer_click(Object sender, Event e)
     {
-        ((Control)this).setCursor(Cursor.DEFAULT);
+        this.setCursor(Cursor.DEFAULT);
     }
 
     private void newClientListMnu_click(Object sender, Event e)
@@ -1974,7 +1974,7 @@ public void selectMenuEnable(int selectorHere) {
         String fullPath = selectedAT.getFullPath();
         MQeQMgrProxy qMgrProxy;
 
-        ((Control)this).setCursor(Cursor.WAIT);    // Changes the cursor to an hour glass
+        this.setCursor(Cursor.WAIT);    // Changes the cursor to an hour glass
 
         // startActionMnu_click passes a null sender after applying an update, which skips the
         // proxy refresh and only redraws the view.
@@ -2032,7 +2032,7 @@ public void selectMenuEnable(int selectorHere) {
             // Field nodes are not refreshed. The cursor has to be reset here because the return
             // skips the reset at the end.
             case MQeTreeView.TREE_NODE_FIELD_FIELDS:
-                ((Control)this).setCursor(Cursor.DEFAULT);
+                this.setCursor(Cursor.DEFAULT);
                 return;
 
             case MQeTreeView.TREE_NODE_QUEUE_FORWARD:
@@ -2125,14 +2125,14 @@ public void selectMenuEnable(int selectorHere) {
 
             // Any type not listed returns without redrawing, so the cursor is reset here as well.
             default:
-                ((Control)this).setCursor(Cursor.DEFAULT);
+                this.setCursor(Cursor.DEFAULT);
                 return;
             }
         }
 
         // When the tree has focus, the selected node is redrawn. Otherwise the action came from
         // the list view, and its parent is redrawn.
-        if(((Control)treeView1).getFocused())
+        if(treeView1.getFocused())
         {
             refresh(selectedAT);
         }
@@ -2140,7 +2140,7 @@ public void selectMenuEnable(int selectorHere) {
         {
             refresh(selectedAT.getParent());
         }
-        ((Control)this).setCursor(Cursor.DEFAULT);    // Reset to default cursor
+        this.setCursor(Cursor.DEFAULT);    // Reset to default cursor
     }
 
 // *******************************************************************
@@ -3490,8 +3490,8 @@ public void selectMenuEnable(int selectorHere) {
             Object source,
             com.ms.wfc.ui.KeyEvent kEvent) {
         if (kEvent.getKeyCode() == 117) { // F6
-            if (((Control) treeView1).getFocused()) {
-                ((Control) listView1).focus();
+            if (treeView1.getFocused()) {
+                listView1.focus();
                 // On switching focus to the list, the first item is selected only if the list has
                 // items and none is selected yet.
                 if (listView1.getItemCount() > 0) {
@@ -3501,7 +3501,7 @@ public void selectMenuEnable(int selectorHere) {
                     }
                 }
             } else {
-                ((Control) treeView1).focus();
+                treeView1.focus();
                 // On switching focus to the tree, the first root node is selected only if nothing
                 // is selected yet.
                 if ((treeView1.getNodeCount() > 0) &&
@@ -3552,7 +3552,7 @@ public void selectMenuEnable(int selectorHere) {
                 this, "threadException");
         Application.addOnThreadException(threadExceptionEventHandler);
         destroyForms = new Hashtable();
-        ((Control) this).setCursor(Cursor.WAIT); // wait while we initialise
+        this.setCursor(Cursor.WAIT); // wait while we initialise
 
         new MQeAdminOps(this);
         setSupervisorState((short) 0);
@@ -3560,9 +3560,9 @@ public void selectMenuEnable(int selectorHere) {
         splitter1.setMinSize(50);
         splitter1.setMinExtra(50);
 
-        ((Control) listView1).setLeft(((Control) treeView1).getWidth() + ((Control) splitter1).getWidth());
-        ((Control) listView1).setWidth(((Control) (Form) this).getWidth() - 
-                ((Control) splitter1).getWidth() - ((Control) treeView1).getWidth() - 4);
+        listView1.setLeft(treeView1.getWidth() + splitter1.getWidth());
+        listView1.setWidth(((Control) (Form) this).getWidth() - 
+                splitter1.getWidth() - treeView1.getWidth() - 4);
 
         MQeProperty.setApplicationName("MQe_Explorer");
         properties = new MQeExplProfile();
@@ -3574,7 +3574,7 @@ public void selectMenuEnable(int selectorHere) {
         explListView = new MQeListView(listView1);
         statusBarPanel1.setText("Ready...");
         statusBarPanel3.setText("      ");
-        ((Control) this).setText(progName);
+        this.setText(progName);
         // Starts the list in details view and sets the view menu checks to match.
         detailsViewMnu_click(this, null);
         //
@@ -3584,7 +3584,7 @@ public void selectMenuEnable(int selectorHere) {
         // The console window is created here and then hidden, so consoleViewMnu_click only has to
         // restore and show it.
         console.activate(); // create the console window
-        ((Control) console).hide(); // then hide it
+        console.hide(); // then hide it
         explReplyQ = "AdminReplyQ";
         statusGroup = new ThreadGroup("Status");
         // The static counter gives each watcher a unique thread name in hex. The first is
@@ -3740,7 +3740,7 @@ public void selectMenuEnable(int selectorHere) {
                 openFileMnu_click(name, null);
             }
         }
-        ((Control) this).setCursor(Cursor.DEFAULT);
+        this.setCursor(Cursor.DEFAULT);
     }
 
     //
@@ -3791,11 +3791,11 @@ public void selectMenuEnable(int selectorHere) {
         // is not a drop target, leaves that value in place.
         int effect = Integer.MIN_VALUE;
         dr.effect = effect;
-        int startY = ((Control) treeView1).getTop();
-        int startX = ((Control) treeView1).getLeft();
+        int startY = treeView1.getTop();
+        int startX = treeView1.getLeft();
         // Drag coordinates are converted to form-client coordinates and then offset by the tree's
         // position to get tree-relative coordinates.
-        Point p = ((Form) this).pointToClient(new Point(dr.x, dr.y));
+        Point p = this.pointToClient(new Point(dr.x, dr.y));
         int mouseY = p.y - startY;
         int mouseX = p.x - startX;
         Point mp = new Point(mouseX, mouseY);
@@ -3813,7 +3813,7 @@ public void selectMenuEnable(int selectorHere) {
                 targetNode.ensureVisible();
             }
         }
-        if (mouseY >= (((Control) treeView1).getClientSize().y - 10)) {
+        if (mouseY >= (treeView1.getClientSize().y - 10)) {
             node = targetNode.getNextVisibleNode();
             if (node != null) {
                 targetNode = node;
@@ -3978,7 +3978,7 @@ public void selectMenuEnable(int selectorHere) {
             Object sender,
             Event event) {
         statusBarPanel1.setText("Closing...");
-        ((Control) this).setCursor(Cursor.WAIT);
+        this.setCursor(Cursor.WAIT);
         // The status watcher is disabled, then pending events are pumped. This lets in-flight UI
         // work finish before the object windows and the proxy are torn down.
         myStatusWatch.setMainEnabled(false);
@@ -4002,7 +4002,7 @@ public void selectMenuEnable(int selectorHere) {
             statusBarPanel2.setText(" ");
             statusBarPanel3.setText("      ");
             statusBarPanel4.setText(" ");
-            ((Control) this).setText(progName);
+            this.setText(progName);
             explTreeView.close();
             explListView.close();
         }
@@ -4010,7 +4010,7 @@ public void selectMenuEnable(int selectorHere) {
         saveSessionInfo();
         ((MQeExplProfile) properties).save();
         selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
-        ((Control) this).setCursor(Cursor.DEFAULT);
+        this.setCursor(Cursor.DEFAULT);
     }
     //
     // Method: closeWindowMnu_click
@@ -4092,8 +4092,8 @@ public void selectMenuEnable(int selectorHere) {
     private void consoleViewMnu_click(
             Object sender,
             Event event) {
-        ((Form) console).setWindowState(0); // normal
-        ((Control) console).show();
+        console.setWindowState(0); // normal
+        console.show();
     }
 
     //
@@ -4754,7 +4754,7 @@ public void selectMenuEnable(int selectorHere) {
 
         // Select the root node
         treeView1.setSelectedNode(rootNode);
-        ((Control)treeView1).focus();
+        treeView1.focus();
 
         // Update state labels
         if (operatingMode == 2) {
