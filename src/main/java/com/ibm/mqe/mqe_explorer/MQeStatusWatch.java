@@ -201,10 +201,10 @@ public final static String copyright = "" +
 			try
 			{
 				if(MQe_Explorer.console == null) return;
-				if(!((Control)MQe_Explorer.console).getVisible()) return;
+				if(!MQe_Explorer.console.getVisible()) return;
 				
  				// window state 1: minimized
- 				if(((Form)MQe_Explorer.console).getWindowState() != 1)
+ 				if(MQe_Explorer.console.getWindowState() != 1)
 				{
 					if(MQe_Explorer.console.refreshViewMnu.getChecked())
 					{
@@ -233,26 +233,26 @@ public final static String copyright = "" +
 						{
 							// The callbacks test the flags again because they can change between
 							// this check and the callback running.
-							if(mainEnabled)((Control)mqe_explorer.treeView1).invoke(tDelegate);
+							if(mainEnabled)mqe_explorer.treeView1.invoke(tDelegate);
 						}
 					
 						if(mqe_explorer.listView1 != null)
 						{
-							if(mainEnabled)((Control)mqe_explorer.listView1).invoke(lDelegate);
+							if(mainEnabled)mqe_explorer.listView1.invoke(lDelegate);
 						}
 					
 						if(mqe_explorer.statusBarPanel2 != null)
 						{
-							if(mainEnabled)((Control)mqe_explorer.statusBar1).invoke(sDelegate);
+							if(mainEnabled)mqe_explorer.statusBar1.invoke(sDelegate);
 						}
 					
 						if(MQe_Explorer.console != null)
 						{
-							if(((Form)MQe_Explorer.console).getWindowState() != 1)
+							if(MQe_Explorer.console.getWindowState() != 1)
 							{
-								if(((Control)MQe_Explorer.console).getVisible())
+								if(MQe_Explorer.console.getVisible())
 								{
-									if(consoleEnabled)((Control)MQe_Explorer.console).invoke(cDelegate);
+									if(consoleEnabled)MQe_Explorer.console.invoke(cDelegate);
 								}
 							}
 						}
