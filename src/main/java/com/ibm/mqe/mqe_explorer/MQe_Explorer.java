@@ -1644,7 +1644,7 @@ public void selectMenuEnable(int selectorHere) {
         if(MQeQMgrAdd.thisNewForm!=null)
         {
             // ie a new form is already open, so unminimise this one (0 = normal)
-            ((Form)MQeQMgrAdd.thisNewForm).setWindowState(0);
+            MQeQMgrAdd.thisNewForm.setWindowState(0);
         }
         else
         {
