@@ -373,7 +373,7 @@ private void initForm()
     commsListenerTab.setSize(new Point(312, 320));
     commsListenerTab.setTabIndex(0);
     commsListenerTab.setText("tabControl1");
-    ((TabBase)commsListenerTab).setSelectedIndex(0);
+    commsListenerTab.setSelectedIndex(0);
     general.setLocation(new Point(4, 25));
     general.setSize(new Point(304, 291));
     general.setTabIndex(0);
