@@ -1095,7 +1095,7 @@ public class MQeCreator extends MQe {
        } else {
            // The cast selects Throwable.getMessage for the text that is searched for "Registration
            // exception".
-           String mqeErrorMessage  = ((Throwable)e).getMessage();
+           String mqeErrorMessage  = e.getMessage();
 
           if ((e.code() == 351) && (mqeErrorMessage.indexOf("Registration exception") != -1)) {
             int answer = MessageBox.show("Unexpected errors whilst registering with the certificate server - "+mqeErrorMessage.substring(mqeErrorMessage.lastIndexOf("=") + 1)+".\n\nContinue without certificate server support?","MQe_Explorer", MessageBox.YESNO|MessageBox.ICONEXCLAMATION);
