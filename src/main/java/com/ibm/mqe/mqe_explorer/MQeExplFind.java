@@ -214,7 +214,7 @@ public class MQeExplFind extends Form
     	// for now, nothing to find:
     	findNextBtn.setEnabled(false);
     	// Selected text in the trace takes precedence over the last search string.
-    	String selected = ((Edit) _text).getSelectedText();
+    	String selected = _text.getSelectedText();
 
     	if (selected != null && !selected.equals(""))
     	{
