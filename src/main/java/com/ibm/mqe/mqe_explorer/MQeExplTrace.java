@@ -302,7 +302,7 @@ public class MQeExplTrace extends Form
 
 	private void selectAllEditMnu_click(Object sender, Event e)
 	{
-		((Edit)systemOut).selectAll();
+		systemOut.selectAll();
 		// Select All changes the selection without a mouse-up, so enablement is refreshed here.
 		selectMenuEnable();
 	}
@@ -366,9 +366,9 @@ public class MQeExplTrace extends Form
 		systemOut.setSize(new com.ms.wfc.ui.Point(1333, 228));
 		systemOut.setTabIndex(0);
 		systemOut.setText("");
-		((Edit)systemOut).setBorderStyle(1);
-		((Edit)systemOut).setHideSelection(false);
-		((Edit)systemOut).setScrollBars(3);
+		systemOut.setBorderStyle(1);
+		systemOut.setHideSelection(false);
+		systemOut.setScrollBars(3);
 		systemOut.addOnMouseUp(new MouseEventHandler(this, "systemText_mouseUp"));
 		// 
 		// defaultActionMnu
