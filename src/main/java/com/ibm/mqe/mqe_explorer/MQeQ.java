@@ -742,7 +742,7 @@ public abstract class MQeQ extends Form implements MQeFormInterface {
         qTab.setSize(new com.ms.wfc.ui.Point(312, 320));
         qTab.setTabIndex(4);
         qTab.setText("tabControl1");
-        ((TabBase) qTab).setSelectedIndex(0);
+        qTab.setSelectedIndex(0);
         general.setLocation(new com.ms.wfc.ui.Point(4, 25));
         general.setSize(new com.ms.wfc.ui.Point(304, 291));
         general.setTabIndex(0);
