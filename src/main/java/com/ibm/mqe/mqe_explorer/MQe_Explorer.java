@@ -3455,7 +3455,7 @@ public void selectMenuEnable(int selectorHere) {
         for (int i = 0; i < messages.length; i++) {
             try {
                 MQeMsgObject mobj = new MQeMsgObject();
-                ((MQeFields) mobj).copy(messages[i], true);
+                mobj.copy(messages[i], true);
                 mobj.resetMsgUIDFields(); // reset uid for paste
 
                 MQeCreator.put(qmgr, queue, mobj);
