@@ -532,29 +532,29 @@ public class PerfTest extends Form {
 
         // RESULTS
         // payload / function / number of test / api function mode / runtimes / other stats
-        Integer x = new Integer(msgPayload);
-        payload.setText(x.toString());
-        String y = "";
+        Integer number = new Integer(msgPayload);
+        payload.setText(number.toString());
+        String text = "";
         // Later assignments override earlier ones, so browse wins over everything and consecutive
         // puts win over put/get.
-        if (get == true) y = "Get (in put/get pairs)";
-        if (put == true) y = "Put (in put/get pairs)";
-        if ((get == true) && (put == true)) y = "Put/get pairs";
-        if ((put == true) && (consecutive == true)) y = "Consecutive puts";
-        if (browse == true) y = "Browse";
-        function.setText(y);
-        x = new Integer(tries);
-        noTests.setText(x.toString());
-        y = "";
+        if (get == true) text = "Get (in put/get pairs)";
+        if (put == true) text = "Put (in put/get pairs)";
+        if ((get == true) && (put == true)) text = "Put/get pairs";
+        if ((put == true) && (consecutive == true)) text = "Consecutive puts";
+        if (browse == true) text = "Browse";
+        function.setText(text);
+        number = new Integer(tries);
+        noTests.setText(number.toString());
+        text = "";
         // The two-phase and uid-only flags pick the mode text; for browse, the later checks
         // replace the put/get wording.
-        if (((get == true) || (put == true)) && (confirm == true)) y = "Confirm";
-        if (((get == true) || (put == true)) && (confirm == false)) y = "Non-confirm";
-        if (browse == true) if ((confirm == true) && (uidOnly == false)) y = "Lock and unlock, return message";
-        if (browse == true) if ((confirm == true) && (uidOnly == true)) y = "Lock and unlock, return UID";
-        if (browse == true) if ((confirm == false) && (uidOnly == true)) y = "No lock, return UID";
-        if (browse == true) if ((confirm == false) && (uidOnly == false)) y = "No lock, return message";
-        mode.setText(y);
+        if (((get == true) || (put == true)) && (confirm == true)) text = "Confirm";
+        if (((get == true) || (put == true)) && (confirm == false)) text = "Non-confirm";
+        if (browse == true) if ((confirm == true) && (uidOnly == false)) text = "Lock and unlock, return message";
+        if (browse == true) if ((confirm == true) && (uidOnly == true)) text = "Lock and unlock, return UID";
+        if (browse == true) if ((confirm == false) && (uidOnly == true)) text = "No lock, return UID";
+        if (browse == true) if ((confirm == false) && (uidOnly == false)) text = "No lock, return message";
+        mode.setText(text);
 
         // Milliseconds are converted to seconds with one decimal, so 12345 ms shows as 12.3 s.
         elapsedTime.setText(Value.formatNumber(runtime / 1000.0,1,16) + " s");
