@@ -1122,8 +1122,7 @@ public class PerfTest extends Form {
             // without storing. The payload is stored only from in-range text.
             if (qty > msgUpDown.getMaximum()) {
                 qty = msgUpDown.getMaximum();
-                Integer x = new Integer(qty);
-                msgCount.setText(x.toString());
+                msgCount.setText(new Integer(qty).toString());
                 return;
             }
             else {
