@@ -190,9 +190,9 @@ public class MQeConsole extends Form{
         closeBtn = new ToolBarButton();
         toolBar1.addButton(closeBtn);
         closeBtn.setImageIndex(ICON_CLOSE);
-        ToolBarButton s1 = new ToolBarButton();
-        toolBar1.addButton(s1);
-        s1.setStyle(3);
+        ToolBarButton separator1 = new ToolBarButton();
+        toolBar1.addButton(separator1);
+        separator1.setStyle(3);
         interruptBtn = new ToolBarButton();
         toolBar1.addButton(interruptBtn);
         interruptBtn.setImageIndex(ICON_INTERRUPT);
@@ -202,9 +202,9 @@ public class MQeConsole extends Form{
         decreaseBtn = new ToolBarButton();
         toolBar1.addButton(decreaseBtn);
         decreaseBtn.setImageIndex(ICON_DECREASE);
-        ToolBarButton s2 = new ToolBarButton();
-        toolBar1.addButton(s2);
-        s2.setStyle(3);
+        ToolBarButton separator2 = new ToolBarButton();
+        toolBar1.addButton(separator2);
+        separator2.setStyle(3);
         refreshBtn = new ToolBarButton();
         toolBar1.addButton(refreshBtn);
         // Style 2 makes refresh a toggle button, so getPushed holds the auto refresh state. Style
