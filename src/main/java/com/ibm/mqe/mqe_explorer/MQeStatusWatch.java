@@ -150,15 +150,15 @@ public final static String copyright = "" +
 				
 				if(mqe_explorer.listView1.getItemCount() == 0) return;
 
-				ListItem[] tn = mqe_explorer.listView1.getItems();
+				ListItem[] items = mqe_explorer.listView1.getItems();
 
-				if((tn == null) || (tn.length == 0)) return;
+				if((items == null) || (items.length == 0)) return;
 					
-				for(int i=0; i<tn.length; i++)
+				for(int i=0; i<items.length; i++)
 				{
-					if(tn[i] != null)
+					if(items[i] != null)
 					{
-						int imageIndex = tn[i].getImageIndex();
+						int imageIndex = items[i].getImageIndex();
 
 						// The whole pass ends at the first item whose image is neither 1 nor 75,
 						// so items after it are not updated in this cycle.
@@ -166,23 +166,23 @@ public final static String copyright = "" +
 							(imageIndex != MQeTreeView.TREE_NODE_QMGR_DOWN)) return;
 
 						
-						if(!MQeAbstractProxy.findQMgrProxy(tn[i].getText()).dataIsAvailable())
+						if(!MQeAbstractProxy.findQMgrProxy(items[i].getText()).dataIsAvailable())
 						{
-							if(tn[i].getImageIndex() != MQeTreeView.TREE_NODE_QMGR_DOWN)
+							if(items[i].getImageIndex() != MQeTreeView.TREE_NODE_QMGR_DOWN)
 							{
-								if(tn[i].getImageIndex() == MQeTreeView.TREE_NODE_QMGR_UP)
+								if(items[i].getImageIndex() == MQeTreeView.TREE_NODE_QMGR_UP)
 								{
-									tn[i].setImageIndex(MQeTreeView.TREE_NODE_QMGR_DOWN);
+									items[i].setImageIndex(MQeTreeView.TREE_NODE_QMGR_DOWN);
 								}
 							}
 						}
 						else
 						{
-							if(tn[i].getImageIndex() != MQeTreeView.TREE_NODE_QMGR_UP)
+							if(items[i].getImageIndex() != MQeTreeView.TREE_NODE_QMGR_UP)
 							{
-								if(tn[i].getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN)
+								if(items[i].getImageIndex() == MQeTreeView.TREE_NODE_QMGR_DOWN)
 								{
-									tn[i].setImageIndex(MQeTreeView.TREE_NODE_QMGR_UP);
+									items[i].setImageIndex(MQeTreeView.TREE_NODE_QMGR_UP);
 								}
 							}
 						}
