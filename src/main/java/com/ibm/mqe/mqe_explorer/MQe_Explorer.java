@@ -634,7 +634,7 @@ public void selectMenuEnable(int selectorHere) {
   MQeAdminOps.disableMenus(contextMenuList);
   fileMnu.setEnabled(true);
 
-  if (operatingMode == (short)2) {
+  if (operatingMode == MODE_SLAVE) {
     closeFileMnu.setEnabled(false);
     fileCloseBtn.setEnabled(false);
   } else {
@@ -748,7 +748,7 @@ public void selectMenuEnable(int selectorHere) {
       sendActionMnu.setEnabled(true);
       // Place 75 still gets ping and send, but never renew/get. The other places in this group get
       // renew/get unless the mode is 2.
-      if (place != MQeTreeView.TREE_NODE_QMGR_DOWN && operatingMode != (short)2) {
+      if (place != MQeTreeView.TREE_NODE_QMGR_DOWN && operatingMode != MODE_SLAVE) {
         renewActionMnu.setEnabled(true);
         getActionMnu.setEnabled(true);
       }
@@ -834,7 +834,7 @@ public void selectMenuEnable(int selectorHere) {
         pasteBtn.setEnabled(true);
         pasteEditMnu.setEnabled(true);
       }
-      if (operatingMode != (short)2) {
+      if (operatingMode != MODE_SLAVE) {
         renewActionMnu.setEnabled(true);
         getActionMnu.setEnabled(true);
       }
@@ -890,7 +890,7 @@ public void selectMenuEnable(int selectorHere) {
             pasteEditMnu.setEnabled(true);
         }
 
-		if (operatingMode != (short)2) {
+		if (operatingMode != MODE_SLAVE) {
           renewActionMnu.setEnabled(true);
           getActionMnu.setEnabled(true);
 		}
@@ -956,7 +956,7 @@ public void selectMenuEnable(int selectorHere) {
 
             pasteEditMnu.setEnabled(true);
         }
-		if (operatingMode != (short)2) {
+		if (operatingMode != MODE_SLAVE) {
           renewActionMnu.setEnabled(true);
           getActionMnu.setEnabled(true);
 		}
@@ -975,7 +975,7 @@ public void selectMenuEnable(int selectorHere) {
       propTreeMnu.setEnabled(true);
       propListMnu.setEnabled(true);
       refreshBtn.setEnabled(true);
-      if (operatingMode != (short)2) {
+      if (operatingMode != MODE_SLAVE) {
         renewActionMnu.setEnabled(true);
         getActionMnu.setEnabled(true);
       }
@@ -1080,7 +1080,7 @@ public void selectMenuEnable(int selectorHere) {
         pasteBtn.setEnabled(true);
         pasteEditMnu.setEnabled(true);
       }
-      if (operatingMode != (short)2) {
+      if (operatingMode != MODE_SLAVE) {
         renewActionMnu.setEnabled(true);
         getActionMnu.setEnabled(true);
       }
@@ -1202,7 +1202,7 @@ public void selectMenuEnable(int selectorHere) {
           pasteBtn.setEnabled(true);
           pasteEditMnu.setEnabled(true);
         }
-      if (operatingMode != (short)2) {
+      if (operatingMode != MODE_SLAVE) {
         renewActionMnu.setEnabled(true);
         getActionMnu.setEnabled(true);
       }
@@ -1218,7 +1218,7 @@ public void selectMenuEnable(int selectorHere) {
       propListMnu.setEnabled(true);
 
       refreshBtn.setEnabled(true);
-      if (operatingMode != (short)2) {
+      if (operatingMode != MODE_SLAVE) {
         renewActionMnu.setEnabled(true);
         getActionMnu.setEnabled(true);
       }
@@ -1408,7 +1408,7 @@ public void selectMenuEnable(int selectorHere) {
     case MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN :
         // Mode 2 forces new/open off for both 196 and 197. Otherwise only 196 enables them. 197
         // never enables new, open or new queue manager.
-        if (operatingMode == (short)2) {
+        if (operatingMode == MODE_SLAVE) {
           newFileMnu.setEnabled(false);
           openFileMnu.setEnabled(false);
           fileOpenBtn.setEnabled(false);
@@ -1506,7 +1506,7 @@ public void selectMenuEnable(int selectorHere) {
             // In mode 2 the explorer closes through the application loop. In any other mode the
             // form and its components are disposed and the JVM exits, so nothing after this call
             // runs.
-            if(operatingMode==2)
+            if(operatingMode==MODE_SLAVE)
                     {
                 Application.exit();
             } else {
@@ -2564,7 +2564,7 @@ public void selectMenuEnable(int selectorHere) {
   public void dispose()
   {
     // The saved date is dropped on dispose only in operating mode 2.
-    if (operatingMode == 2)
+    if (operatingMode == MODE_SLAVE)
       dateSavedDate = null;
 
     super.dispose();
@@ -3713,11 +3713,11 @@ public void selectMenuEnable(int selectorHere) {
         // Mode is reset to 0 first and raised to 2 only if a queue manager reference is already
         // available. The exception thrown when none is running is the normal path for mode 0, yet
         // its stack trace is still printed.
-        operatingMode = 0;
+        operatingMode = MODE_MASTER_EXISTING;
         try {
             MQeQueueManager.getReference(null);
             // QMgr ref exists.
-            operatingMode = 2;
+            operatingMode = MODE_SLAVE;
         } catch (Exception e) {
             MQeAdminOps.printStackTrace(e);
         }
@@ -3729,7 +3729,7 @@ public void selectMenuEnable(int selectorHere) {
         selectMenuEnable(MQeTreeView.TREE_NODE_BEFORE_LOAD_OPEN_NEW);
         // If we are already within an MQe system then open the local QMgr
         // and go directly to the explorer mode.
-        if (operatingMode == 2) {
+        if (operatingMode == MODE_SLAVE) {
             // Open the current QMgr
 
             openFileMnu_click(null, null);
@@ -3994,7 +3994,7 @@ public void selectMenuEnable(int selectorHere) {
         if (qManagerCreator != null) {
             // A queue manager that was found running at start-up (mode 2) is left open. Only one
             // this program created is closed.
-            if (operatingMode != 2) {
+            if (operatingMode != MODE_SLAVE) {
                 qManagerCreator.close();
                 qManagerCreator = null;
             }
@@ -4372,7 +4372,7 @@ public void selectMenuEnable(int selectorHere) {
         // The thread exception handler is removed first so that errors raised during shutdown are
         // not routed back to this form.
         Application.removeOnThreadException(threadExceptionEventHandler);
-        if (operatingMode == 2) {
+        if (operatingMode == MODE_SLAVE) {
             // Deleting stuff so as to be identical to Close fn.
             closeFileMnu_click(sender, e);
             // Mode 2 ends through Application.exit after a close, while other modes dispose the
@@ -4568,18 +4568,18 @@ public void selectMenuEnable(int selectorHere) {
         if (sender == null) {
             // operatingMode is static, so it is shared by every instance and is still set when
             // exitFileMnu_click later reads it to choose how to shut down.
-            operatingMode = 2;
+            operatingMode = MODE_SLAVE;
         } else if (sender instanceof String && e != null) {
-            operatingMode = 1;
+            operatingMode = MODE_MASTER_NEW;
         } else {
-            operatingMode = 0;
+            operatingMode = MODE_MASTER_EXISTING;
         }
 
         inputStr = "";
 
         // The file dialog is shown only in mode 0 with a real event; mode 0 with a null event
         // takes the file name straight from sender instead.
-        if ( operatingMode == 0 && e != null) {           // Setup default values
+        if ( operatingMode == MODE_MASTER_EXISTING && e != null) {           // Setup default values
 
             // Setup file open dialog box
             OpenFileDialog dlg = new OpenFileDialog();
@@ -4622,10 +4622,10 @@ public void selectMenuEnable(int selectorHere) {
         statusBarPanel1.setText("MQe loading...");
 
         qManagerCreator = new MQeCreator(); 
-        if (operatingMode == 1) inputStr = (String)sender;
-        if (operatingMode == 0 && e == null) inputStr = (String)sender;
+        if (operatingMode == MODE_MASTER_NEW) inputStr = (String)sender;
+        if (operatingMode == MODE_MASTER_EXISTING && e == null) inputStr = (String)sender;
         // In mode 2 activate receives null rather than a file name.
-        if (operatingMode ==2) inputStr = null;
+        if (operatingMode ==MODE_SLAVE) inputStr = null;
 
         try {
             // Every failure path below closes the creator, calls selectMenuEnable(196) and resets
@@ -4757,7 +4757,7 @@ public void selectMenuEnable(int selectorHere) {
         treeView1.focus();
 
         // Update state labels
-        if (operatingMode == 2) {
+        if (operatingMode == MODE_SLAVE) {
             // Mode 2 shows the queue manager name in square brackets so it can be told apart from
             // a file-based session.
             statusBarPanel3.setText("[" + localQMgrName.trim() + "]");
