@@ -222,7 +222,7 @@ public class MQeAdminReplies extends Form {
 
 
     //Set status panel according to the explorer mode.
-    if (mqe_explorer.getMode() == 2) {
+    if (mqe_explorer.getMode() == MQe_Explorer.MODE_SLAVE) {
       statusBarPanel3.setText("[" + qMgrName + "]");
     } else {
       statusBarPanel3.setText(qMgrName);
