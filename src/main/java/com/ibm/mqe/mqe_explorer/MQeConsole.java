@@ -417,7 +417,7 @@ public class MQeConsole extends Form{
 
    		if (MQeCreator.getQMgr() != null) {
         	String qMgr = MQeCreator.getQMgrName();
-			if ((mqe_explorer.getMode() == 2)) {
+			if ((mqe_explorer.getMode() == MQe_Explorer.MODE_SLAVE)) {
 	            statusBarPanel2.setText("[" + qMgr + "]");
 			}
 			else {
