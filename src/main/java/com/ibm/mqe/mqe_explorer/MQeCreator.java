@@ -480,7 +480,7 @@ public class MQeCreator extends MQe {
       if ((qmgrSection != null) && qmgrSection.contains("Name")) {
         qmgrName = qmgrSection.getAscii("Name");
         // Mode 0 asks before configuring. A reply of 7 leaves the queue manager unconfigured.
-        if (mqe_explorer.getMode() == 0) {  // Prompt for configure queue manager
+        if (mqe_explorer.getMode() == MQe_Explorer.MODE_MASTER_EXISTING) {  // Prompt for configure queue manager
           if (MessageBox.show("'"+qmgrName+"' queue manager is not configured. Do you want MQe_Explorer to configure?","MQe_Explorer",MessageBox.YESNO|MessageBox.ICONQUESTION) == 7)
             return false; 
         }
@@ -1029,7 +1029,7 @@ public class MQeCreator extends MQe {
 
     // Mode 0 prompts without validating. Any other mode checks the PIN and the keyring password
     // with checkPassword and repeats the dialog until one passes. CertReqPIN is never checked.
-    if(mqe_explorer.getMode() == 0) 
+    if(mqe_explorer.getMode() == MQe_Explorer.MODE_MASTER_EXISTING) 
       initProperties= getPrompts(nonPrompts,false);
     else
       initProperties= getPrompts(nonPrompts,true);
@@ -1071,7 +1071,7 @@ public class MQeCreator extends MQe {
     startProperties = initProperties;
     try {
       // Check is queue manager configured or not and process Qmgr startup
-      if(mqe_explorer.getMode() == 1) throw new MQeException(113);
+      if(mqe_explorer.getMode() == MQe_Explorer.MODE_MASTER_NEW) throw new MQeException(113);
       // A deep copy is passed so initProperties stays intact for the configure-and-retry paths
       // below.
       localQueueManager= MQeQMgrUtils.processQueueManager(initProperties.deepCopy());
