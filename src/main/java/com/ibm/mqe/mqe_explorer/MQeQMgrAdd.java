@@ -57,7 +57,7 @@ public class MQeQMgrAdd extends MQeQMgr
     // The form is hidden, then the explorer opens the new ini file, and dispose runs last, which
     // also clears thisNewForm.
     hide();
-    mqe_explorer.setMode((short)1);
+    mqe_explorer.setMode(MQe_Explorer.MODE_MASTER_NEW);
     mqe_explorer.openFileMnu_click(iniFullName, new Event());
     setCursor(Cursor.DEFAULT);
     applyBtn.setEnabled(false);
