@@ -132,13 +132,13 @@ public final static String copyright = "" +
 		// Only modes 0, 1 and 2 have labels; any other value leaves the field empty.
 		switch(_mqe_explorer.getMode())
 			{
-				case 0:
+				case MQe_Explorer.MODE_MASTER_EXISTING:
 					mode.setText("Master (existing)");
 					break;
-				case 1:
+				case MQe_Explorer.MODE_MASTER_NEW:
 					mode.setText("Master (new)");
 					break;
-				case 2:
+				case MQe_Explorer.MODE_SLAVE:
 					mode.setText("Slave");
 					break;
 			}
