@@ -86,7 +86,7 @@ public class MQe_Explorer extends Form implements MQeExplInterface
 
     public static final String copyright = "Licensed Materials - Property of IBM\n\rProduct number: 5724-C77\n\rCopyright IBM Corp. 1999 - 2003  All Rights Reserved.\n\rUS Government Users Restricted Rights - use, duplication or\n\rdisclosure restricted by GSA ADP Schedule Contract with IBM Corp.";
     String progName = "MQe_Explorer";
-    private short _supervisorState = 0;
+    private short _supervisorState = SUPERVISOR_STATE_OFF;
     private int preReqMQeLevel = 2003;
     private MQeCreator qManagerCreator;
     private static MQeTreeView explTreeView;
@@ -3354,10 +3354,10 @@ public void selectMenuEnable(int selectorHere) {
         // The state is always stored, but only 0 and 1 change the status bar text. Any other value
         // leaves the text unchanged.
         switch (_supervisorState) {
-        case 0:
+        case SUPERVISOR_STATE_OFF:
             statusBarPanel5.setText("MQe");
             break;
-        case 1:
+        case SUPERVISOR_STATE_ON:
             statusBarPanel5.setText("MQe+");
             break;
         default:
@@ -3555,7 +3555,7 @@ public void selectMenuEnable(int selectorHere) {
         this.setCursor(Cursor.WAIT); // wait while we initialise
 
         new MQeAdminOps(this);
-        setSupervisorState((short) 0);
+        setSupervisorState(SUPERVISOR_STATE_OFF);
 
         splitter1.setMinSize(50);
         splitter1.setMinExtra(50);
@@ -7016,7 +7016,7 @@ public void selectMenuEnable(int selectorHere) {
 
 		// Supervisor state 1 stops before any tree or list update, after the menus have already
 		// been reset.
-		if (_supervisorState == 1)
+		if (_supervisorState == SUPERVISOR_STATE_ON)
 			return;
 		// An entry with an empty array marks this path as already expanded. Child nodes are built
 		// only on the first visit; later visits only redisplay the list.
