@@ -61,10 +61,10 @@ public class MQeExplAbout extends Form {
 	if (Control.getModifierKeys() == 131072) {
 	    
 	    // Any state other than 0 is set to 0, so the toggle only ever moves between 0 and 1.
-	    if (mqe_explorer.getSupervisorState() == 0) {
-		mqe_explorer.setSupervisorState((short) 1);
+	    if (mqe_explorer.getSupervisorState() == MQe_Explorer.SUPERVISOR_STATE_OFF) {
+		mqe_explorer.setSupervisorState(MQe_Explorer.SUPERVISOR_STATE_ON);
 	    } else {
-		mqe_explorer.setSupervisorState((short) 0);
+		mqe_explorer.setSupervisorState(MQe_Explorer.SUPERVISOR_STATE_OFF);
 	    }
 	}
     }
