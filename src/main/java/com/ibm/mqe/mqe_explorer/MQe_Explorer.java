@@ -3566,7 +3566,7 @@ public void selectMenuEnable(int selectorHere) {
 
         MQeProperty.setApplicationName("MQe_Explorer");
         properties = new MQeExplProfile();
-        ((MQeExplProfile) properties).load(getPassedValue((short) 1));
+        ((MQeExplProfile) properties).load(getPassedValue(STRING_OPTION_FILE));
         options = new MQeOptions();
         myTable = new MQeFieldCache();
         aliasTable = new Hashtable();
@@ -3735,7 +3735,7 @@ public void selectMenuEnable(int selectorHere) {
             openFileMnu_click(null, null);
 
         } else {
-            String name = getPassedValue((short) 0);
+            String name = getPassedValue(STRING_INI_FILE);
             if (name != null) {
                 openFileMnu_click(name, null);
             }
@@ -6071,8 +6071,8 @@ public void selectMenuEnable(int selectorHere) {
 
 		switch (type) {
 			// Type 0 (.ini) falls through to share the path handling of type 1 (.opt).
-			case 0 :;
-			case 1 :
+			case STRING_INI_FILE :;
+			case STRING_OPTION_FILE :
 				if ( ans.startsWith(".\\") || ans.startsWith("./") ) {
 					// substring(1) keeps the separator, so ".\cfg" becomes curDirectory + "\cfg".
 					ans = curDirectory + ans.substring(1);
@@ -6084,7 +6084,7 @@ public void selectMenuEnable(int selectorHere) {
 					ans = ans + defaultValues[type];
 				}
 				break;
-			case 2 :
+			case STRING_SUPPRESSION :
 				ans = ans.toLowerCase();
 				break;
 
