@@ -561,11 +561,11 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 		connProxy.cancelUpdates();
 
 		// 0 == descr
-   	if (propsToChange[0] &&  !descr.getText().trim().equals("(no change)") ) 
+   	if (propsToChange[PROPERTY_DESCR] &&  !descr.getText().trim().equals("(no change)") ) 
 			connProxy.setDescription(descr.getText().trim());
 
 		//2 == adapter info
-		if (propsToChange[2])
+		if (propsToChange[PROPERTY_ADAPTER_INFO])
 		{
 			connProxy.setConnType( MQeProperty.stringToType( type.getText() ) );
 
@@ -590,7 +590,7 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 		}
 
 		//1 == Channel Class
-	   	if (propsToChange[1] && chClass.getEnabled() ) 
+	   	if (propsToChange[PROPERTY_CHANNEL_CLASS] && chClass.getEnabled() ) 
 		{
 			if (!chClass.getText().trim().equals("(no change)") )
 			{
@@ -599,7 +599,7 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 		}
 
 		// 3 == aliases
-		if (propsToChange[3] && aliasesBox.getEnabled()) 
+		if (propsToChange[PROPERTY_ALIASES] && aliasesBox.getEnabled()) 
 		{
 			// The whole current list is sent, not the differences, so additions and deletions are
 			// both carried.
@@ -813,7 +813,7 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 			
 		aliasesBox.addItem(addThis);
 		applyBtn.setEnabled(true);
-		propsToChange[3] = true; // Alias change
+		propsToChange[PROPERTY_ALIASES] = true; // Alias change
 	}
 
 
@@ -862,7 +862,7 @@ public abstract class MQeConn extends Form implements MQeFormInterface
 
 		aliasesBox.removeItem(index);
 		applyBtn.setEnabled(true);
-		propsToChange[3] = true; // Alias change
+		propsToChange[PROPERTY_ALIASES] = true; // Alias change
 	}
 	// END ALIASES
 
