@@ -41,11 +41,11 @@ public class MQeBridgeAdd extends MQeBridge   {
 
         // Entries 0 to 4 are all marked as changed, so Apply writes them even if the user edited
         // no field.
-        super.propsToChange[0] = true;
-        super.propsToChange[1] = true;
-        super.propsToChange[2] = true;
-        super.propsToChange[3] = true;
-        super.propsToChange[4] = true;
+        super.propsToChange[PROPERTY_OBJECT_CLASS] = true;
+        super.propsToChange[PROPERTY_STARTUP_RULE] = true;
+        super.propsToChange[PROPERTY_TRANSFORMER] = true;
+        super.propsToChange[PROPERTY_HEARTBEAT] = true;
+        super.propsToChange[PROPERTY_DESCR] = true;
 
         /*
          * We need to make sure that all the events are processed.  This is
