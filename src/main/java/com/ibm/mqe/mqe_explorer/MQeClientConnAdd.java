@@ -58,21 +58,21 @@ public class MQeClientConnAdd extends MQeClientConn   {
     void forceChanges() {
         // Entries 0 to 14 are all marked, so Apply writes every property, including those left at
         // their defaults.
-        super.propsToChange[0] = true;
-        super.propsToChange[1] = true;
-        super.propsToChange[2] = true;
-        super.propsToChange[3] = true;
-        super.propsToChange[4] = true;
-        super.propsToChange[5] = true;
-        super.propsToChange[6] = true;
-        super.propsToChange[7] = true;
-        super.propsToChange[8] = true;
-        super.propsToChange[9] = true;
-        super.propsToChange[10] = true;
-        super.propsToChange[11] = true;
-        super.propsToChange[12] = true;
-        super.propsToChange[13] = true;
-        super.propsToChange[14] = true;
+        super.propsToChange[PROPERTY_OBJECT_CLASS] = true;
+        super.propsToChange[PROPERTY_STARTUP_RULE] = true;
+        super.propsToChange[PROPERTY_PORT] = true;
+        super.propsToChange[PROPERTY_MQ_ADAPTER] = true;
+        super.propsToChange[PROPERTY_USER_ID] = true;
+        super.propsToChange[PROPERTY_SEND_EXIT] = true;
+        super.propsToChange[PROPERTY_RECEIVE_EXIT] = true;
+        super.propsToChange[PROPERTY_SECURITY_EXIT] = true;
+        super.propsToChange[PROPERTY_CCSID] = true;
+        super.propsToChange[PROPERTY_SYNC_QUEUE] = true;
+        super.propsToChange[PROPERTY_PURGER_RULE] = true;
+        super.propsToChange[PROPERTY_MAX_IDLE] = true;
+        super.propsToChange[PROPERTY_PURGER_INTVL] = true;
+        super.propsToChange[PROPERTY_PASSWORD] = true;
+        super.propsToChange[PROPERTY_DESCR] = true;
 
         /*
          * We need to make sure that all the events are processed.  This is
