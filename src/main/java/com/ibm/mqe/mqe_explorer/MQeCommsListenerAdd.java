@@ -72,12 +72,12 @@ public class MQeCommsListenerAdd extends MQeCommsListener {
   // Force all mods upon a create panel
   void forceChanges(){
     // All six property flags are set, so every property counts as changed on create.
-    propsToChange[1] = true;
-    propsToChange[2] = true;
-    propsToChange[3] = true;
-    propsToChange[0] = true;
-    propsToChange[4] = true;
-    propsToChange[5] = true;
+    propsToChange[PROPERTY_CHNL_TIMEOUT] = true;
+    propsToChange[PROPERTY_COMMS_ADAPTER] = true;
+    propsToChange[PROPERTY_COMMS_PORT] = true;
+    propsToChange[PROPERTY_DESCR] = true;
+    propsToChange[PROPERTY_MAX_CHNLS] = true;
+    propsToChange[PROPERTY_OBJECT_CLASS] = true;
 
     // Apply Button is disabled
     Application.doEvents();
