@@ -63,9 +63,9 @@ public class MQeConnAdd extends MQeConn {
   // Force all mods upon a create panel
   void forceChanges(){
     // Only the first three property flags are forced on create.
-    propsToChange[0] = true;
-    propsToChange[1] = true;
-    propsToChange[2] = true;
+    propsToChange[PROPERTY_DESCR] = true;
+    propsToChange[PROPERTY_CHANNEL_CLASS] = true;
+    propsToChange[PROPERTY_ADAPTER_INFO] = true;
 
     // Apply Button is disabled
     Application.doEvents();
