@@ -112,8 +112,8 @@ public class MQeConnMod extends MQeConn {
     // Flags 1 and 2 are forced and Apply is disabled only when working offline. Online, nothing is
     // forced.
     if (workOffline.getChecked()) {
-        propsToChange[1] = true;
-        propsToChange[2] = true;
+        propsToChange[PROPERTY_CHANNEL_CLASS] = true;
+        propsToChange[PROPERTY_ADAPTER_INFO] = true;
 
         // Apply Button is disabled
         Application.doEvents();
