@@ -75,14 +75,14 @@ final public static String copyright =
    */
   void forceChanges()
   {
-    propsToChange[0] = true;
-    propsToChange[1] = true;
-    propsToChange[2] = true;
-    propsToChange[3] = true;
-    propsToChange[4] = true;
-    propsToChange[5] = true;
-    propsToChange[6] = true;
-    propsToChange[7] = true;
+    propsToChange[PROPERTY_OBJECT_CLASS] = true;
+    propsToChange[PROPERTY_STARTUP_RULE] = true;
+    propsToChange[PROPERTY_DEAD_LETTER_QUEUE] = true;
+    propsToChange[PROPERTY_STATE_STORE] = true;
+    propsToChange[PROPERTY_UNDELIVERED_RULE] = true;
+    propsToChange[PROPERTY_TRANSFORMER] = true;
+    propsToChange[PROPERTY_DESCR] = true;
+    propsToChange[PROPERTY_FLOWS_PER_COMMIT] = true;
     // Pending events run before Apply is disabled, so any handler they trigger cannot re-enable it
     // afterwards.
     Application.doEvents();
