@@ -37,10 +37,10 @@ public class MQeProxyAdd extends MQeProxy
   void forceChanges()
   {
     // Flags properties 0 to 3 so they are written on apply even if the user never edits them.
-    propsToChange[0] = true;
-    propsToChange[1] = true;
-    propsToChange[2] = true;
-    propsToChange[3] = true;
+    propsToChange[PROPERTY_OBJECT_CLASS] = true;
+    propsToChange[PROPERTY_STARTUP_RULE] = true;
+    propsToChange[PROPERTY_HOST] = true;
+    propsToChange[PROPERTY_DESCR] = true;
     // Pending UI messages are processed first, so any handlers they trigger run before the Apply
     // button is disabled.
     Application.doEvents();
