@@ -852,7 +852,7 @@ void loadFields() {
         //
         // e.g. General tab, descr
         //
-        if (propsToChange[1] &&
+        if (propsToChange[PROPERTY_DESCR] &&
             descr.getText().trim().equals("(no change)") != true) {
             // The "(no change)" placeholder means the property is left as it is on the queue
             // manager.
@@ -861,29 +861,29 @@ void loadFields() {
         //
         // e.g. General tab, msgStore
         //
-        if (msgStore.getEnabled() && propsToChange[2] &&
+        if (msgStore.getEnabled() && propsToChange[PROPERTY_DEFAULT_QUEUE_FD] &&
             msgStore.getText().trim().equals("(no change)") != true) {
-            // Message store, queue adapter and queue path all share the propsToChange[2] flag.
+            // Message store, queue adapter and queue path all share the PROPERTY_DEFAULT_QUEUE_FD flag.
             qMgrProxy.setDefaultMsgStore(msgStore.getText().trim());
         }
         //
         // e.g. General tab, queueAdapter
         //
-        if(queueAdapter.getEnabled() && propsToChange[2] &&
+        if(queueAdapter.getEnabled() && propsToChange[PROPERTY_DEFAULT_QUEUE_FD] &&
             queueAdapter.getText().trim().equals("(no change)") != true) {
             qMgrProxy.setDefaultQAdapter(queueAdapter.getText().trim());
         }
         //
         // e.g. General tab, queuePath
         //
-        if(queuePath.getEnabled() && propsToChange[2] &&
+        if(queuePath.getEnabled() && propsToChange[PROPERTY_DEFAULT_QUEUE_FD] &&
             queuePath.getText().trim().equals("(no change)") != true) {
             qMgrProxy.setDefaultQPath(queuePath.getText().trim());
         }
         //
         // e.g. General tab, qMgrRules
         //
-        if (propsToChange[3] &&
+        if (propsToChange[PROPERTY_QMGR_RULE] &&
             qMgrRules.getText().trim().equals("(no change)") != true) {
             qMgrProxy.setQMgrRule(qMgrRules.getText().trim());
         }
@@ -891,7 +891,7 @@ void loadFields() {
         //
         // e.g. General tab, chAttrRules
         //
-        if(propsToChange[4] &&
+        if(propsToChange[PROPERTY_CHNL_ATTRIBUTE_RULE] &&
             chAttrRules.getText().trim().equals("(no change)") != true) {
             qMgrProxy.setChnlAttrRule(chAttrRules.getText().trim());
         }
@@ -899,7 +899,7 @@ void loadFields() {
         //
         // e.g. General tab chTimeoutBox
         //
-        if (propsToChange[5]) {
+        if (propsToChange[PROPERTY_CHNL_TIMEOUT]) {
         	
     		// The text must be numeric here; a non-numeric value would throw NumberFormatException
     		// out of setUpdates.
@@ -909,7 +909,7 @@ void loadFields() {
         //
         // e.g. TRANSMISSION tab maxThreads
         //
-        if (propsToChange[7])
+        if (propsToChange[PROPERTY_MAX_TRANS_THREADS])
         {
             // The text is parsed even when no-limit is ticked, so the box must still hold an
             // integer; loadFields puts "0" there in that case.
@@ -924,7 +924,7 @@ void loadFields() {
 
         // new class alias
         //
-        if(classAliasesBox.getEnabled() && envsToChange[0]) {
+        if(classAliasesBox.getEnabled() && envsToChange[ENV_PROPERTY_ALIAS_CLASSES]) {
             int cnt = classAliasesBox.getItemCount();
             String[][] names = new String[cnt][2];
             String line = "";
@@ -948,7 +948,7 @@ void loadFields() {
 
             // PRELOADS
             //
-            if (preLoadsBox.getEnabled() && envsToChange[1]) {
+            if (preLoadsBox.getEnabled() && envsToChange[ENV_PROPERTY_PRELOADS]) {
                 MQeList vec = new MQeList();
                 // The current box items are copied into a new list, so the whole set is replaced
                 // rather than merged.
@@ -959,7 +959,7 @@ void loadFields() {
             //
             // ALIASES
             //
-            if (aliasesBox.getEnabled() && propsToChange[0]) {
+            if (aliasesBox.getEnabled() && propsToChange[PROPERTY_ALIASES]) {
                 MQeList vec = new MQeList();
                 vec.addElements(aliasesBox.getItems());
 
@@ -972,7 +972,7 @@ void loadFields() {
 
             //
             //  e.g. cAuthority box
-            if (cAuthorityAddress.getEnabled() && envsToChange[11] &&
+            if (cAuthorityAddress.getEnabled() && envsToChange[ENV_PROPERTY_CERT_AUTHORITY_ADDRESS] &&
             		cAuthorityAddress.getText().trim().equals("(no change)") != true) {
                     qMgrProxy.setCertificateServerAddress(cAuthorityAddress.getText().trim());
             }
@@ -980,7 +980,7 @@ void loadFields() {
             //
             //  e.g. cAuthority box
             // not prev. disabled
-            if (cAuthorityPort.getEnabled() && envsToChange[12]) {
+            if (cAuthorityPort.getEnabled() && envsToChange[ENV_PROPERTY_CERT_AUTHORITY_PORT]) {
                     // The port text must parse as an int, just as the timeout and thread boxes
                     // above must.
                     int port = Integer.parseInt(cAuthorityPort.getText().trim());
@@ -990,7 +990,7 @@ void loadFields() {
             //
             // e.g. cAdapter
             // any changes to cAuthority
-            if (cAdapter.getEnabled() && envsToChange[13] &&
+            if (cAdapter.getEnabled() && envsToChange[ENV_PROPERTY_CERT_AUTHORITY_ADAPTER] &&
                     cAdapter.getText().trim().equals("(no change)") != true) {
                     qMgrProxy.setCertificateServerAdapter(cAdapter.getText().trim());
             }
@@ -998,13 +998,13 @@ void loadFields() {
             //
             //certRequestpin
             // any changes to the request pin
-            if (certRequestPin.getEnabled() && envsToChange[9] &&
+            if (certRequestPin.getEnabled() && envsToChange[ENV_PROPERTY_CERT_REQUEST_PIN] &&
                 certRequestPin.getText().trim().equals("(no change)") != true) {
                   qMgrProxy.setCertificateRequestPin(certRequestPin.getText().trim());
             }
             //keypass
             // any changes to the key ring password
-            if (keyRingPassword.getEnabled() && envsToChange[10] &&
+            if (keyRingPassword.getEnabled() && envsToChange[ENV_PROPERTY_KEYRING_PASSWORD] &&
                 keyRingPassword.getText().trim().equals("(no change)") != true) {
                   qMgrProxy.setKeyringPassword(keyRingPassword.getText().trim());
             }
