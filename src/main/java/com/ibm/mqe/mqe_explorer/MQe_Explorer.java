@@ -4424,7 +4424,7 @@ public void selectMenuEnable(int selectorHere) {
             }
 
             // Translate a quoted admin code title back to its code
-            if (selectedImageIndex == 21) {
+            if (selectedImageIndex == MQeTreeView.TREE_NODE_FIELD_FIELDS) {
                 if (translateViewMnu.getChecked() == true) {
                     if (selectedText.substring(0,1).equals("'")
                             && (selectedText.substring(selectedText.length() -1).equals("'"))
