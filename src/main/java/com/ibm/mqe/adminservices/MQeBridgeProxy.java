@@ -170,7 +170,7 @@ public class MQeBridgeProxy extends MQeAbstractProxy
     void proxyClearDetails(int[] options)
     {
         // level 1 keeps the children
-        if (refreshOptions(options) != 1)
+        if (refreshOptions(options) != LEAVE_CHILDREN)
         {
             clearProxies(_mqProxyProxies);
         }
@@ -184,7 +184,7 @@ public class MQeBridgeProxy extends MQeAbstractProxy
         try
         {
             int[] options = returnObject.getRefreshObjects();
-            if (refreshOptions(options) != 0)
+            if (refreshOptions(options) != LEAVE_NOTHING)
             {
                 return;
             }
