@@ -224,7 +224,7 @@ public class MQeBridgesProxy extends MQeAbstractProxy
             opt = this.refreshOptions(objectToRefresh);
             switch(opt)
             {
-                case 1:
+                case LEAVE_CHILDREN:
                     // Detail refresh not required
                     return;
 
@@ -249,7 +249,7 @@ public class MQeBridgesProxy extends MQeAbstractProxy
         try
         {
             int[] objectToRefresh = returnMsg.getRefreshObjects();
-            if(0 != this.refreshOptions(objectToRefresh))
+            if(LEAVE_NOTHING != this.refreshOptions(objectToRefresh))
             {
                 return;
             }
