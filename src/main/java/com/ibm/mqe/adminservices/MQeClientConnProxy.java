@@ -417,7 +417,7 @@ public class MQeClientConnProxy extends MQeAbstractProxy {
 			// listener table.
 			switch (filter) {
 
-				case 1 :
+				case LEAVE_CHILDREN :
 
 					return;
 
@@ -447,7 +447,7 @@ public class MQeClientConnProxy extends MQeAbstractProxy {
 
 			// Listener proxies are only built when the refresh filter is 0. Any other filter
 			// leaves the listener table as it is.
-			if (filter != 0) {
+			if (filter != LEAVE_NOTHING) {
 
 				return;
 
