@@ -1133,7 +1133,7 @@ public class MQeFieldsProxy extends MQeAbstractProxy
 			int[] refreshOptions = aReturn.getRefreshObjects();
 			
 			// A nonzero result from refreshOptions skips building child proxies entirely.
-			if (refreshOptions(refreshOptions) != 0)
+			if (refreshOptions(refreshOptions) != LEAVE_NOTHING)
 			{
 				return;
 			}
