@@ -603,7 +603,7 @@ public class MQeMQProxyProxy extends MQeAbstractProxy {
             // Level 1 keeps the existing child proxies. Every other level discards them before new
             // details arrive.
             switch (refreshOptions(options)) {
-                case 1:
+                case LEAVE_CHILDREN:
                     {
                         /*
                          *  Don't want to clear details
@@ -639,7 +639,7 @@ public class MQeMQProxyProxy extends MQeAbstractProxy {
             int[] options = returnObject.getRefreshObjects();
             // Any refresh level other than 0 leaves the child table untouched, even though the
             // reply has been received.
-            if (refreshOptions(options) != 0) {
+            if (refreshOptions(options) != LEAVE_NOTHING) {
                 /*
                  *  Don't want to instantiate any gathered details.
                  */
