@@ -687,7 +687,7 @@ public class MQeMsgProxy extends MQeAbstractProxy
             int optionality = refreshOptions(refreshData);
 
             // Option 1 keeps the existing child fields proxies.
-            if (optionality == 1)
+            if (optionality == LEAVE_CHILDREN)
                 return;
 
             clearProxies(_fieldsProxies);
@@ -772,7 +772,7 @@ public class MQeMsgProxy extends MQeAbstractProxy
 
             int optionality = refreshOptions(refreshData);
             // Child fields proxies are built only when the refresh options are 0.
-            if (optionality != 0)
+            if (optionality != LEAVE_NOTHING)
                 return;
 
             // There is a single fields proxy, keyed by this proxy's own name; put replaces any
