@@ -392,7 +392,7 @@ public class MQeNetworkProxy extends MQeAbstractProxy
       // proxy.
       switch(option)
       {
-      case 1:
+      case LEAVE_CHILDREN:
         {
           return;
         }
@@ -432,7 +432,7 @@ public class MQeNetworkProxy extends MQeAbstractProxy
       option = refreshOptions(refreshObjects);
 
       // Only option 0 rebuilds the host queue manager proxy.
-      if (option != 0)
+      if (option != LEAVE_NOTHING)
       {
         return;
       }
