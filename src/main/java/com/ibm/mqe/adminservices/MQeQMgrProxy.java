@@ -1221,18 +1221,18 @@ public class MQeQMgrProxy extends MQeAbstractProxy
 
 			switch (option)
 			{
-				case  0:
+				case  LEAVE_NOTHING:
 					clearProxies(_qProxies);
 					clearProxies(_connProxies);
 					clearProxies(_bridgesProxies);
 					clearProxies(_commsListenerProxies);
 					break;
 					
-				case  2:
+				case  LEAVE_CHILDREN_EXCEPT_QUEUES:
 					clearProxies(_qProxies);
 					break;
 					
-				case 3:
+				case LEAVE_CHILDREN_EXCEPT_LOCAL_QUEUES:
 				{
 					// Own queues are cleared during the walk and removed from the table only
 					// afterwards, so the enumeration never runs over a table that is changing.
@@ -1267,7 +1267,7 @@ public class MQeQMgrProxy extends MQeAbstractProxy
 
 				// Clears the queues owned by other managers and leaves this manager's own queues
 				// in place.
-				case 4:
+				case LEAVE_CHILDREN_EXCEPT_REMOTE_QUEUES:
 				{
 					Vector qVec = new Vector();
 												
@@ -1299,7 +1299,7 @@ public class MQeQMgrProxy extends MQeAbstractProxy
 				}
 				
 				// Like option 4, but the connection proxies are cleared as well.
-				case 5:
+				case LEAVE_CHILDREN_EXCEPT_CONNS_QUEUES:
 		
 					clearProxies(_connProxies);
 					
@@ -1331,15 +1331,15 @@ public class MQeQMgrProxy extends MQeAbstractProxy
 					
 					break;
 				
-				case  7:
+				case  LEAVE_CHILDREN_EXCEPT_CONNECTIONS:
 					clearProxies(_connProxies);
 					break;
 					
-				case  8:
+				case  LEAVE_CHILDREN_EXCEPT_BRIDGES:
 					clearProxies(_bridgesProxies);
 					break;
 
-				case  6:
+				case  LEAVE_CHILDREN_EXCEPT_COMMS_LISTENERS:
 					clearProxies(_commsListenerProxies);
 					break;
 
@@ -1362,7 +1362,7 @@ public class MQeQMgrProxy extends MQeAbstractProxy
 			
 			int option = refreshOptions(requestedObjects);
 
-			if (option == 1)
+			if (option == LEAVE_CHILDREN)
 			{
 				return;
 			}
@@ -1373,9 +1373,9 @@ public class MQeQMgrProxy extends MQeAbstractProxy
 				// Option 1 has already returned. Options 0, 9 and 2 take every queue in the
 				// details, option 3 takes only this manager's own queues, and options 4 and 5 take
 				// only queues owned by other managers.
-				if ( (option == 0) || (option == 9) ||
-					 (option == 2) || (option == 3) || 
-					 (option == 4) || (option == 5) )
+				if ( (option == LEAVE_NOTHING) || (option == LEAVE_CHILDREN_UPDATES_ETC) ||
+					 (option == LEAVE_CHILDREN_EXCEPT_QUEUES) || (option == LEAVE_CHILDREN_EXCEPT_LOCAL_QUEUES) || 
+					 (option == LEAVE_CHILDREN_EXCEPT_REMOTE_QUEUES) || (option == LEAVE_CHILDREN_EXCEPT_CONNS_QUEUES) )
 				{
 					String currentQMgrName = (String)_name;
 										
@@ -1395,19 +1395,19 @@ public class MQeQMgrProxy extends MQeAbstractProxy
 								qName[1] = qs[i].getAscii("qname");
 								qName[0] = qs[i].getAscii("qqmgrname");
 
-								if ( (option == 4) && 
+								if ( (option == LEAVE_CHILDREN_EXCEPT_REMOTE_QUEUES) && 
 									 (currentQMgrName.equals(qName[0])) )
 								{
 									continue;
 								}
 
-								if ( (option == 5) && 
+								if ( (option == LEAVE_CHILDREN_EXCEPT_CONNS_QUEUES) && 
 									 (currentQMgrName.equals(qName[0])) )
 								{
 									continue;
 								}
 							
-								if ( (option == 3) && 
+								if ( (option == LEAVE_CHILDREN_EXCEPT_LOCAL_QUEUES) && 
 								 	 !(currentQMgrName.equals(qName[0])) )
 								{
 									continue;
@@ -1422,8 +1422,8 @@ public class MQeQMgrProxy extends MQeAbstractProxy
 					}
 				}
 					
-				if ( (option == 0) || (option == 9) ||
-					 (option == 7) || (option == 5))
+				if ( (option == LEAVE_NOTHING) || (option == LEAVE_CHILDREN_UPDATES_ETC) ||
+					 (option == LEAVE_CHILDREN_EXCEPT_CONNECTIONS) || (option == LEAVE_CHILDREN_EXCEPT_CONNS_QUEUES))
 				{
 					String[] conns = _details.getAsciiArray("conns");
 
@@ -1445,8 +1445,8 @@ public class MQeQMgrProxy extends MQeAbstractProxy
 					}
 				}
 
-				if ( (option == 0) || (option == 9) ||
-					 (option == 6) )
+				if ( (option == LEAVE_NOTHING) || (option == LEAVE_CHILDREN_UPDATES_ETC) ||
+					 (option == LEAVE_CHILDREN_EXCEPT_COMMS_LISTENERS) )
 				{
 					String[] commsListenerNames = _details.getAsciiArray("commsls");
 
@@ -1467,8 +1467,8 @@ public class MQeQMgrProxy extends MQeAbstractProxy
 
 			// This block sits outside the _details check, but getGatewayCapable returns 1000205
 			// when _details is null, so no bridges proxy is made then.
-			if ( (option == 0) || (option == 9) ||
-				 (option == 8) )
+			if ( (option == LEAVE_NOTHING) || (option == LEAVE_CHILDREN_UPDATES_ETC) ||
+				 (option == LEAVE_CHILDREN_EXCEPT_BRIDGES) )
 			{
 				if (getGatewayCapable() == 1000204)
 				{
