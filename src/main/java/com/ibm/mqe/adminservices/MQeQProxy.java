@@ -918,7 +918,7 @@ public class MQeQProxy extends MQeAbstractProxy {
          // are rebuilt by the next proxyPutDetails.
          switch (refreshOptions(objectsRequired)) {
          
-            case 1 :
+            case LEAVE_CHILDREN :
                return;
             default : // Discard the message proxies
                clearProxies(_msgProxies);
@@ -947,7 +947,7 @@ public class MQeQProxy extends MQeAbstractProxy {
          int[] objectsRequested = callback.getRefreshObjects();
          // Messages are loaded only when refreshOptions returns 0. Any other option leaves the
          // current message proxies untouched.
-         if (refreshOptions(objectsRequested) != 0) return;
+         if (refreshOptions(objectsRequested) != LEAVE_NOTHING) return;
       
          int qtype = getQType();
          // Browse the messages on bridge and local queues
