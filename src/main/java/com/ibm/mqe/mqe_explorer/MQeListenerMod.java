@@ -130,21 +130,21 @@ final public static String copyright =
    * location, size and tab index. The key is the combo box's hash code, so each box gets at most
    * one twin.
    */
-  Edit getTwin(ComboBox obj)
+  Edit getTwin(ComboBox comboBox)
   {
-    Long hash = new Long(obj.hashCode());
+    Long hash = new Long(comboBox.hashCode());
     Edit twin = (Edit)newObjectCache.get(hash);
     if (twin == null)
     {
       // Create a new Edit with matching geometry
       Edit newEntry = new Edit();
-      newEntry.setParent(obj.getParent());
-      newEntry.setLocation(obj.getLocation());
-      newEntry.setSize(obj.getSize());
-      newEntry.setTabIndex(obj.getTabIndex());
+      newEntry.setParent(comboBox.getParent());
+      newEntry.setLocation(comboBox.getLocation());
+      newEntry.setSize(comboBox.getSize());
+      newEntry.setTabIndex(comboBox.getTabIndex());
       // Both maps share the key so setHiddenHidden can pair each twin with its combo box.
       newObjectCache.put(hash, newEntry);
-      oldObjectCache.put(hash, obj);
+      oldObjectCache.put(hash, comboBox);
       twin = newEntry;
     }
     return twin;
