@@ -1185,7 +1185,7 @@ trace("d: getWaitMessage(): woken up from initial sleep.");
 
 			// Extract failure reason from message
 			String errCodeStr =
-				((MQeAdminMsg)replyAdminMsg).getReason();
+				replyAdminMsg.getReason();
 
 			trace("d: getWaitMessage(): admin reply message "
 				+ "indicates a failure in the admin operation ! "
@@ -1219,7 +1219,7 @@ trace("d: getWaitMessage(): woken up from initial sleep.");
 
 		// For inquiries these output fields hold the object's attributes, including the "children"
 		// array that the create methods scan.
-		MQeFields bridgeFields = ((MQeFields)replyAdminMsg.getOutputFields());
+		MQeFields bridgeFields = replyAdminMsg.getOutputFields();
 
 		return bridgeFields; // return the reply payload
 	} // end of getWaitMessage
@@ -1658,7 +1658,7 @@ trace("d: getWaitMessage(): woken up from initial sleep.");
 
 		for(int i = 0; i < propertiesList.length; i++)
 		{
-			MQeFields qq = (MQeFields)propertiesList[i];
+			MQeFields qq = propertiesList[i];
 			String qType = qq.getAscii("qtype");
 			String qName = qq.getAscii("qname");
 			String qqmgrName = qq.getAscii("qqmgrname");
