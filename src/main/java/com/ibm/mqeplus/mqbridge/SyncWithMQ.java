@@ -475,9 +475,9 @@ public class SyncWithMQ extends AbstractTask {
 		MQeFields[] queues = result.getFieldsArray("queues");
 		for( int entryNum=0 ; entryNum<queues.length ; entryNum++ ) {
 			MQeFields queue = queues[entryNum];
-			String qTypeName  = (String)queue.getAscii("qtype");
-			String qName      = (String)queue.getAscii("qname");
-			String qQMgrName  = (String)queue.getAscii("qqmgrname");
+			String qTypeName  = queue.getAscii("qtype");
+			String qName      = queue.getAscii("qname");
+			String qQMgrName  = queue.getAscii("qqmgrname");
 			qTypeName         = MQe.abbreviate(qTypeName,0);
 			trace("d: Looking at queue "+qName+" (qmgr:"+qQMgrName+") which is type "+qTypeName);
 			// Only store-and-forward queues are inquired further. The queue managers they list are
