@@ -495,7 +495,7 @@ public void start() {
     // Preload, permissions and the queue manager object are set up only until a start succeeds.
     // Later starts reactivate the same instance.
     if (! initialised) {
-      loadTable = (Hashtable) MQeAssistant.processPreLoad(iniFileFields);
+      loadTable = MQeAssistant.processPreLoad(iniFileFields);
       MQeAssistant.processPermission(iniFileFields);
       mqeQM = new MQeQueueManager();
     }
