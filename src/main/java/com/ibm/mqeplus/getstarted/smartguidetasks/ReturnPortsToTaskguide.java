@@ -58,6 +58,6 @@ public class ReturnPortsToTaskguide
       String tempStr = String.valueOf(i);
       xvs.lookup("port" + tempStr).setValue(ports[i - 1]);
     }
-    return ( (String) ports[0]);
+    return ports[0];
   }
 } // end ReturnPortsToTaskguide
