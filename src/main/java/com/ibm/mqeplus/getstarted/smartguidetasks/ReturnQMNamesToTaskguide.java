@@ -70,6 +70,6 @@ public class ReturnQMNamesToTaskguide
       String tempStr = String.valueOf(i);
       xvs.lookup("QMName" + tempStr).setValue(names[i - 1]);
     }
-    return ( (String) names[0]);
+    return names[0];
   }
 } // end ReturnQMNamesToTaskguide
