@@ -42,7 +42,7 @@ public class ListAllQM
        
         String all=ListAllQM.DELETEALL;
         while (tokenizer.hasMoreTokens()) {
-        	String temp = (String)tokenizer.nextToken();
+        	String temp = tokenizer.nextToken();
             if(!"Explore".equals(PostcardTasks.getQMtype(temp)))
             	all=all+"|"+temp;
 		}
