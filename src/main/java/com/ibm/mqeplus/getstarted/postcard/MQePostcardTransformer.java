@@ -79,7 +79,7 @@ public class MQePostcardTransformer extends MQeBaseTransformer
 	    for(int i = 0; i < stringLength; i++)
 	    {
 	        char tempChar = mqm.readChar();
-	        if(tempChar != (char) '\000')
+	        if(tempChar != '\000')
 	        {
 	            tempString += tempChar;
 	        }
