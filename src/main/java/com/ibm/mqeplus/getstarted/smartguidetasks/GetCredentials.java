@@ -60,7 +60,7 @@ class GetCredentials {
         }
 
         public void action(Object target, int anID, int index,
-           String command, boolean состояние) {
+           String command, boolean state) {
 
             // close() ends the process, so nothing after this branch runs for Cancel.
             if (target == credentials.cancelB) {
