@@ -54,46 +54,46 @@ public class RunClass {
 		return result;
 	}
         
-        public static Object arrayAccess(Vector dude,int accessIndex){
-		if( dude==null) {
+        public static Object arrayAccess(Vector vector,int accessIndex){
+		if( vector==null) {
 			_comment("Null vector");
 			return null;
 		}
 		// An out-of-range index and a stored null both return null.
-		if( accessIndex<0|| accessIndex>=dude.size()){
+		if( accessIndex<0|| accessIndex>=vector.size()){
 			_comment("Vector index "+accessIndex+" out of bounds");
 			return null;
 		}
-		return dude.get(accessIndex);
+		return vector.get(accessIndex);
 	}
-	public static Object arrayAccess(Object[] dude,int accessIndex){
-		if( dude==null) {
+	public static Object arrayAccess(Object[] array,int accessIndex){
+		if( array==null) {
 			_comment("Null array");
 			return null;
 		}
-		if( accessIndex<0|| accessIndex>=dude.length){
+		if( accessIndex<0|| accessIndex>=array.length){
 			_comment("Index "+accessIndex+" out of bounds");
 			return null;
 		}
-		return dude[accessIndex];
+		return array[accessIndex];
 	}
-	public static int arrayLength(Object dude[ ]){
-		return dude.length;
+	public static int arrayLength(Object array[ ]){
+		return array.length;
 	}
-	public static String arrayToString(Object[] dude, String separator){
+	public static String arrayToString(Object[] array, String separator){
 		String ret="";
-		for( int i=0; i<dude.length;++i){
-			ret+=(i==0? "" : separator)+dude[i].toString();
+		for( int i=0; i<array.length;++i){
+			ret+=(i==0? "" : separator)+array[i].toString();
 		}
 		return ret;
 	}
-	public static String arrayToString(String[] dude){
-		return arrayToString(dude," ");
+	public static String arrayToString(String[] array){
+		return arrayToString(array," ");
 	}
-	public static String arrayToString(String[] dude, String separator){
+	public static String arrayToString(String[] array, String separator){
 		String ret="";
-		for( int i=0; i<dude.length;++i){
-			ret+=(i==0? "" : separator)+dude[i];
+		for( int i=0; i<array.length;++i){
+			ret+=(i==0? "" : separator)+array[i];
 		}
 		return ret;
 	}
@@ -117,7 +117,7 @@ public class RunClass {
 		Object mainObject=null;
 		Class mainClass=null;
 		String[] constArgs=null  ;
-		String[][] meethodArgs=null;
+		String[][] methodArgs=null;
 		boolean doConstructor =false;
 		
 		
@@ -146,7 +146,7 @@ public class RunClass {
 		// Method areas are counted from 0 upward and the count stops at the first missing number.
 		if( commandLine.containsKey("Method-0")) ix=1;
 		while(commandLine.containsKey("Method-"+ix)) ++ix;
-		if(ix>0) meethodArgs = new String[ix][];
+		if(ix>0) methodArgs = new String[ix][];
 		String[] methodL = new String[ix];
 		Object[] retL = new Object[ix];
 		for(z=0; z<ix;++z){
@@ -154,8 +154,8 @@ public class RunClass {
 			methodL[z]=thing[0];
 			// Element 0 of a Method area is the method name, so the area must hold at least one
 			// token.
-			meethodArgs[z] = new String[thing.length-1];
-			System.arraycopy(thing,1,meethodArgs[z],0,thing.length-1);
+			methodArgs[z] = new String[thing.length-1];
+			System.arraycopy(thing,1,methodArgs[z],0,thing.length-1);
 		}
 		/*************************************************************
 		 * if creation is requested then attempt to construct the object here.
@@ -166,7 +166,7 @@ public class RunClass {
 		for(z=0; z<ix; ++z){
 			// retL goes in as the reference table, so an argument "#ref-n" in a later -Method
 			// passes the result of method n. Results not yet computed are still null.
-			retL[z] = callMethod(mainObject,mainClass,methodL[z],meethodArgs[z],retL);
+			retL[z] = callMethod(mainObject,mainClass,methodL[z],methodArgs[z],retL);
 			_comment(" method "+methodL[z]+" result is :"+retL[z]);
 		}
 	}	
@@ -316,28 +316,28 @@ public class RunClass {
 		return ret;
 	}
        public static String[ ] stringToArray(String instring){
-     	  StringTokenizer guy = new StringTokenizer(instring," ");
-     	  String[]ret = new String[guy.countTokens()];
-     	  for( int z=0; z<ret.length;++z) ret[z]=(String)guy.nextElement();
+     	  StringTokenizer tokenizer = new StringTokenizer(instring," ");
+     	  String[]ret = new String[tokenizer.countTokens()];
+     	  for( int z=0; z<ret.length;++z) ret[z]=(String)tokenizer.nextElement();
      	  return ret;
        }   
-      public static Object unpickleObject(Class untype, String argument) throws Exception{
-    	  return unpickleObject(untype, argument, true);
+      public static Object unpickleObject(Class targetType, String argument) throws Exception{
+    	  return unpickleObject(targetType, argument, true);
     	  }
-      public static Object unpickleObject(Class untype, String argument, Vector objects) throws Exception{
-      	  return unpickleObject(untype,argument,true,objects);
+      public static Object unpickleObject(Class targetType, String argument, Vector objects) throws Exception{
+      	  return unpickleObject(targetType,argument,true,objects);
     	  }
-        public static Object unpickleObject(Class untype, String argument, boolean unescape) throws Exception{
-      	  return unpickleObject(untype,argument,unescape,(Vector)null);
+        public static Object unpickleObject(Class targetType, String argument, boolean unescape) throws Exception{
+      	  return unpickleObject(targetType,argument,unescape,(Vector)null);
     	  }    
-     public static Object unpickleObject(Class untype, String argument, boolean unescape, Vector objects) throws Exception{
+     public static Object unpickleObject(Class targetType, String argument, boolean unescape, Vector objects) throws Exception{
        	  Object ret=null;
        	  
        	  // The literal text "null" always means null, so it can't be passed as a String.
        	  if( argument.equals("null")) return null;
        	  int arrayLength = -1;
        	  
-       	  String type=untype.getName();
+       	  String type=targetType.getName();
        	  // An argument that is exactly "#ref-n" returns the n-th reference object itself,
        	  // whatever the parameter type. If n is not a number, it falls through and is handled as
        	  // plain text.
@@ -346,23 +346,23 @@ public class RunClass {
        		  catch(NumberFormatException e){}
        	  }
        	  
-           	if(untype.isArray()){
+           	if(targetType.isArray()){
            		if(!argument.startsWith("{") || !argument.endsWith("}"))
            			throw new Exception("This is not an array");
-           		Class innerClazz = untype.getComponentType();
+           		Class innerClazz = targetType.getComponentType();
            		// The tokenizer splits on '{', '}' and ',', so nested braces are flattened and an
            		// element containing any of them splits into several. The elements are unpickled
            		// without references.
-           		StringTokenizer guy=new StringTokenizer(argument,"{},");
-           		_comment("length "+guy.countTokens());
+           		StringTokenizer tokenizer=new StringTokenizer(argument,"{},");
+           		_comment("length "+tokenizer.countTokens());
            		int i=0;
-           		arrayLength=guy.countTokens();
-           		Object hack=Array.newInstance(innerClazz,arrayLength);
+           		arrayLength=tokenizer.countTokens();
+           		Object array=Array.newInstance(innerClazz,arrayLength);
            		while(i< arrayLength){
-           			Array.set(hack,i,unpickleObject(innerClazz,guy.nextToken(), unescape));
+           			Array.set(array,i,unpickleObject(innerClazz,tokenizer.nextToken(), unescape));
            			++i;
            		}
-           		ret=hack;
+           		ret=array;
            	}
        	  // Object parameters receive the unescaped text as a String.
        	  if( type.equals("java.lang.String")|| type.equals("java.lang.Object")){
@@ -401,31 +401,31 @@ public class RunClass {
        	   
        	   return ret;
      }
-     public static Object unpickleObject(Class untype, String argument, boolean unescape, Object[ ] objects) throws Exception{
+     public static Object unpickleObject(Class targetType, String argument, boolean unescape, Object[ ] objects) throws Exception{
        	  Object ret=null;
        	  
        	  if( argument.equals("null")) return null;
        	  int arrayLength = -1;
        	  
-       	  String type=untype.getName();
+       	  String type=targetType.getName();
        	  if( objects !=null && argument.startsWith("#ref-")){
        		  try { return objects[Integer.parseInt(argument.substring(5))];}
        		  catch(NumberFormatException e){}
        	  }
-           	if(untype.isArray()){
+           	if(targetType.isArray()){
            		if(!argument.startsWith("{") || !argument.endsWith("}"))
            			throw new Exception("This is not an array");
-           		Class innerClazz = untype.getComponentType();
-           		StringTokenizer guy=new StringTokenizer(argument,"{},");
-           		_comment("length "+guy.countTokens());
+           		Class innerClazz = targetType.getComponentType();
+           		StringTokenizer tokenizer=new StringTokenizer(argument,"{},");
+           		_comment("length "+tokenizer.countTokens());
            		int i=0;
-           		arrayLength=guy.countTokens();
-           		Object hack=Array.newInstance(innerClazz,arrayLength);
+           		arrayLength=tokenizer.countTokens();
+           		Object array=Array.newInstance(innerClazz,arrayLength);
            		while(i< arrayLength){
-           			Array.set(hack,i,unpickleObject(innerClazz,guy.nextToken(), unescape));
+           			Array.set(array,i,unpickleObject(innerClazz,tokenizer.nextToken(), unescape));
            			++i;
            		}
-           		ret=hack;
+           		ret=array;
            	}
        	  if( type.equals("java.lang.String")|| type.equals("java.lang.Object")){
        		  ret=argument;
@@ -455,8 +455,8 @@ public class RunClass {
        	   
        	   return ret;
      }
-     public static Object unpickleObject(Class type, String arg,Object[] refrences) throws Exception{
-    	 return unpickleObject(type, arg,true, refrences);
+     public static Object unpickleObject(Class type, String arg,Object[] references) throws Exception{
+    	 return unpickleObject(type, arg,true, references);
      }    
         /********************************************************************
 	 * CallMethod lets you call a method in an object or class.  If there
@@ -474,9 +474,9 @@ public class RunClass {
           // A dotted name is read as class.method and called statically on that class. me and
           // clazz are ignored, and any failure gives null.
           if(methodName.indexOf(".")!=-1) {
-                  String guytowed = methodName.substring(0,methodName.lastIndexOf("."));
-                  String clarence = methodName.substring(methodName.lastIndexOf(".")+1);
-                  try{ return callMethod(null,RunClass.grabClass(guytowed),clarence,args,references);}
+                  String className = methodName.substring(0,methodName.lastIndexOf("."));
+                  String simpleMethodName = methodName.substring(methodName.lastIndexOf(".")+1);
+                  try{ return callMethod(null,RunClass.grabClass(className),simpleMethodName,args,references);}
                   catch(Exception e){}
                   return null;
           }
@@ -524,11 +524,11 @@ public class RunClass {
      /**
       * This mirrors the Vector form of callMethod; change both together.
       */
-     public static Object callMethod(Object me, Class clazz, String methodName, String[] args,Object[]refcll ){
+     public static Object callMethod(Object me, Class clazz, String methodName, String[] args,Object[]references ){
         if(methodName.indexOf(".")!=-1) {
-                String guytowed = methodName.substring(0,methodName.lastIndexOf("."));
-                String clarence = methodName.substring(methodName.lastIndexOf(".")+1);
-                try{ return callMethod(null,RunClass.grabClass(guytowed),clarence,args,refcll);}
+                String className = methodName.substring(0,methodName.lastIndexOf("."));
+                String simpleMethodName = methodName.substring(methodName.lastIndexOf(".")+1);
+                try{ return callMethod(null,RunClass.grabClass(className),simpleMethodName,args,references);}
                 catch(Exception e){}
                 return null;
         }
@@ -551,7 +551,7 @@ public class RunClass {
                         try{ 
                                 int z=0;
                                 while(z< argTypes.length){
-                                        argObjs[z]=unpickleObject(argTypes[z], args[z], refcll);
+                                        argObjs[z]=unpickleObject(argTypes[z], args[z], references);
                                         ++z;
                                 }
                                 go=true;
@@ -584,12 +584,12 @@ public class RunClass {
  	  return callMethod((Object) null,(Class)null, methodName,  args, (Object[] )null);
  }   
       public static Object construct(String className, String args[]){
-    	  Class uncer = null;
-    	  try { uncer = grabClass(className);}
+    	  Class clazz = null;
+    	  try { clazz = grabClass(className);}
     	  catch(Exception e){ _comment("unable to construct class");}
-    	  if( uncer == null) return null;
-          Constructor[] constructors = uncer.getDeclaredConstructors();
-	  Object absolve=null;
+    	  if( clazz == null) return null;
+          Constructor[] constructors = clazz.getDeclaredConstructors();
+	  Object result=null;
 	  // every constructor with a matching argument count is tried; the last one that works wins
 	  for(int c=0; c<constructors.length; ++c){
 		if( constructors[c].getParameterTypes().length== args.length){
@@ -601,28 +601,28 @@ public class RunClass {
 					argObjs[z]=unpickleObject(argTypes[z], args[z]);
 				}
 				try {
-					absolve = constructors[c].newInstance(argObjs);
+					result = constructors[c].newInstance(argObjs);
 				}catch(IllegalAccessException ae){ _error("illegal access",ae);}
                        catch(InstantiationException ie){ _error("instantiation  error",ie);}
                           catch(InvocationTargetException t){ _error("invocation error",t);}
 			}catch(Exception e){}
 		}
 	 }
-	  return absolve;
+	  return result;
 	  
       }
-      public static void display(String head , Object pickinbuns, String tail){
-    	  System.out.println(head+" "+pickinbuns.toString()+" "+tail);
+      public static void display(String head , Object body, String tail){
+    	  System.out.println(head+" "+body.toString()+" "+tail);
       }
       /**
        * The enumeration is used up.
        */
-      public static Object[] enumerationToArray(Enumeration guy){
-    	  if( guy==null) return null;
-    	  Vector colon = new Vector();
-    	  while(guy.hasMoreElements()){ colon.addElement( guy.nextElement());}
-    	  Object[] ret = new Object[colon.size()];
-    	  colon.copyInto(ret);
+      public static Object[] enumerationToArray(Enumeration enumeration){
+    	  if( enumeration==null) return null;
+    	  Vector elements = new Vector();
+    	  while(enumeration.hasMoreElements()){ elements.addElement( enumeration.nextElement());}
+    	  Object[] ret = new Object[elements.size()];
+    	  elements.copyInto(ret);
     	  return ret;
       }
       public static Object getField(Object me, Class classe, String fieldName){
@@ -630,8 +630,8 @@ public class RunClass {
     	  try{
     		  // Only fields declared on the class itself are found. Errors are reported and give
     		  // null.
-    		  Field fud = classe.getDeclaredField(fieldName);
-    		  return fud.get(me);
+    		  Field field = classe.getDeclaredField(fieldName);
+    		  return field.get(me);
     	  }
     	  catch(NoSuchFieldException e){ _error( "no such field",e);}
     	  catch(IllegalAccessException ia){ _error( "illegal access",ia);}
@@ -640,9 +640,9 @@ public class RunClass {
       public static Object getField(String fieldName){
     	  // The name must contain a dot. The part before the last dot is the class and the rest is
     	  // a static field declared on it.
-    	  String classguy = fieldName.substring(0,fieldName.lastIndexOf("."));
+    	  String className = fieldName.substring(0,fieldName.lastIndexOf("."));
     	  String trueName = fieldName.substring(fieldName.lastIndexOf(".")+1);
-    	  Class found = grabClass(classguy);
+    	  Class found = grabClass(className);
     	  if( found==null) return null;
     	  return getField(null,found, trueName);
       }
@@ -655,24 +655,24 @@ public class RunClass {
             // Lookup order is the exact name, then the getstarted, tools and java.lang packages,
             // so "Float" resolves to java.lang.Float unless an earlier package has the same name.
             // If nothing is found, null is returned after a comment.
-            Class uncer = null;
-            try{uncer = Class.forName(className); }
+            Class clazz = null;
+            try{clazz = Class.forName(className); }
             catch(Exception e){
                     try {
-                        uncer = Class.forName("com.ibm.mqeplus.getstarted."+className);
+                        clazz = Class.forName("com.ibm.mqeplus.getstarted."+className);
                     }
                     catch(Exception excp){
                         try{
-                                uncer = Class.forName("com.ibm.mqeplus.tools."+className);
+                                clazz = Class.forName("com.ibm.mqeplus.tools."+className);
                         }catch(Exception eft){
                                 try{
-                                        uncer = Class.forName("java.lang."+className);
+                                        clazz = Class.forName("java.lang."+className);
                                 }catch(Exception ocho){
                                         _comment("unable to resolve the object");
                                 }
                         }
                     }
             }
-          return uncer;   
+          return clazz;   
     }
 }
