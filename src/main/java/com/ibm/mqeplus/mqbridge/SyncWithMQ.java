@@ -367,15 +367,13 @@ public class SyncWithMQ extends AbstractTask {
         MQeMQBridgeAdminMsg admin = new MQeMQBridgeAdminMsg();
         admin.inquireAll(new MQeFields());
         admin.setName(_bridgeName);
-        MQeFields result = getWaitMessage(_mqeQM, _admQmgr, admin);
-        return result;
+        return getWaitMessage(_mqeQM, _admQmgr, admin);
     }
 
     protected MQeFields inquireAllBridges( MQeQueueManager _mqeQM, String _admQmgr ) throws Exception {
         MQeAdminMsg admin = new MQeMQBridgesAdminMsg();
         admin.inquireAll(new MQeFields());
-        MQeFields result = getWaitMessage(_mqeQM, _admQmgr, admin);
-        return result;
+        return getWaitMessage(_mqeQM, _admQmgr, admin);
     }
 
 	protected MQeFields inquireAllClientConnection( MQeQueueManager _mqeQM, String _admQmgr, String _bridgeName, String _mqQmgrName, String _conn ) throws Exception {
@@ -392,8 +390,7 @@ public class SyncWithMQ extends AbstractTask {
         MQeMQQMgrProxyAdminMsg admin = new MQeMQQMgrProxyAdminMsg();
         admin.inquireAll(new MQeFields());
         admin.setName(_bridgeName,_mqQmgr);
-        MQeFields result = getWaitMessage(_mqeQM, _admQmgr, admin);
-        return result;
+        return getWaitMessage(_mqeQM, _admQmgr, admin);
 	}
 	
     public MQeFields inquireAllQueue( String _theMQeQueueManagerName, String _qName, String _qmgrName) throws Exception {
@@ -448,8 +445,7 @@ public class SyncWithMQ extends AbstractTask {
 	public Vector listAllMQQMgrsKnownFrom( String _theMQeQueueManagerName, String _bridgeName ) throws Exception {
 	    MQeQueueManager _mqeQMgr = MQeQueueManager.getReference(null);
 	    MQeFields proxyDescriptions = inquireAllBridge( _mqeQMgr, _theMQeQueueManagerName, _bridgeName );
-	    Vector result = listChildrenOf( proxyDescriptions );
-	    return result;
+	    return listChildrenOf( proxyDescriptions );
 	}
 
 	/**
@@ -509,8 +505,7 @@ public class SyncWithMQ extends AbstractTask {
 		// keep the order in which they were returned.
 		MQeFields[] r = _thisComp.getFieldsArray("children");
 		for( int r_num=0 ; r_num<r.length ; r_num++ ) {
-			MQeFields avs         = r[r_num];
-			String keyFieldName   = avs.getUnicode("child");
+			String keyFieldName   = r[r_num].getUnicode("child");
 			theList.addElement(keyFieldName);
 		}
 		return theList;
