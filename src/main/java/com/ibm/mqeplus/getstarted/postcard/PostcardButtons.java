@@ -140,8 +140,7 @@ public class PostcardButtons implements MQeLaunchTask, ActionListener {
     * Construct  a label to tell the user what the task does
     */
    private Label getLabel (MQeSmartTask smart) {
-      Label label = new Label(smart.getTaskDescription());
-      return label;
+      return new Label(smart.getTaskDescription());
    }
 
 
