@@ -132,7 +132,6 @@ public class MQeConsole {
 			}
 			return strList;
 		}
-		String[] errList = new String[0];
-		return errList;
+		return new String[0];
 	}
 }
