@@ -109,8 +109,7 @@ public class ListeningPanelWithBackground extends Panel implements MouseListener
 	 */
 	public static void main(String[] args) {
 		String imageFileFront = PostcardAssistant.resolveDir() + File.separator + "images" + File.separator + "PCFrame.gif";
-		ListeningPanelWithBackground myFront = new ListeningPanelWithBackground(imageFileFront);
-		Component comp = myFront;
+		Component comp = new ListeningPanelWithBackground(imageFileFront);
 
 		try {
 			Frame wmd = new Frame();
