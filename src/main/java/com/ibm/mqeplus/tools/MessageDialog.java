@@ -294,7 +294,7 @@ public class MessageDialog extends Dialog {
     int k = showMessage(s, "Exception in " + s1 + "\n" + s2 + "\n" + e.getMessage() + "\n" + getStackTrace(e), true, true, false, true, imageFile);
     // Cancel is hidden, so this returns true only when OK was pressed and false when the window
     // was closed.
-    return k == 1;
+    return k == OK;
   }
 
   public void setIconFile(String file) {
