@@ -128,8 +128,8 @@ public class ConfigUtils {
 		                       true,
 		                       false,
 		                       true);
-      // Only a result of 1 counts as confirmation; every other result counts as refusal.
-      if (rc == 1)
+      // Only a result of OK counts as confirmation; every other result counts as refusal.
+      if (rc == MessageDialog.OK)
         return true; 
       else 
         return false;
