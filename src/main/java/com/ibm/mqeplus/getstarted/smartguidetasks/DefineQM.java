@@ -592,10 +592,10 @@ public class DefineQM
                 // built them.
                 regTemp.copy(regFields,true) ;
         defQMRegistry(configFields,aliasMsgLog[0]+":"+queueDirValue,adminQ, adminReplyQ, defaultSysQ, deadLetterQ);
-                // The credentials prompt appears only for a private registry. Answer 1 stops close
+                // The credentials prompt appears only for a private registry. Answer OK stops close
                 // from exiting the JVM, so the credentials window can stay open.
                 if(privRegValue&& MessageDialog.showMessage(titleStr,
-                qMgrStr + "  '" + qmNameValue + "'  " + createdStr + "  \n" + getCredStr + "  \n" + nowLaterStr + "  ") ==  1) {
+                qMgrStr + "  '" + qmNameValue + "'  " + createdStr + "  \n" + getCredStr + "  \n" + nowLaterStr + "  ") ==  MessageDialog.OK) {
                 exitFlag=false;
                         regFields.copy(regTemp,true);
                         GetCredentials gc = new GetCredentials(configFields);
