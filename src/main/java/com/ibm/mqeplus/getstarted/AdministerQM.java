@@ -1441,8 +1441,8 @@ public class AdministerQM {
 		
 		for (Enumeration elements = aliasFields.fields(); elements.hasMoreElements();) {
 			
-			String ax = (String) elements.nextElement();
-			MQe.alias(ax, aliasFields.getAscii(ax).trim());
+			String aliasName = (String) elements.nextElement();
+			MQe.alias(aliasName, aliasFields.getAscii(aliasName).trim());
 			
 		}
 		
@@ -1575,15 +1575,15 @@ public class AdministerQM {
 		
 		if (iniFields.contains(SECTION_PRELOAD) == true) {
 			
-			MQeFields ppreLoad = iniFields.getFields(SECTION_PRELOAD);
+			MQeFields preLoadSection = iniFields.getFields(SECTION_PRELOAD);
 			
 			// A class that fails to load is printed and skipped, so one bad entry does not stop
 			// the others. The table is keyed by class name.
-			for (Enumeration pLoads = ppreLoad.fields(); pLoads.hasMoreElements();) {
+			for (Enumeration pLoads = preLoadSection.fields(); pLoads.hasMoreElements();) {
 				
 				try {
 					
-					String className = ppreLoad.getAscii((String) pLoads.nextElement()).trim();
+					String className = preLoadSection.getAscii((String) pLoads.nextElement()).trim();
 					preLoads.put(className, MQe.loader.loadObject(className));
 					
 				} catch(Exception excp) {
@@ -1936,22 +1936,22 @@ public class AdministerQM {
 	
 	private static void saveConfigFile(String fname, MQeFields fields)  throws Exception {
 
-		StringBuffer dobj = new StringBuffer();
+		StringBuffer contents = new StringBuffer();
 		
 		// Output is one "[Section]" line per top-level field, then one "(type)name=value" CRLF
 		// line per entry, then a blank line. This is the layout loadIniFields reads back.
 		for (Enumeration section = fields.fields(); section.hasMoreElements();) {
 
 			String key = (String) section.nextElement();
-			dobj.append("[").append(key).append("]\r\n");
-			dobj.append(fields.getFields(key).dumpToString("(#0)#1=#2\r\n"));
-			dobj.append("\r\n");
+			contents.append("[").append(key).append("]\r\n");
+			contents.append(fields.getFields(key).dumpToString("(#0)#1=#2\r\n"));
+			contents.append("\r\n");
 			
 		}
 
 		FileOutputStream outf = new FileOutputStream(new File(fname));
 		
-		outf.write(MQe.asciiToByte(dobj.toString()));
+		outf.write(MQe.asciiToByte(contents.toString()));
 		
 		outf.close();
 
