@@ -1678,8 +1678,8 @@ trace("d: getWaitMessage(): woken up from initial sleep.");
 
 				// For each defined S & F queue, get a list of the q mgrs they
 				// know of (places they can send messages to)
-				MQeFields fff = inquireAllQueue(localQMgrName, qName, qqmgrName);
-				String[] qqmnl = fff.getAsciiArray("qqmnl");
+				MQeFields queueFields = inquireAllQueue(localQMgrName, qName, qqmgrName);
+				String[] qqmnl = queueFields.getAsciiArray("qqmnl");
 				for(int j = 0; j < qqmnl.length; j++)
 				{
 					String qqmnName = qqmnl[j];
