@@ -27,7 +27,7 @@ public class CanQMRun implements SmartGuideExit
         String willExit = (String)parsed.get("Good");
         String errorExit = (String)parsed.get("Bad");
         String needsDelete = (String)parsed.get("Bad1");
-        String mqeCallDown = (String)parsed.get("NoMQe");
+        String noMQeExit = (String)parsed.get("NoMQe");
         //check MQe version, must be >=1.26
         try
         {
@@ -37,14 +37,14 @@ public class CanQMRun implements SmartGuideExit
             if (((version[0] * (short)100)+
                 (version[1] * (short)10) +version[2])<126)
             {//version is too low, no checks are needed...
-                return mqeCallDown;
+                return noMQeExit;
             }
         }
         catch (Exception e)
         { //MQe version is not available
             // An unreadable version (including a short array) takes the same NoMQe exit as a
             // version that is too low.
-            return mqeCallDown;
+            return noMQeExit;
         }
 
         if (QMname == null)
