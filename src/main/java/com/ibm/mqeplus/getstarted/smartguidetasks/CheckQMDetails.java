@@ -325,7 +325,7 @@ public class CheckQMDetails implements SmartGuideExit
         String answer = 
         "-QMName1 [empty] -Port1 3001 " +
          " -Good success -Bad fail -NumberToCheck 1";
-        CheckQMDetails blah = new CheckQMDetails();
-        System.out.println(blah.go(null, null, answer));
+        CheckQMDetails checker = new CheckQMDetails();
+        System.out.println(checker.go(null, null, answer));
     }
 }
