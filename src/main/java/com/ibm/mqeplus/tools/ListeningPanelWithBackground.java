@@ -112,15 +112,15 @@ public class ListeningPanelWithBackground extends Panel implements MouseListener
 		Component comp = new ListeningPanelWithBackground(imageFileFront);
 
 		try {
-			Frame wmd = new Frame();
-			wmd.add("Center", comp);
-			wmd.setSize(comp.getSize());
-			wmd.addWindowListener(new WindowAdapter() {
+			Frame frame = new Frame();
+			frame.add("Center", comp);
+			frame.setSize(comp.getSize());
+			frame.addWindowListener(new WindowAdapter() {
 				public void windowClosing(WindowEvent e) {
 					System.exit(0);
 				};
 			});
-			wmd.setVisible(true);
+			frame.setVisible(true);
 		} catch (Throwable exception) {
 			MQeAssistant._error("Exception occurred in main() of java.awt.Panel", (Exception) exception);
 		}
