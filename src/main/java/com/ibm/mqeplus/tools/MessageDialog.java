@@ -129,20 +129,20 @@ public class MessageDialog extends Dialog {
   public int addIconPanel() {
     if (new File(iconFile ).exists()) {
       pack();
-      Dimension P = contentsPane.getSize();
-      Component X = new ImagePanel(iconFile, P.height);
-      add(X, BorderLayout.WEST);
+      Dimension paneSize = contentsPane.getSize();
+      Component icon = new ImagePanel(iconFile, paneSize.height);
+      add(icon, BorderLayout.WEST);
       pack();
-      return X.getWidth();
+      return icon.getWidth();
       
     } else {
       // With no icon file an empty panel still fills the west slot, so the width returned is that
       // panel's width.
-      Component X = new Panel();
-      add(X, BorderLayout.WEST);
+      Component icon = new Panel();
+      add(icon, BorderLayout.WEST);
       pack();
       
-      return X.getWidth();
+      return icon.getWidth();
       
     }
   }
@@ -151,19 +151,19 @@ public class MessageDialog extends Dialog {
    * Splits each message line into labels no wider than the space left beside the icon.
    */
   private void formatMessage() {
-    Label L;
+    Label label;
     Container contents = new Panel(new GridLayout(0, 1));
-    int Y = 0;
+    int splitPos = 0;
     String add = "";
-    Vector VP = new Vector();
+    Vector labels = new Vector();
     // The tokenizer skips empty tokens, so blank lines in the message are dropped.
-    StringTokenizer ST = new StringTokenizer(messageString, "\n", false);
-    while (ST.hasMoreTokens()) {
-      String S = ST.nextToken().trim();
+    StringTokenizer tokenizer = new StringTokenizer(messageString, "\n", false);
+    while (tokenizer.hasMoreTokens()) {
+      String line = tokenizer.nextToken().trim();
     
-      while (S.length() != 0) {
-        L = new Label(S, Label.LEFT);
-        contents.add(L);
+      while (line.length() != 0) {
+        label = new Label(line, Label.LEFT);
+        contents.add(label);
         // A label's width is only known after it is added and the dialog is packed, so each
         // candidate line is laid out before it is measured.
         add(contents, BorderLayout.CENTER);
@@ -171,35 +171,35 @@ public class MessageDialog extends Dialog {
       
         // Moves the last word into add until the line fits. For example, "a b c" that is too wide
         // becomes "a b" with " c" carried to the next line.
-        while (L.getWidth() > (maxWidth - iconWidth)) {
+        while (label.getWidth() > (maxWidth - iconWidth)) {
         
-          contents.remove(L);
+          contents.remove(label);
           remove(contents);
-          S = S.trim();
-          Y = S.lastIndexOf(" ");
+          line = line.trim();
+          splitPos = line.lastIndexOf(" ");
           // A line with no space cannot be split, so it is kept whole even though it is too wide.
-          if (Y == -1) {
+          if (splitPos == -1) {
             break;
           }
-          add = S.substring(Y).concat(add);
-          S = S.substring(0, Y);
-          L = new Label(S, Label.LEFT);
-          contents.add(L);
+          add = line.substring(splitPos).concat(add);
+          line = line.substring(0, splitPos);
+          label = new Label(line, Label.LEFT);
+          contents.add(label);
           add(contents, BorderLayout.CENTER);
           pack();
         }
-        VP.addElement(L);
+        labels.addElement(label);
         // The words that were cut off become the next line to measure.
-        S = add.trim();
+        line = add.trim();
         add = "";
-        contents.remove(L);
+        contents.remove(label);
         remove(contents);
       }
     }
     // Labels go into contentsPane only after all of them are measured, so the measuring packs
     // never lay out the final pane.
-    for (int X = 0; X < VP.size(); X++) {
-      contentsPane.add((Label)VP.elementAt(X));
+    for (int i = 0; i < labels.size(); i++) {
+      contentsPane.add((Label)labels.elementAt(i));
     }
     remove(contents);
     add(contentsPane, BorderLayout.CENTER);
