@@ -284,14 +284,14 @@ public class MessageDialog extends Dialog {
     MQeAssistant._comment(""+showMessage("A Message", "You\n have \nnot\n seleted \na \npostcard \nfrom\n th\ne l\nog \nlis\nt t\no d\nele\nte.\n Se\nlec\nt t\nhe \npost\ncar\nd y\nou want to delete and try again", true, true, true, false, "1Steps.gif"));
   }
   
-  public static boolean reportError(Exception e, String s, String s1, String s2) {
+  public static boolean reportError(Exception e, String title, String location, String detail) {
     
-    return reportError(e, s, s1, s2, "");
+    return reportError(e, title, location, detail, "");
 	
   }
   
-  public static boolean reportError(Exception e, String s, String s1, String s2, String imageFile) {
-    int k = showMessage(s, "Exception in " + s1 + "\n" + s2 + "\n" + e.getMessage() + "\n" + getStackTrace(e), true, true, false, true, imageFile);
+  public static boolean reportError(Exception e, String title, String location, String detail, String imageFile) {
+    int k = showMessage(title, "Exception in " + location + "\n" + detail + "\n" + e.getMessage() + "\n" + getStackTrace(e), true, true, false, true, imageFile);
     // Cancel is hidden, so this returns true only when OK was pressed and false when the window
     // was closed.
     return k == OK;
