@@ -203,49 +203,49 @@ public class MQeTrace implements MQeTraceInterface
     * PARAMETERS:_
     * @param topic      - Integer. Message number.
     *
-    * @param filename   - String. Message string.
+    * @param message   - String. Message string.
     */
-    public boolean display(int topic, String filename)
+    public boolean display(int topic, String message)
     {
-        boolean flag = true;
+        boolean show = true;
 
         // Needs at least two characters; the first selects the message class and the second a
         // modifier.
-        if(filename == null || filename.length() < 2) return false;
+        if(message == null || message.length() < 2) return false;
 
-        switch(filename.charAt(0))
+        switch(message.charAt(0))
         {
-            case 'I': flag = MsgInf; break;
-            case 'W': flag = MsgWarn; break;
-            case 'E': flag = MsgErr; break;
+            case 'I': show = MsgInf; break;
+            case 'W': show = MsgWarn; break;
+            case 'E': show = MsgErr; break;
             // Lowercase codes are system variants that also need MsgSys; 's' needs both security
             // and error output.
-            case 's': flag = MsgSecurity & MsgErr; break;
-            case 'S': flag = MsgSecurity; break;
-            case '_': flag = MsgSys; break;
-            case 'i': flag = MsgSys & MsgInf; break;
-            case 'w': flag = MsgSys & MsgWarn; break;
-            case 'e': flag = MsgSys & MsgErr; break;
-            case 'd': flag = MsgSys & MsgDebug; break;
-            case 'D': flag = MsgDebug; break;
+            case 's': show = MsgSecurity & MsgErr; break;
+            case 'S': show = MsgSecurity; break;
+            case '_': show = MsgSys; break;
+            case 'i': show = MsgSys & MsgInf; break;
+            case 'w': show = MsgSys & MsgWarn; break;
+            case 'e': show = MsgSys & MsgErr; break;
+            case 'd': show = MsgSys & MsgDebug; break;
+            case 'D': show = MsgDebug; break;
             default: break;
         }
 
-        switch(filename.charAt(1))
+        switch(message.charAt(1))
         {
             case ' ':  break;
             case ';':
-                if(MsgPrefix == false) flag = false;
+                if(MsgPrefix == false) show = false;
 
                 break;
 
             // This second character always suppresses the message.
             case '\u00ac':
-                flag = false;
+                show = false;
                 break;
         }
 
-        return flag;
+        return show;
     }
 
     /**
@@ -263,14 +263,14 @@ public class MQeTrace implements MQeTraceInterface
     public String getMessage(int number)
     {
         String key = String.valueOf(number);
-        String filename = (String)msgTable.get(key);
+        String message = (String)msgTable.get(key);
 
         // Unknown numbers get an 'e' class text so they still show as system errors, for example
         // 42 gives "e:[42]:#0 -- Unknown msg".
-        if(filename == null)
-            filename = "e:[" + key + "]:#0 -- Unknown msg";
+        if(message == null)
+            message = "e:[" + key + "]:#0 -- Unknown msg";
 
-        return filename;
+        return message;
     }
 
     /**
