@@ -210,7 +210,7 @@ public class ListMQConnections extends AbstractTask {
     }
 
     // Check return code ..
-    if (reply.getRC() != 0) {
+    if (reply.getRC() != MQeAdminMsg.RC_Success) {
       String reason = reply.getReason();
       trace("d: Inquire failed: "+reason);
 
