@@ -307,7 +307,7 @@ public class SyncWithMQ extends AbstractTask {
 		trace("d: Got a response message.");
 
 		MQeAdminMsg reply = (MQeAdminMsg) message;
-		if (reply.getRC() != 0)
+		if (reply.getRC() != MQeAdminMsg.RC_Success)
 		{
 			// The admin message failed for some reason
 			// Extract and convert the RC embedded in the reason field.
