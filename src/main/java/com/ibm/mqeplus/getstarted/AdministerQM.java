@@ -1116,7 +1116,7 @@ public class AdministerQM {
 		// while reading the response gives false.
 		try {			
 			if (resp != null) {
-				if (resp.getRC() != 0) {
+				if (resp.getRC() != MQeAdminMsg.RC_Success) {
 					_comment("..admin failed");
 					_comment(resp.getReason());
 					System.out.println("this is the reason :"+resp.getReason());
