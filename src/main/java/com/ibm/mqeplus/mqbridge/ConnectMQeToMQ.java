@@ -1180,7 +1180,7 @@ trace("d: getWaitMessage(): woken up from initial sleep.");
 		int rc = replyAdminMsg.getRC();
 		// A reason without a "Code=" prefix or without a semicolon surfaces as code 0 carrying the
 		// reply's reason text.
-		if (rc != 0)
+		if (rc != MQeAdminMsg.RC_Success)
 		{
 
 			// Extract failure reason from message
