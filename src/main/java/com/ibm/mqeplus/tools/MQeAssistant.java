@@ -1202,9 +1202,9 @@ public class MQeAssistant {
 		else
 		{
 			_comment("Got a response to the admin message.");
-			// Only a return code of 1 is turned into an exception carrying the reason; any other
-			// code is treated as success and the output fields are returned.
-			if(admQMMA.getRC() == 1)
+			// Only a return code of RC_Fail is turned into an exception carrying the reason; any
+			// other code is treated as success and the output fields are returned.
+			if(admQMMA.getRC() == MQeAdminMsg.RC_Fail)
 			{
 				_error("Action caused by the admin message was not an unalloyed success!");
 				throw new MQeException(admQMMA.getReason());
