@@ -87,7 +87,7 @@ public class GetArgs extends Dialog {
 			gc.gridx = 1;
 			switch (argumentType) {
 				// boolean argument
-				case 2 :
+				case Arg.FLAG :
 					boolean data = false;
 					if (initialValues != null) {
 						// Initial values must match the argument type (Boolean here, File for type
@@ -102,7 +102,7 @@ public class GetArgs extends Dialog {
 
 					break;
 				// file argument
-				case 3 :
+				case Arg.FILE :
 					File f = null;
 					String s = null;
 
@@ -120,7 +120,7 @@ public class GetArgs extends Dialog {
 					valuePanel.add(ff, gc, j * 2 + 1);
 					break;
 				// string argument
-				case 0 :
+				case Arg.STRING :
 					s = argumentDef[i].getArgumentDefault();
 					if (initialValues != null) {
 						String data1 = (String) initialValues.get(argumentName);
@@ -206,15 +206,15 @@ public class GetArgs extends Dialog {
 		int ivis;
 
 		if (vis == null) {
-			ivis = 5;
+			ivis = Arg.USER;
 		} else if (vis.equalsIgnoreCase("user")) {
-			ivis = 5;
+			ivis = Arg.USER;
 		} else if (vis.equalsIgnoreCase("expert")) {
-			ivis = 10;
+			ivis = Arg.EXPERT;
 		} else if (vis.equalsIgnoreCase("system")) {
-			ivis = 15;
+			ivis = Arg.SYSTEM;
 		} else {
-			ivis = 5;
+			ivis = Arg.USER;
 			if (vis != null)
 				try {
 					// Any integer string is used as the level directly; a malformed one leaves the
@@ -245,14 +245,14 @@ public class GetArgs extends Dialog {
 			// Look at whether this item is visible and only get the value if it
 			// is. Hidden boolean arguments are reported as false.
 			if (currentVis < argumentDef[i].getArgumentVisibility()) {
-				if (argumentType == 2)
+				if (argumentType == Arg.FLAG)
 					results.put(argumentName, new Boolean(false));
 				continue;
 			}
 
 			switch (argumentType) {
 				// string argument
-				case 0 :
+				case Arg.STRING :
 					TextField tf = (TextField) valuePanel.getComponent(j * 2 + 1);
 					s = tf.getText();
 					// A blank or whitespace-only entry falls back to the default; with no default
@@ -263,7 +263,7 @@ public class GetArgs extends Dialog {
 						results.put(argumentName, s);
 					break;
 				// file argument
-				case 3 :
+				case Arg.FILE :
 					File f = null;
 					FileField ff = (FileField) valuePanel.getComponent(j * 2 + 1);
 					f = ff.getFile();
@@ -274,7 +274,7 @@ public class GetArgs extends Dialog {
 						results.put(argumentName, f);
 					break;
 				// boolean argument
-				case 2 :
+				case Arg.FLAG :
 					Checkbox cb = (Checkbox) valuePanel.getComponent(j * 2 + 1);
 					boolean data = cb.getState();
 					// Visible booleans are always reported, checked or not.
@@ -323,7 +323,7 @@ public class GetArgs extends Dialog {
 	public static void main(String args[]) {
 		MQeAssistant._comment("Starting");
 
-		Arg[] a = { new Arg("First", 2, false), new Arg("Second"), new Arg("Third", "Hello"), new Arg("File", 3, true)};
+		Arg[] a = { new Arg("First", Arg.FLAG, false), new Arg("Second"), new Arg("Third", "Hello"), new Arg("File", Arg.FILE, true)};
 		MQeAssistant._comment("Syntax of this command :");
 		MQeAssistant._comment("    GetArgs " + Arg.getSyntax(a));
 
