@@ -133,20 +133,20 @@ public class Arg
     // If the values are already complete, they are returned unchanged and no dialog is shown.
     int opt = 1;
 
-    // A dialog result of 2 means the user cancelled
-    while ((!isComplete(list, values)) && (opt != 2))
+    // A dialog result of CANCEL means the user cancelled
+    while ((!isComplete(list, values)) && (opt != MessageDialog.CANCEL))
     {
       values = GetArgs.getArgs(title, purpose, list, values);
 
       if (!isComplete(list, values))
       {
-        // Any result other than 2 shows the argument dialog again.
+        // Any result other than CANCEL shows the argument dialog again.
         opt = MessageDialog.showMessage(title, "Argument(s) "+missing(list, values)+
                                         " required but incomplete.", true, true, false);
       }
     }
 
-    if (opt == 2)
+    if (opt == MessageDialog.CANCEL)
     {
       values = null;
     }
