@@ -39,8 +39,8 @@ public class AddPeerChannel implements MQeLaunchTask, MQeSmartTask, SmartGuideEx
 
 	private final static Arg[] SYNTAX = {
 		new Arg("PeerPort"),
-		new Arg("GoodReturn", true, 15),
-		new Arg("BadReturn", true, 15)
+		new Arg("GoodReturn", true, Arg.SYSTEM),
+		new Arg("BadReturn", true, Arg.SYSTEM)
 	};
 
 	/**
