@@ -39,8 +39,8 @@ public class DefinePostcardQM implements SmartGuideExit {
 		new Arg("HubName",true),
 		new Arg("HubPort",true),
 		new Arg("HubMachine",true),
-		new Arg("Good",true,15),
-		new Arg("Bad",true,15),
+		new Arg("Good",true,Arg.SYSTEM),
+		new Arg("Bad",true,Arg.SYSTEM),
 	};
 
 	public static final String TASKS_SECTION = "LaunchTasks";
