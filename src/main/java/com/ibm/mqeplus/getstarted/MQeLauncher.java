@@ -74,12 +74,12 @@ protected String             listenPort        =   null;
 protected Hashtable          loadTable         =   new Hashtable();
 protected static final       String SECTION_MQBRIDGE = "MQBridge";
 
-protected static final Arg[] SYNTAX = {  new Arg("IniFile",3,false)
-                                       , new Arg("Silent",2,false,10)
-                                       , new Arg("Immediate",true,10)
-                                       , new Arg("PIN",0,true,10)
-                                       , new Arg("KeyRingPwd",true,10)
-                                       , new Arg("CertReqPin",true,10)
+protected static final Arg[] SYNTAX = {  new Arg("IniFile",Arg.FILE,false)
+                                       , new Arg("Silent",Arg.FLAG,false,Arg.EXPERT)
+                                       , new Arg("Immediate",true,Arg.EXPERT)
+                                       , new Arg("PIN",Arg.STRING,true,Arg.EXPERT)
+                                       , new Arg("KeyRingPwd",true,Arg.EXPERT)
+                                       , new Arg("CertReqPin",true,Arg.EXPERT)
                                      };
 
 /**
