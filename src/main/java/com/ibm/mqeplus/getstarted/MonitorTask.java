@@ -36,7 +36,7 @@ public class MonitorTask
     extends Frame
     implements MQeLaunchTask, MQeSmartTask, SmartGuideExit, MQeMessageListenerInterface
 {
-    protected Arg [] syntax = { new Arg ("Good", true, 10), new Arg ("Bad", true, 10) };
+    protected Arg [] syntax = { new Arg ("Good", true, Arg.EXPERT), new Arg ("Bad", true, Arg.EXPERT) };
     protected MQeLauncherInterface launcher = null;
     protected MQeQueueManager onQM = null;
     /** Names of the queues this window listens on. */
