@@ -109,7 +109,7 @@ public class PostcardDefaultGUI
      * syntax[0] is Name and may be made optional by getSyntax. PollSeconds is optional and is
      * declared with 10 as its third argument.
      */
-    protected Arg [] syntax = { new Arg ("Name"), new Arg ("Hub", true), new Arg ("PollSeconds", true, 10) };
+    protected Arg [] syntax = { new Arg ("Name"), new Arg ("Hub", true), new Arg ("PollSeconds", true, Arg.EXPERT) };
     private DateFormat timeFormatter = new SimpleDateFormat("HH:mm:ss");
     protected int unread = 0;
     protected String user = "nobody";
