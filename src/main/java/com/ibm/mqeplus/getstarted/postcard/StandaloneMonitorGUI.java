@@ -21,10 +21,10 @@ public class StandaloneMonitorGUI extends MonitorTask
   protected static Arg[] syntax =
     {
       new Arg("QMname"),
-      new Arg("Good",true,10),
-      new Arg("Bad",true,10),
-      new Arg("DontStart",true,10),
-      new Arg("StartNow",true,10)
+      new Arg("Good",true,Arg.EXPERT),
+      new Arg("Bad",true,Arg.EXPERT),
+      new Arg("DontStart",true,Arg.EXPERT),
+      new Arg("StartNow",true,Arg.EXPERT)
     };
 
   private static String imagesDir = PostcardAssistant.resolveDir()
