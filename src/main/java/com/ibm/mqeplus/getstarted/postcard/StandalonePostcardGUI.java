@@ -17,10 +17,10 @@ public class StandalonePostcardGUI extends PostcardDefaultGUI
                                     new Arg("QMname"),
                                     new Arg("Name"),
                                     new Arg("Hub",true),
-                                    new Arg("PollSeconds",true,10),
-                                    new Arg("Good",true,10),
-                                    new Arg("Bad",true,10),
-                                    new Arg("NoName",true,10)
+                                    new Arg("PollSeconds",true,Arg.EXPERT),
+                                    new Arg("Good",true,Arg.EXPERT),
+                                    new Arg("Bad",true,Arg.EXPERT),
+                                    new Arg("NoName",true,Arg.EXPERT)
                                   };
 
   protected AdministerQM qmManager;
