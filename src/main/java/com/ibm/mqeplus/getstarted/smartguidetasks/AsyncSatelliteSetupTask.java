@@ -32,8 +32,8 @@ public class AsyncSatelliteSetupTask implements MQeParmsTask, MQeSmartTask, Smar
 
     protected Arg [] syntax = new Arg [] {
       new Arg ("DefaultUser", true),      //force the arg to be optional
-      new Arg ("Good", true, 15),
-      new Arg ("Bad", true, 15)
+      new Arg ("Good", true, Arg.SYSTEM),
+      new Arg ("Bad", true, Arg.SYSTEM)
     };
     protected String badReturn = "Failed";
     protected String goodReturn = "Success";
