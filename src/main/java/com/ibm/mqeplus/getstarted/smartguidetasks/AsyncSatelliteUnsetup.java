@@ -37,8 +37,8 @@ public class AsyncSatelliteUnsetup implements MQeParmsTask, MQeSmartTask, SmartG
 
     protected Arg [] syntax = new Arg []
     {
-        new Arg ("Good", true, 15),
-        new Arg ("Bad", true, 15)
+        new Arg ("Good", true, Arg.SYSTEM),
+        new Arg ("Bad", true, Arg.SYSTEM)
     };
 
     /**
