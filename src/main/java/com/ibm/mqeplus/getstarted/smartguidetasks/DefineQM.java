@@ -330,10 +330,10 @@ public class DefineQM
     // Base directory in which the other directories are created
     new Arg("Pathname", PostcardAssistant.resolveDir() + File.separator + "queuemanagers"),
     new Arg("Port", true),
-    new Arg("Hub", 2, false),          // boolean isHUB
-    new Arg("Good",true,15),  // "Success"
-    new Arg("Bad",true,15),   // "Failed",
-    new Arg("Debug",2,false,15)
+    new Arg("Hub", Arg.FLAG, false),          // boolean isHUB
+    new Arg("Good",true,Arg.SYSTEM),  // "Success"
+    new Arg("Bad",true,Arg.SYSTEM),   // "Failed",
+    new Arg("Debug",Arg.FLAG,false,Arg.SYSTEM)
     };
 
   protected Hashtable parameters;
