@@ -32,8 +32,8 @@ public class HubSetupTask implements MQeParmsTask, MQeSmartTask, SmartGuideExit 
     protected String badReturn =    "Failed";     // save bad one for later use
     protected Arg[] syntax =
             new Arg[] {
-                new Arg("Good", true, 15),
-                new Arg("Bad", true, 15)
+                new Arg("Good", true, Arg.SYSTEM),
+                new Arg("Bad", true, Arg.SYSTEM)
             };
     private String taskName = "HubSetupTask";
     private String taskDescrip = "Sets this queuemanager up so it can be used as a central point for Postcard delivery.";
