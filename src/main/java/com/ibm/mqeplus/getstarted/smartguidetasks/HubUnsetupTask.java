@@ -25,8 +25,8 @@ public class HubUnsetupTask implements MQeParmsTask, MQeSmartTask, SmartGuideExi
     protected String goodReturn = "Success";
     protected String badReturn = "Failure";
     protected Arg syntax[] = {
-        new Arg("Good", true, 15),
-        new Arg("Bad", true, 15),};
+        new Arg("Good", true, Arg.SYSTEM),
+        new Arg("Bad", true, Arg.SYSTEM),};
     private String taskName = "HubUnsetupTask";
     private String taskDescrip =
             "Removes the setup for the hub.";
