@@ -28,8 +28,8 @@ public class SatelliteDeregisterTask
    */
   protected Arg[] syntax = {
    new Arg("HubName", true),
-   new Arg("Good", true, 15),
-   new Arg("Bad", true, 15)};
+   new Arg("Good", true, Arg.SYSTEM),
+   new Arg("Bad", true, Arg.SYSTEM)};
 
   protected String returnValue = "Success";
   protected String badReturn = "Failed";
