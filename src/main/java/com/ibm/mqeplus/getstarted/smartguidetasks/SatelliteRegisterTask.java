@@ -22,7 +22,7 @@ public class SatelliteRegisterTask implements MQeParmsTask, MQeSmartTask, SmartG
 	 * HubAddr falls back to the shown local address when it is not given. Good and Bad, when
 	 * given, replace the strings this task returns on success and failure.
 	 */
-	protected Arg[] syntax = {new Arg("HubName"), new Arg("HubAddr", "Network://127.0.0.1:8085"), new Arg("Good", true,15), new Arg("Bad", true, 15)};
+	protected Arg[] syntax = {new Arg("HubName"), new Arg("HubAddr", "Network://127.0.0.1:8085"), new Arg("Good", true,Arg.SYSTEM), new Arg("Bad", true, Arg.SYSTEM)};
 	protected String 	returnValue = "Success";
 	protected String 	badReturn = "Failed";
 	protected String 	goodReturn = "Success";
