@@ -58,9 +58,9 @@ public class MQeAssistant {
 	 * Command line arguments accepted by main
 	 */
 	public final static Arg SYNTAX[] = { 
-			new Arg("IniFile", 3, true),
-			new Arg("OutputFile", 3, true),
-			new Arg("Serial", 2, true)
+			new Arg("IniFile", Arg.FILE, true),
+			new Arg("OutputFile", Arg.FILE, true),
+			new Arg("Serial", Arg.FLAG, true)
 	};
 
 	/**
