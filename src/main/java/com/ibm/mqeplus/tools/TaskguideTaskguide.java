@@ -26,7 +26,7 @@ public class TaskguideTaskguide implements SmartGuideExit
     // model for arguments
     public static final Arg[] syntax =
     {
-        new Arg("File" , 3          , false)
+        new Arg("File" , Arg.FILE          , false)
     ,   new Arg("Panel", true       )
     }; 
 
