@@ -595,11 +595,11 @@ public class MQeAssistant {
 	public static MQeFields loadConfigFile (String filename) 
 	throws Exception {
 		int i, j;
-		char c, c1;
+		char c, previous;
 		File f;
 		FileInputStream fin;
 		byte[] data;
-		StringBuffer data2;
+		StringBuffer buffer;
 
 		f = new File(filename);
 		data = new byte[(int)f.length()];
@@ -609,8 +609,8 @@ public class MQeAssistant {
 
 		// Decodes with the platform default charset, while saveConfigFile writes through
 		// MQe.asciiToByte.
-		final String abytes = new String(data);
-		data2 = new StringBuffer(abytes);
+		final String text = new String(data);
+		buffer = new StringBuffer(text);
 
 		// Insert a carriage-return before every new-line that lacks one
 		j = 0;
@@ -619,20 +619,20 @@ public class MQeAssistant {
 		// restoreFromString. Example: "a\nb" becomes "a\r\nb", while an existing "\r\n" is left
 		// alone. After an insert, the '\n' moves to i+1, and i++ steps past it so it is not looked
 		// at twice.
-		for (i = 0; i < data2.length(); i++) {
-			c1 = c;
-			c = data2.charAt(i);
+		for (i = 0; i < buffer.length(); i++) {
+			previous = c;
+			c = buffer.charAt(i);
 			if (c == '\n') {
-				if (c1 != '\r') {
-					data2.insert(i, '\r');
+				if (previous != '\r') {
+					buffer.insert(i, '\r');
 					i++;
 				}
 			}
 		}
-		final String data3 = data2.toString();
+		final String converted = buffer.toString();
 
 		// Add we need to terminate the list
-		final String data4 = data3 + "\r\n";
+		final String terminated = converted + "\r\n";
 
 		final String nl = "\r\n";
 		// "[#0]" is the section header pattern and "(#0)#1=#2" the entry pattern. They match what
@@ -641,7 +641,7 @@ public class MQeAssistant {
 		final String eprefix = "(#0)#1=#2";
 
 		// Set the rules and process the data file
-		final MQeFields fields = MQeFields.restoreFromString(nl, sprefix, eprefix, data4);
+		final MQeFields fields = MQeFields.restoreFromString(nl, sprefix, eprefix, terminated);
 		return(fields);
 	}
 
