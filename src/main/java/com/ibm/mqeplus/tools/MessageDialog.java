@@ -248,27 +248,27 @@ public class MessageDialog extends Dialog {
     message.setBackground(Color.lightGray);
     
     pack();
-    Dimension S = contentsPane.getSize();
-    Dimension F = getSize();
+    Dimension paneSize = contentsPane.getSize();
+    Dimension dialogSize = getSize();
     // When the content is larger than the limits, it is wrapped in a ScrollPane capped at maxWidth
     // and maxHeight.
-    if ((S.height > maxHeight) || (S.width > maxWidth + iconWidth)) {
+    if ((paneSize.height > maxHeight) || (paneSize.width > maxWidth + iconWidth)) {
     
-      int H = F.width;
-      int V = F.height;
-      if (F.width > (maxWidth + iconWidth)) {
-        F = getSize();
-        contentsPane.setSize(maxWidth, F.height);
-        H = maxWidth;
+      int scrollWidth = dialogSize.width;
+      int scrollHeight = dialogSize.height;
+      if (dialogSize.width > (maxWidth + iconWidth)) {
+        dialogSize = getSize();
+        contentsPane.setSize(maxWidth, dialogSize.height);
+        scrollWidth = maxWidth;
 
       }
-      if (F.height > maxHeight) {
-        F = getSize();
-        contentsPane.setSize(F.width, maxHeight);
-        V = maxHeight;
+      if (dialogSize.height > maxHeight) {
+        dialogSize = getSize();
+        contentsPane.setSize(dialogSize.width, maxHeight);
+        scrollHeight = maxHeight;
       }
       scroll = new ScrollPane();
-      scroll.setSize(H, V);
+      scroll.setSize(scrollWidth, scrollHeight);
       scroll.add(contentsPane);
       scroll.setBackground(Color.lightGray);
       add(scroll, BorderLayout.CENTER);
@@ -329,10 +329,10 @@ public class MessageDialog extends Dialog {
         owner.dispose();
       }
     });
-    Dimension S = Toolkit.getDefaultToolkit().getScreenSize();
-    Dimension F = dialog.getSize();
+    Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+    Dimension dialogSize = dialog.getSize();
     // Centres the packed dialog on the screen.
-    dialog.setLocation((S.width - F.width) / 2, (S.height - F.height) / 2);
+    dialog.setLocation((screenSize.width - dialogSize.width) / 2, (screenSize.height - dialogSize.height) / 2);
     // For a modal dialog show() blocks until a button or close disposes the dialog, so returnVal
     // holds the choice.
     dialog.show();
