@@ -1658,10 +1658,10 @@ trace("d: getWaitMessage(): woken up from initial sleep.");
 
 		for(int i = 0; i < propertiesList.length; i++)
 		{
-			MQeFields qq = propertiesList[i];
-			String qType = qq.getAscii("qtype");
-			String qName = qq.getAscii("qname");
-			String qqmgrName = qq.getAscii("qqmgrname");
+			MQeFields queueInfo = propertiesList[i];
+			String qType = queueInfo.getAscii("qtype");
+			String qName = queueInfo.getAscii("qname");
+			String qqmgrName = queueInfo.getAscii("qqmgrname");
 			String abbreviatedQType = MQe.abbreviate(qType, 0);
 			System.out.println("i: Looking at queue " + qName
 				+ " (qmgr:" + qqmgrName + ") which is type "
