@@ -88,9 +88,9 @@ public class SyncWithMQ extends AbstractTask {
             while( ec.hasMoreElements() && mqQueueManagerHostname==null ) {
             	connectionPort = (String) ec.nextElement();
             	MQeFields connectionInfo = inquireAllClientConnection( _mqeQMgr, _theMQeQueueManagerName, mqConnDetails.getBridgeName(), mqConnDetails.getQMgrName(), connectionPort );
-            	Enumeration epp = listChildrenOf( connectionInfo ).elements();
-            	while( epp.hasMoreElements() && mqQueueManagerHostname==null ) {
-            		mqQueueManagerHostname = (String) epp.nextElement();
+            	Enumeration children = listChildrenOf( connectionInfo ).elements();
+            	while( children.hasMoreElements() && mqQueueManagerHostname==null ) {
+            		mqQueueManagerHostname = (String) children.nextElement();
             	}
             	// A failure here keeps the previous port, or 1414, and moves on.
             	try { imQueueManagerListensAtThisPort = connectionInfo.getInt( "port" ); }
