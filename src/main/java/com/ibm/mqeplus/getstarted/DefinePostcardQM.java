@@ -209,9 +209,9 @@ public class DefinePostcardQM implements SmartGuideExit {
 
 		String success = "Success";
 		// When Good or Bad is absent, the matching result is null.
-		String sg = (String)args.get("Good");
+		String goodExit = (String)args.get("Good");
 		String failure ="Failure";
-		String fg = (String)args.get("Bad");
+		String badExit = (String)args.get("Bad");
 
         String name = (String)args.get("Name");
         String port = (String)args.get("Port");
@@ -224,9 +224,9 @@ public class DefinePostcardQM implements SmartGuideExit {
 
 		boolean ok = createQM(name, port, qmsDir, type, hubName,hubPort, hubMachine,true);
 		if (ok) {
-			return sg;
+			return goodExit;
 		} else {
-			return fg;
+			return badExit;
 		}
 	}
 
@@ -248,15 +248,15 @@ public class DefinePostcardQM implements SmartGuideExit {
         String hubMachine = (String)argsTable.get("HubMachine");
 		
 		String success = "Success";
-		String sg = (String)argsTable.get("Good");
+		String goodExit = (String)argsTable.get("Good");
 		String failure ="Failure";
-		String fg = (String)argsTable.get("Bad");
+		String badExit = (String)argsTable.get("Bad");
 
         boolean ok = createQM(name, port, PostcardTasks.getQMsDir(), type, hubName,hubPort, hubMachine,true);
         if (ok) {
-            System.out.println(sg);
+            System.out.println(goodExit);
         } else {
-            System.out.println(fg);
+            System.out.println(badExit);
         }
 	}
 
