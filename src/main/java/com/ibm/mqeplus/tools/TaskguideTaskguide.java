@@ -1,8 +1,6 @@
 package com.ibm.mqeplus.tools;
 
-import java.awt.Frame;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.io.File;
@@ -109,13 +107,13 @@ public class TaskguideTaskguide implements SmartGuideExit
             // opened through runTaskguide, including the noMQe fallback, have no such listener.
             SmartGuideFrame sgf = new SmartGuideFrame (sguideFileName);
     
-            ((Window)sgf).addWindowListener (new TaskguideExit());
+            sgf.addWindowListener (new TaskguideExit());
             sgf.start();
             // The panel is switched only after start(), the same order runTaskguide uses.
             if (panelName != null) sgf.changeCurrentPanel(panelName);
-            ((Window)sgf).setVisible (true);
-            ((Frame)sgf).setResizable (false);
-            ((Frame)sgf).setIconImage (Toolkit.getDefaultToolkit ().getImage (imagesDir + "1stIcon.gif"));
+            sgf.setVisible (true);
+            sgf.setResizable (false);
+            sgf.setIconImage (Toolkit.getDefaultToolkit ().getImage (imagesDir + "1stIcon.gif"));
         }
         catch (NoClassDefFoundError e)
         {
@@ -195,9 +193,9 @@ public class TaskguideTaskguide implements SmartGuideExit
         SmartGuideFrame sgf = new SmartGuideFrame (taskguideFileName);
         sgf.start();
         if (panel != null) sgf.changeCurrentPanel(panel);
-        ((Window)sgf).setVisible (true);
-        ((Frame)sgf).setResizable (false);
-        ((Frame)sgf).setIconImage (Toolkit.getDefaultToolkit ().getImage (imagesDir + "1stIcon.gif"));
+        sgf.setVisible (true);
+        sgf.setResizable (false);
+        sgf.setIconImage (Toolkit.getDefaultToolkit ().getImage (imagesDir + "1stIcon.gif"));
 
         return true;
     }
