@@ -55,8 +55,7 @@ public class ReturnPortsToTaskguide
     // Fills the SmartGuide variables port1 to portN, so NoOfPorts 3 sets port1, port2 and port3.
     // suggestPorts must return at least noOfPorts entries. The first suggestion is returned.
     for (int i = 1; i <= noOfPorts; i++) {
-      String tempStr = String.valueOf(i);
-      xvs.lookup("port" + tempStr).setValue(ports[i - 1]);
+      xvs.lookup("port" + i).setValue(ports[i - 1]);
     }
     return ports[0];
   }
