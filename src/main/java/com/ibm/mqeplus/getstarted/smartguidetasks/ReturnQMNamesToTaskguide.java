@@ -67,8 +67,7 @@ public class ReturnQMNamesToTaskguide
     // Fills QMName1 to QMNameN, so suggestNames must return at least noOfQM entries. The first
     // suggestion is returned.
     for (int i = 1; i <= noOfQM; i++) {
-      String tempStr = String.valueOf(i);
-      xvs.lookup("QMName" + tempStr).setValue(names[i - 1]);
+      xvs.lookup("QMName" + i).setValue(names[i - 1]);
     }
     return names[0];
   }
