@@ -1657,8 +1657,8 @@ public class AdministerQM {
 		
 	}
 	
-	private final boolean putRemoteAdminMessage(String qgMgr, MQeMsgObject msgObj) {
-		return putMessage(qgMgr, "AdminQ", msgObj);
+	private final boolean putRemoteAdminMessage(String qMgr, MQeMsgObject msgObj) {
+		return putMessage(qMgr, "AdminQ", msgObj);
 	}
  
 	/**
@@ -1763,29 +1763,29 @@ public class AdministerQM {
 	 *  This method waits until a reply is received. If no reply is received null
 	 *  is returned.
 	 * 
-	 *  @param qgMgr         the queue manager the message is sent to
+	 *  @param qMgr         the queue manager the message is sent to
 	 *  @param msgObj        the admin message
 	 *  
 	 *  @return the response from the message
 	 *  
 	 *  @see com.ibm.mqe.MQeAdminMsg
 	 */
-	public final MQeAdminMsg remoteAdmin(String qgMgr, MQeAdminMsg msgObj) {
+	public final MQeAdminMsg remoteAdmin(String qMgr, MQeAdminMsg msgObj) {
 			
-			// Flow for every admin call: address the message to qgMgr, ask for the reply on
-			// qgMgr's AdminReplyQ, put the message on qgMgr's AdminQ, then poll that reply queue
+			// Flow for every admin call: address the message to qMgr, ask for the reply on
+			// qMgr's AdminReplyQ, put the message on qMgr's AdminQ, then poll that reply queue
 			// through the local queue manager for up to about 1 second. Returns null if the put
 			// fails, no reply arrives in time, or any step throws.
 			MQeAdminMsg result = null;
 			try {
 				// Send this off to the named queue and wait for the reply		
-				msgObj.setTargetQMgr(qgMgr);				
+				msgObj.setTargetQMgr(qMgr);				
 				// Add reply to queue field
-				String replyID = addRemoteAdminReplyRequestTo(qgMgr, msgObj);		
+				String replyID = addRemoteAdminReplyRequestTo(qMgr, msgObj);		
 				// Put the message on the admin queue of the named queue manager.
-				if (putRemoteAdminMessage(qgMgr, msgObj)) {
+				if (putRemoteAdminMessage(qMgr, msgObj)) {
 					// Wait and get the reply message
-					result = waitForMessage(qgMgr, "AdminReplyQ", replyID);
+					result = waitForMessage(qMgr, "AdminReplyQ", replyID);
 				}
 			} catch (Exception excp) {
 				_error("Unable to handle remote admin request", excp);
