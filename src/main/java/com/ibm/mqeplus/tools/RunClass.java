@@ -150,12 +150,12 @@ public class RunClass {
 		String[] methodL = new String[ix];
 		Object[] retL = new Object[ix];
 		for(z=0; z<ix;++z){
-			String[] thing=(String[])commandLine.get("Method-"+z);
-			methodL[z]=thing[0];
+			String[] methodArea=(String[])commandLine.get("Method-"+z);
+			methodL[z]=methodArea[0];
 			// Element 0 of a Method area is the method name, so the area must hold at least one
 			// token.
-			methodArgs[z] = new String[thing.length-1];
-			System.arraycopy(thing,1,methodArgs[z],0,thing.length-1);
+			methodArgs[z] = new String[methodArea.length-1];
+			System.arraycopy(methodArea,1,methodArgs[z],0,methodArea.length-1);
 		}
 		/*************************************************************
 		 * if creation is requested then attempt to construct the object here.
