@@ -657,17 +657,17 @@ public class RunClass {
             // If nothing is found, null is returned after a comment.
             Class clazz = null;
             try{clazz = Class.forName(className); }
-            catch(Exception e){
+            catch(Exception notFound){
                     try {
                         clazz = Class.forName("com.ibm.mqeplus.getstarted."+className);
                     }
-                    catch(Exception excp){
+                    catch(Exception notInGetstarted){
                         try{
                                 clazz = Class.forName("com.ibm.mqeplus.tools."+className);
-                        }catch(Exception eft){
+                        }catch(Exception notInTools){
                                 try{
                                         clazz = Class.forName("java.lang."+className);
-                                }catch(Exception ocho){
+                                }catch(Exception notInJavaLang){
                                         _comment("unable to resolve the object");
                                 }
                         }
