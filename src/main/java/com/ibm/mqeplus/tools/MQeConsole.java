@@ -44,7 +44,7 @@ public class MQeConsole {
 		// Set up to run 
 		String name = (administerQMClass != null ? administerQMClass : (administerQMClass = classForName("com.ibm.mqeplus.getstarted.AdministerQM"))).getName(); //$NON-NLS-1$
 		// The class is looked up once and cached in administerQMClass.
-		Class o = RunClass.grabClass(name);
+		Class qmClass = RunClass.grabClass(name);
 
 		// defines queuemanager to administer
 		int numberArgs = 1;
@@ -52,30 +52,30 @@ public class MQeConsole {
 		String str = null;
 		// Order matters: name, port and machine are passed to the AdministerQM constructor in this
 		// order. A failed read leaves that entry null.
-		String[] region = new String[3];
+		String[] constructorArgs = new String[3];
 		Object queueManager;
 
 		System.out.print("Queuemanager name :");
 		try {
-			region[0] = br.readLine();
+			constructorArgs[0] = br.readLine();
 		} catch (IOException e2) {
 			e2.printStackTrace();
 		}
 		System.out.print("Queuemanager port :");
 		try {
-			region[1] = br.readLine();
+			constructorArgs[1] = br.readLine();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
 		System.out.print("Queuemanager machine :");
 		try {
-			region[2] = br.readLine();
+			constructorArgs[2] = br.readLine();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
 		// Create a queuemanager to administer
-		queueManager = RunClass.construct(name, region);
+		queueManager = RunClass.construct(name, constructorArgs);
 		((AdministerQM) queueManager).start();
 
 		System.out.println("This application will give you more than enough rope to hang yourself");
@@ -89,7 +89,7 @@ public class MQeConsole {
 					// The first word is the method name and the rest are its arguments. Each
 					// result is stored at the vars index equal to its prompt number, so earlier
 					// results can be referred to.
-					var = RunClass.callMethod(queueManager, o, stringFirst(str), stringToArrayMissingFirst(str), vars);
+					var = RunClass.callMethod(queueManager, qmClass, stringFirst(str), stringToArrayMissingFirst(str), vars);
 					System.out.println(var);
 					vars.add(var);
 					count++;
