@@ -102,15 +102,15 @@ public class MQeConsole {
 		System.exit(0);
 	}
 	/** pulls the first item out of a string */
-	protected static String stringFirst(String transit) {
-		StringTokenizer sp = new StringTokenizer(transit, " ");
+	protected static String stringFirst(String line) {
+		StringTokenizer sp = new StringTokenizer(line, " ");
 		// Throws NoSuchElementException when there are no tokens; main only passes non-blank
 		// lines.
 		return sp.nextToken();
 	}
 	/** converts a string into an array of strings */
-	protected static String[] stringToArray(String transit) {
-		StringTokenizer sp = new StringTokenizer(transit, " ");
+	protected static String[] stringToArray(String line) {
+		StringTokenizer sp = new StringTokenizer(line, " ");
 		String[] strList = new String[sp.countTokens()];
 		for (int i = 0; i < strList.length; i++) {
 			strList[i] = sp.nextToken();
@@ -118,8 +118,8 @@ public class MQeConsole {
 		return strList;
 	}
 	/** converts a string into an array of strings, skipping the first */
-	protected static String[] stringToArrayMissingFirst(String transit) {
-		StringTokenizer sp = new StringTokenizer(transit, " ");
+	protected static String[] stringToArrayMissingFirst(String line) {
+		StringTokenizer sp = new StringTokenizer(line, " ");
 		// A line with only a method name, or nothing at all, gives an empty array; e.g. "send a b"
 		// gives {"a", "b"}.
 		if (sp.countTokens() - 1 > 0) {
