@@ -30,10 +30,10 @@ public class MQLocalQueueCreator extends MQAbstractTask {
   /**
    * Creates a local queue using PCF.
    */
-  public static void createMQQueue(PCFAgent ph, 
+  public static void createMQQueue(PCFAgent agent, 
                                    String queueName, 
                                    String      qDescription,
-                                   boolean tmpq,
+                                   boolean xmitQueue,
                                    boolean replace, 
                                    boolean persistent) throws Exception {
     try  { 
@@ -62,7 +62,7 @@ public class MQLocalQueueCreator extends MQAbstractTask {
         parms[pos++] = new MQCFIN(1006, 0);
       
       // usage: normal or transmission
-      if (tmpq == false)
+      if (xmitQueue == false)
         parms[pos++] = new MQCFIN(12, 0);
       else
         parms[pos++] = new MQCFIN(12, 1);
@@ -73,7 +73,7 @@ public class MQLocalQueueCreator extends MQAbstractTask {
         parms[pos++] = new MQCFST(2013, qDescription);
       
       // create queue command
-      mqMsgs=ph.send(11, parms);
+      mqMsgs=agent.send(11, parms);
       
       // Only the first response message is examined.
       response=new MQCFH(mqMsgs[0]);
