@@ -317,9 +317,9 @@ public class ListMQConnections extends AbstractTask {
     
 	  Vector children = new Vector();
 
-    MQeFields[] cmd2 = fields.getFieldsArray("children");
-    for (int i=0;i<cmd2.length;i++) {
-      children.addElement(cmd2[i].getUnicode("child"));
+    MQeFields[] entries = fields.getFieldsArray("children");
+    for (int i=0;i<entries.length;i++) {
+      children.addElement(entries[i].getUnicode("child"));
     }
     return children;
 
