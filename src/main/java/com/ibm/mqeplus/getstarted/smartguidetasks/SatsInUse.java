@@ -22,8 +22,7 @@ public class SatsInUse implements SmartGuideExit
 		Hashtable valueMap,
 		String arguments)
 	{
-		String parameter = arguments; // get parameters
-		Hashtable parsed = Arg.parseArgs(parameter , new Arg[] {new Arg("Free"), new Arg("InUse"), new Arg("None")});
+		Hashtable parsed = Arg.parseArgs(arguments , new Arg[] {new Arg("Free"), new Arg("InUse"), new Arg("None")});
 		String 	free = (String) parsed.get("Free");
 		String 	inUse = (String) parsed.get("InUse");
 		String 	none = (String) parsed.get("None");
