@@ -21,8 +21,7 @@ public class SetNavigation implements SmartGuideExit
 		Hashtable valueMap, 
 		String arguments)
 	{
-		String parameter = arguments; // get parameters
-		Hashtable parsed = Arg.parseArgs(parameter , new Arg[] {new Arg("Panel"), new Arg("Variable")});
+		Hashtable parsed = Arg.parseArgs(arguments , new Arg[] {new Arg("Panel"), new Arg("Variable")});
 		String 	panel = (String) parsed.get("Panel");
 		if (panel == null) panel="createHubDone";
 		String  variableName = (String) parsed.get("Variable");
