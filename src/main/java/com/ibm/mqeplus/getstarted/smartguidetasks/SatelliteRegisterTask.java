@@ -215,9 +215,7 @@ public class SatelliteRegisterTask implements MQeParmsTask, MQeSmartTask, SmartG
 		Hashtable valueMap, 
 		String arguments)
 	{
-		String parameter = arguments; //LOAD THE TAGS
-		
-		Hashtable parsed = Arg.parseArgs(parameter , getSyntax());
+		Hashtable parsed = Arg.parseArgs(arguments , getSyntax());
 		
 		//perform the task
 		return doIt(parsed);
