@@ -933,14 +933,14 @@ public class MQeAssistant {
 	 * @throws Exception    if an exception occurs
 	 */
 	public static boolean queueExists(String qName, String listQMgr) throws Exception {
-		String queueManager = qName;
+		String queue = qName;
 		String qMgr = getActiveQM().getName();
 		// Without a '+', the queue is looked for under the active queue manager's name.
 		if (qName.indexOf("+") >= 0){
 			qMgr = qName.substring(0,qName.lastIndexOf("+"));
-			queueManager = qName.substring(qName.lastIndexOf("+")+1,qName.length());
+			queue = qName.substring(qName.lastIndexOf("+")+1,qName.length());
 		}
-		return queueExists(queueManager,qMgr,listQMgr);
+		return queueExists(queue,qMgr,listQMgr);
 	}
 	
 	/**
