@@ -133,11 +133,9 @@ public class PostcardTasks
 
    public static boolean checkQMname(String qm1, String qm2, String qm3)
 	 {
-       String qmlist = qm2;
-
        // A null second name means only the first is checked, and a null third name means two are
        // checked. Names are compared ignoring case, so "QM1" and "qm1" clash.
-       if (qmlist == null)
+       if (qm2 == null)
            return checkQMname(qm1);
        else if (qm3 == null)
            return (checkQMname(qm1) && checkQMname(qm2) &&
