@@ -1733,7 +1733,6 @@ public class AdministerQM {
 		_comment("queueExists: Checking to see if queue " + queueName + " exists");
 		boolean found = false;
 		Enumeration queues = getQueues(adminQM);
-		String item = queueName;
 		String qmgrName; 
 		
 		// Stops at the first pair whose queue manager and queue name both match exactly; the
@@ -1744,7 +1743,7 @@ public class AdministerQM {
 			
 			qmgrName = pair[0];
 			
-			if (qmName.equals(qmgrName) == true && item.equals(pair[1])) {
+			if (qmName.equals(qmgrName) == true && queueName.equals(pair[1])) {
 				
 				found = true;
 				break;
