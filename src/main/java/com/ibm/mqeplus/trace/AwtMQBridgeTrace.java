@@ -542,14 +542,14 @@ the state of the window and the user variables maintained in the class from syst
                 {
                         // Use dialog to get the file name from the user
                     FileDialog fd = new FileDialog(this, "", FileDialog.SAVE);
-                    java.text.DateFormat D
+                    java.text.DateFormat dateFormat
                         = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.SHORT
                                                                     ,java.text.DateFormat.SHORT);
-                    D.setTimeZone(java.util.TimeZone.getDefault());
-                    java.text.SimpleDateFormat F  = new java.text.SimpleDateFormat("ddMMyyyy_HHmm");
+                    dateFormat.setTimeZone(java.util.TimeZone.getDefault());
+                    java.text.SimpleDateFormat stampFormat  = new java.text.SimpleDateFormat("ddMMyyyy_HHmm");
                     // The suggested name carries the current day, month, year, hour and minute.
                     // For example, at 09:05 the name ends in "_0905".
-                    file = "MQeTrace_" +F.format(new java.util.Date());
+                    file = "MQeTrace_" +stampFormat.format(new java.util.Date());
                     fd.setFile(file);
                     fd.show();
                     // A cancelled dialog returns null, which unchecks ToFile and leaves the name
