@@ -66,7 +66,7 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
     public static final int AwtTraceAction_SystemErr      = 107;
 
     /**
-     * Values 0 to 11 are both action modes for topic 83 and positions in the options panel, so
+     * Values 0 to 11 are both action modes for topic South and positions in the options panel, so
      * their order must match the layout built in activate.
      */
     public static final int AwtTraceAction_Information    = 0;
@@ -102,14 +102,14 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
     }
 
     /**
-     * Topic 77 is the menu bar with mode as the item number, 78 the top panel, and 83 the options
-     * panel with mode as an AwtTraceAction_ value.
+     * Topic Menu is the menu bar with mode as the item number, North the top panel, and South the
+     * options panel with mode as an AwtTraceAction_ value.
      */
     public void action(Object obj, int topic, int mode, String filename, boolean state)
     {
         switch(topic)
         {
-            case 77:   /* menu bar */
+            case Menu:   /* menu bar */
                 switch(mode)
                 {
                     case 0:   /* Clear */
@@ -176,7 +176,7 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
                         break;
 
                     case 5:   /* Options */
-                        visible(83, state);
+                        visible(South, state);
                         break;
 
                     case 6:   /* SystemOut */
@@ -197,7 +197,7 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
 
                 break;
 
-            case 78:   /* Top */
+            case North:   /* Top */
                 try
                 {
                     // The base northAction does nothing, so this only matters where it is
@@ -213,7 +213,7 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
                 }
                 break;
 
-            case 83:   /* trace options */
+            case South:   /* trace options */
                 switch(mode)
                 {
                     case AwtTraceAction_Information:
@@ -363,7 +363,7 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
           {
               // In each menu the first entry is the heading, {" ", text} is a plain item, {"-"} a
               // separator and checkResource entries are check items.
-              format(77, new String[][][]
+              format(Menu, new String[][][]
                   { { { resource.getString("File")  },
                       { " ", resource.getString("Clear") },
                       { " ", resource.getString("Save") },
@@ -383,16 +383,16 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
                     { { resource.getString("Help") },
                       { " ", resource.getString("About") } } } );
 
-              format(78, northPanel());
+              format(North, northPanel());
 
               // System.out and System.err text areas
-              format(67, new String[][][]
+              format(Center, new String[][][]
                   { { { "AP", "" },
                       { "AP", "" } } } );
 
               // Two columns whose order gives positions 0 to 11, matching the AwtTraceAction_
               // values; the "TK" entry at 11 is the filter field.
-              format(83, new String[][][]
+              format(South, new String[][][]
                   { { checkResource("Information"),
                       checkResource("Warning"),
                       checkResource("Error"),
@@ -407,29 +407,29 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
                       checkResource("CallStack"),
                       { "TK", "" } } } );
           }
-        systemOut = (TextArea )getObject(67, 0);
-        systemErr = (TextArea )getObject(67, 1);
+        systemOut = (TextArea )getObject(Center, 0);
+        systemErr = (TextArea )getObject(Center, 1);
 
         systemOut.setBackground(new Color(212,232,255));
         systemErr.setBackground(new Color(255,212,232));
 
         // Panel visibility follows the initial check state of the View menu items.
-        visible(83, getCheckState(77, 5));
-        checkVisible(0, getCheckState(77, 6));
-        checkVisible(1, getCheckState(77, 7));
+        visible(South, getCheckState(Menu, 5));
+        checkVisible(0, getCheckState(Menu, 6));
+        checkVisible(1, getCheckState(Menu, 7));
 
         // Now update start-up options...
-        action(null, 77, 2, null, getCheckState(77, 2));
+        action(null, Menu, 2, null, getCheckState(Menu, 2));
 
-        action(null, 77, 3, null, getCheckState(77, 3));
+        action(null, Menu, 3, null, getCheckState(Menu, 3));
 
         // Stops at CallStack, so the filter is not applied at start-up.
         for(int i = AwtTraceAction_Information; i <= AwtTraceAction_DebugCallStack; i++)
         {
-            action(null, 83, i, null, getCheckState(83, i));
+            action(null, South, i, null, getCheckState(South, i));
         }
 
-        file_TrapIO(getCheckState(77, 3));
+        file_TrapIO(getCheckState(Menu, 3));
         visible(true);
         // Registered last so trace output reaches this window only once it is built.
         MQe.setTraceHandler(this);
@@ -480,7 +480,7 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
    protected void checkVisible(int mode, boolean state)
    {
       // Removing and re-adding the areas changes the layout; pack below resizes the frame to fit.
-      Container p = getPanel(67);
+      Container p = getPanel(Center);
 
       switch(mode)
       {
@@ -493,13 +493,13 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
             if(state)
             {
                // Inserting after System.out when it is shown keeps System.out above System.err.
-               if(getCheckState(77, 6))
+               if(getCheckState(Menu, 6))
                     p.add(systemErr, null, 1);
                else p.add(systemErr, null, 0);
             }
             else p.remove(systemErr);
 
-            ((TextField)getObject(83, AwtTraceAction_Filter)).setVisible(state);
+            ((TextField)getObject(South, AwtTraceAction_Filter)).setVisible(state);
             break;
 
          default:
@@ -714,39 +714,39 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
             break;
 
         case AwtTraceAction_SaveAs:
-            action(null, 77, 1, null, newvalue);
+            action(null, Menu, 1, null, newvalue);
             break;
 
         case AwtTraceAction_Log:
             // Sync the GUI log option with the framework
-            ((CheckboxMenuItem)getObject(77, 2)).setState(newvalue);
-            action(null, 77, 2, null, newvalue);
+            ((CheckboxMenuItem)getObject(Menu, 2)).setState(newvalue);
+            action(null, Menu, 2, null, newvalue);
             break;
 
         case AwtTraceAction_TrapIO:
             // Sync the GUI trap I/O option with the framework
-            ((CheckboxMenuItem)getObject(77, 3)).setState(newvalue);
-            action(null, 77, 3, null, newvalue);
+            ((CheckboxMenuItem)getObject(Menu, 3)).setState(newvalue);
+            action(null, Menu, 3, null, newvalue);
             break;
 
         case AwtTraceAction_Options:
-            ((CheckboxMenuItem)getObject(77, 5)).setState(newvalue);
-            action(null, 77, 5, null, newvalue);
+            ((CheckboxMenuItem)getObject(Menu, 5)).setState(newvalue);
+            action(null, Menu, 5, null, newvalue);
             break;
 
         case AwtTraceAction_SystemOut:
-            ((CheckboxMenuItem)getObject(77, 6)).setState(newvalue);
-            action(null, 77, 6, null, newvalue);
+            ((CheckboxMenuItem)getObject(Menu, 6)).setState(newvalue);
+            action(null, Menu, 6, null, newvalue);
             break;
 
         case AwtTraceAction_SystemErr:
-            ((CheckboxMenuItem)getObject(77, 7)).setState(newvalue);
-            action(null, 77, 7, null, newvalue);
+            ((CheckboxMenuItem)getObject(Menu, 7)).setState(newvalue);
+            action(null, Menu, 7, null, newvalue);
             break;
 
         default:
-            ((Checkbox)getObject(83, which_opt)).setState(newvalue);
-            action(null, 83, which_opt, null, newvalue);
+            ((Checkbox)getObject(South, which_opt)).setState(newvalue);
+            action(null, South, which_opt, null, newvalue);
             break;
       }
       return;
