@@ -87,12 +87,12 @@ public class AwtMQBridgeTrace extends AwtMQeTrace
  */
     public void action(Object source,int menu, int item, String name, boolean state)
     {
-        // 77 is the id whose format() call builds the File/View/Help menus, 83 is the trace
-        // options panel, and 67 is the console panel.
+        // Menu is the id whose format() call builds the File/View/Help menus, South is the trace
+        // options panel, and Center is the console panel.
         switch (menu)
         {
             /* Main frame menu */
-            case 77:
+            case Menu:
                 // Item numbers run through the three menus in format() row order, skipping menu
                 // headings and "-" separators. Clear is 0, Save 1, Log 2, ToFile 3, Trap 4, Halt
                 // 5, Options 6, SystemOut 7, SystemErr 8 and About 9.
@@ -114,7 +114,7 @@ public class AwtMQBridgeTrace extends AwtMQeTrace
 
                     /* View */
                     /* Visible trace options panel */
-                    case 6: this.visible(83, state); break;
+                    case 6: this.visible(South, state); break;
                     /* Visible System.out messages area */
                     case 7: this.checkVisible(0, state); break;
                     /* Visible System.err messages area */
@@ -127,8 +127,8 @@ public class AwtMQBridgeTrace extends AwtMQeTrace
                 break;
 
            /* Trace entries types menu */
-            case 83:
-                // Items follow the format(83) rows in order. Information to System are 0-5,
+            case South:
+                // Items follow the format(South) rows in order. Information to System are 0-5,
                 // Timestamp 6, Objects 7, Threads 8, Exceptions 9 and CallStack 10. The "TK"
                 // filter field is 11 and MQTrace is 12.
                 switch(item)
@@ -212,7 +212,7 @@ the state of the window and the user variables maintained in the class from syst
             if (this.resource != null)
             {
                 // Create default localisation menus
-                this.format(77, new String[][][]
+                this.format(Menu, new String[][][]
                 {
                     {
                         {resource.getString("File")}
@@ -242,10 +242,10 @@ the state of the window and the user variables maintained in the class from syst
 
                 // The console panel holds two text areas: index 0 becomes the System.out area and
                 // index 1 the System.err area.
-                this.format(67,
+                this.format(Center,
                             new String[][][] {{{"AP", ""}, {"AP", ""}}});
 
-                this.format(83, new String[][][]
+                this.format(South, new String[][][]
                 {
                     {
                         checkResource("Information")
@@ -271,9 +271,9 @@ the state of the window and the user variables maintained in the class from syst
             }
 
             // set up the text area for system out and err redirection
-            this.systemOut = (TextArea)this.getObject(67,
+            this.systemOut = (TextArea)this.getObject(Center,
                                                  0);
-            this.systemErr = (TextArea)this.getObject(67,
+            this.systemErr = (TextArea)this.getObject(Center,
                                                  1);
             this.systemOut.setBackground(new Color(212,232, 255));
             // pale blue background
@@ -301,7 +301,7 @@ the state of the window and the user variables maintained in the class from syst
                 ,"com.ibm.mqeplus.trace.MQTrace"
             };
 
-            // Array positions must match the item numbers of panel 83. A position is skipped when
+            // Array positions must match the item numbers of panel South. A position is skipped when
             // its entry is null (the filter text field at 11 is not a Checkbox) or when the
             // property is unset, which leaves the default state. Any value other than "TRUE",
             // compared after trimming and ignoring case, unchecks the box.
@@ -314,12 +314,12 @@ the state of the window and the user variables maintained in the class from syst
                 if (control != null)
                 {
                     control = control.trim().toUpperCase();
-                    ((Checkbox)this.getObject(83, itemIndex)).setState(control.equals("TRUE"));
+                    ((Checkbox)this.getObject(South, itemIndex)).setState(control.equals("TRUE"));
                 }
             }
 
 
-            // Positions must match the item numbers of menu 77. The array stops at 8, so About (9)
+            // Positions must match the item numbers of the Menu. The array stops at 8, so About (9)
             // is never read.
             String [] controlProperty =
             {
@@ -348,7 +348,7 @@ the state of the window and the user variables maintained in the class from syst
                     if (control != null)
                     {
                         control = control.trim().toUpperCase();
-                        ((CheckboxMenuItem)this.getObject(77, itemIndex)).setState(control.equals("TRUE"));
+                        ((CheckboxMenuItem)this.getObject(Menu, itemIndex)).setState(control.equals("TRUE"));
                     }
                 }
                 catch (Exception Any)
@@ -362,7 +362,7 @@ the state of the window and the user variables maintained in the class from syst
             String fileName = "com.ibm.mqeplus.trace.ToFileName";
             // The name is read only when ToFile is checked. A blank value is treated as unset, so
             // file_ToFile falls back to the file dialog.
-            if (this.getCheckState(77, 3))
+            if (this.getCheckState(Menu, 3))
             {
                 this.redirectedFileName = System.getProperty (fileName);
                 if (this.redirectedFileName != null)
@@ -374,27 +374,27 @@ the state of the window and the user variables maintained in the class from syst
             }
 
             // Show the enabled panels and apply the menu states.
-            this.visible(83, this.getCheckState(77,6));
+            this.visible(South, this.getCheckState(Menu,6));
             // System.out is placed first because checkVisible(1) reads item 7 to decide whether
             // System.err goes at index 1 or 0.
-            this.checkVisible(0,this.getCheckState(77,7));
-            this.checkVisible(1,this.getCheckState(77,8));
+            this.checkVisible(0,this.getCheckState(Menu,7));
+            this.checkVisible(1,this.getCheckState(Menu,8));
 
             // Stored states are applied through action() so the same handlers as user menu clicks
             // run.
-            this.action(null, 77, 2, null, this.getCheckState(77,2));
-            this.action(null, 77, 4, null, this.getCheckState(77,4));
+            this.action(null, Menu, 2, null, this.getCheckState(Menu,2));
+            this.action(null, Menu, 4, null, this.getCheckState(Menu,4));
             for (int itemIndex = 0; itemIndex < 11; itemIndex++)
             {
-				this.action(null, 83, itemIndex, null, this.getCheckState(83, itemIndex));
+				this.action(null, South, itemIndex, null, this.getCheckState(South, itemIndex));
 			}
-			if (!this.getCheckState(77,2))
-				this.action(null, 83, 12, null, this.getCheckState(83, 12));
+			if (!this.getCheckState(Menu,2))
+				this.action(null, South, 12, null, this.getCheckState(South, 12));
 
-            this.file_TrapIO(this.getCheckState(77,4));
+            this.file_TrapIO(this.getCheckState(Menu,4));
             // ToFile is applied after the file name has been read above. When no name was found,
             // this is where the file dialog opens during startup.
-            this.action(null, 77, 3, null, this.getCheckState(77,3));
+            this.action(null, Menu, 3, null, this.getCheckState(Menu,3));
 
 			this.visible(true);
 
@@ -412,12 +412,12 @@ the state of the window and the user variables maintained in the class from syst
     /**
      * The System.out area is always inserted at index 0, keeping it above System.err. The
      * System.err area goes to index 1 when System.out is shown and to 0 otherwise. The filter
-     * field (83, 11) is shown and hidden together with the System.err area. pack() resizes the
+     * field (South, 11) is shown and hidden together with the System.err area. pack() resizes the
      * frame after every change.
      */
     protected void checkVisible (int console, boolean state)
     {
-      Container cp = this.getPanel (67);
+      Container cp = this.getPanel (Center);
       switch (console)
       {
       case 0:
@@ -429,7 +429,7 @@ the state of the window and the user variables maintained in the class from syst
       case 1:
         if (state)
         {
-          if (this.getCheckState (77,7))
+          if (this.getCheckState (Menu,7))
             cp.add (this.systemErr, null, 1);
           else cp.add (this.systemErr, null, 0);
         }
@@ -437,7 +437,7 @@ the state of the window and the user variables maintained in the class from syst
         {
           cp.remove (this.systemErr);
         }
-        ((TextField)this.getObject (83,11)).setVisible(state);
+        ((TextField)this.getObject (South,11)).setVisible(state);
         break;
       }
       this.pack ();
@@ -462,7 +462,7 @@ the state of the window and the user variables maintained in the class from syst
         // MQTrace checkbox stays disabled for as long as logging is on.
         if (state)
         {
-            if (this.getCheckState(83, 12))
+            if (this.getCheckState(South, 12))
             {
                 try
                 {
@@ -511,16 +511,16 @@ the state of the window and the user variables maintained in the class from syst
                 // Tracing is stopped even if the notice dialog failed.
                 this.stopMQTracing();
             }
-            ((Checkbox)this.getObject(83, 12)).disable();
+            ((Checkbox)this.getObject(South, 12)).disable();
             ((MQeTrace)this.baseTrace).MsgLog = state;
         }
         else
         {
             ((MQeTrace)this.baseTrace).MsgLog = state;
-            ((Checkbox)this.getObject(83, 12)).enable();
+            ((Checkbox)this.getObject(South, 12)).enable();
             // The current MQTrace check state is re-applied, so MQ tracing resumes if the box is
             // still checked.
-            this.action(null, 83, 12, null, this.getCheckState(83, 12));
+            this.action(null, South, 12, null, this.getCheckState(South, 12));
         }
 
     } // file_Log()
@@ -570,7 +570,7 @@ the state of the window and the user variables maintained in the class from syst
                     else
                     {
                         // null directory - null file name
-                        ((CheckboxMenuItem)this.getObject(77, 3)).setState(false);
+                        ((CheckboxMenuItem)this.getObject(Menu, 3)).setState(false);
                     }
                 }
                 // Two files are written, the name plus ".out" and the name plus ".err". For
