@@ -470,7 +470,7 @@ the state of the window and the user variables maintained in the class from syst
                     String title = this.resource.getString("StopMQTraceDlgTitle");
 
                     new AwtDialog( title
-                                    , 0
+                                    , AwtDialog.Show_None
                                     ,new String[][][]
                                     {
                                         {
@@ -619,7 +619,7 @@ the state of the window and the user variables maintained in the class from syst
 
         new AwtDialog( this
                         , this.resource.getString("AboutTitle")
-                        , 1
+                        , AwtDialog.Show_OK
                         , new String[][][]
                         {
                             {
