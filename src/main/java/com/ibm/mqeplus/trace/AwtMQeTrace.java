@@ -659,7 +659,7 @@ public class AwtMQeTrace extends AwtFrame implements MQeTraceInterface
         String ver2 = resource.getString("AboutTrace")+" "+version[0]+"."+version[1]+"."+version[2];
         String prod = resource.getString("AboutProduct");
 
-        new AwtDialog(this, resource.getString("AboutTitle"),1, new String[][][]
+        new AwtDialog(this, resource.getString("AboutTitle"),AwtDialog.Show_OK, new String[][][]
           {
              { { "L", ver1 } },
              { { "L", ver2 } },
