@@ -220,7 +220,7 @@ class GetCredentials {
         configGCFrame frame = new configGCFrame(this, titleStr);
 
         if (wantIni) {
-            frame.format(67, new String[][][]{
+            frame.format(AwtFrame.Center, new String[][][]{
                 { {"L",""}, {"L",""} },
                 { {"L",configFileLblStr}, {"T",configFileValue} },
                 { {"L",""}, {"B",browseLblStr} },
@@ -237,15 +237,15 @@ class GetCredentials {
             // The indices count cells row by row, two per row, so the value cell of row r is 2r+1.
             // For example, the path in row 1 is 3, the registry pin in row 4 is 9 and the confirm
             // pin in row 9 is 19.
-            configFileTF=(TextField)frame.getObject(67, 3);
-            browseB = (Button)frame.getObject(67, 5);
-            prPinTF=(TextField)frame.getObject(67, 9);
-            prCertAddrTF=(TextField)frame.getObject(67, 13);
-            prCertPortTF=(TextField)frame.getObject(67, 15);
-            prCertPinTF=(TextField)frame.getObject(67, 17);
-            prVCertPinTF=(TextField)frame.getObject(67, 19);
+            configFileTF=(TextField)frame.getObject(AwtFrame.Center, 3);
+            browseB = (Button)frame.getObject(AwtFrame.Center, 5);
+            prPinTF=(TextField)frame.getObject(AwtFrame.Center, 9);
+            prCertAddrTF=(TextField)frame.getObject(AwtFrame.Center, 13);
+            prCertPortTF=(TextField)frame.getObject(AwtFrame.Center, 15);
+            prCertPinTF=(TextField)frame.getObject(AwtFrame.Center, 17);
+            prVCertPinTF=(TextField)frame.getObject(AwtFrame.Center, 19);
         } else {
-            frame.format(67, new String[][][]{
+            frame.format(AwtFrame.Center, new String[][][]{
                 { {"L",""}, {"L",""} },
                 { {"L",prCertAddrLblStr}, {"T",prCertAddrValue} },
                 { {"L",prCertPortLblStr}, {"T",prCertPortValue} },
@@ -261,21 +261,21 @@ class GetCredentials {
             prPinTF=null;
             // The shorter layout moves the server fields to rows 1 to 4, so their indices are 3,
             // 5, 7 and 9.
-            prCertAddrTF=(TextField)frame.getObject(67, 3);
-            prCertPortTF=(TextField)frame.getObject(67, 5);
-            prCertPinTF=(TextField)frame.getObject(67, 7);
-            prVCertPinTF=(TextField)frame.getObject(67, 9);
+            prCertAddrTF=(TextField)frame.getObject(AwtFrame.Center, 3);
+            prCertPortTF=(TextField)frame.getObject(AwtFrame.Center, 5);
+            prCertPinTF=(TextField)frame.getObject(AwtFrame.Center, 7);
+            prVCertPinTF=(TextField)frame.getObject(AwtFrame.Center, 9);
         }
 
-        // Panel 83 is one row of five cells, with spacer labels between the buttons, so OK is cell
-        // 1 and Cancel is cell 3.
-        frame.format(83, new String[][][]{ { {"L","       "},
+        // The South panel is one row of five cells, with spacer labels between the buttons, so OK
+        // is cell 1 and Cancel is cell 3.
+        frame.format(AwtFrame.South, new String[][][]{ { {"L","       "},
                                           {"B",okLabelStr},
                                           {"L","      "},
                                           {"B",cancelLabelStr},
                                           {"L","      "} } } );
-        okB = (Button)frame.getObject(83, 1);
-        cancelB = (Button)frame.getObject(83, 3);
+        okB = (Button)frame.getObject(AwtFrame.South, 1);
+        cancelB = (Button)frame.getObject(AwtFrame.South, 3);
 
         return frame;
     }
@@ -414,7 +414,7 @@ class GetCredentials {
     private boolean continueDialog() {
         AwtDialog dialog = new AwtDialog (
             titleStr,
-            2,
+            AwtDialog.Show_OK_Cancel,
             new String[][][]{
                 { {"L"," "} },
                 { {"L","  "+credExistStr+"  '"+qmName+"'  "} },
@@ -424,8 +424,9 @@ class GetCredentials {
             }
         );
 
-        // Only action index 1 of panel 83 counts as continuing; any other choice returns false.
-        return (dialog.getActionIndex(83) == 1);
+        // Only the OK button of the South panel counts as continuing; any other choice returns
+        // false.
+        return (dialog.getActionIndex(AwtDialog.South) == AwtDialog.Button_OK);
     }
 
     /**
