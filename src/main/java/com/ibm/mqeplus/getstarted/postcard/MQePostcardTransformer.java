@@ -150,25 +150,25 @@ public class MQePostcardTransformer extends MQeBaseTransformer
 				// NOTE: convert the month value to the equivalent Java Date
 				// value (Java months are 0-based, the message's months are 1-based)
 
-                int dummy_month = 0;
+                int calendarMonth = 0;
                 // Months 1 to 12 map to Calendar constants; any other value leaves 0, which is
                 // Calendar.JANUARY.
                 switch(month)
                 {
-                    case 1:     dummy_month = Calendar.JANUARY; break;
-                    case 2:     dummy_month = Calendar.FEBRUARY; break;
-                    case 3:     dummy_month = Calendar.MARCH; break;
-                    case 4:     dummy_month = Calendar.APRIL; break;
-                    case 5:     dummy_month = Calendar.MAY; break;
-                    case 6:     dummy_month = Calendar.JUNE; break;
-                    case 7:     dummy_month = Calendar.JULY; break;
-                    case 8:     dummy_month = Calendar.AUGUST; break;
-                    case 9:     dummy_month = Calendar.SEPTEMBER; break;
-                    case 10:    dummy_month = Calendar.OCTOBER; break;
-                    case 11:    dummy_month = Calendar.NOVEMBER; break;
-                    case 12:    dummy_month = Calendar.DECEMBER; break;
+                    case 1:     calendarMonth = Calendar.JANUARY; break;
+                    case 2:     calendarMonth = Calendar.FEBRUARY; break;
+                    case 3:     calendarMonth = Calendar.MARCH; break;
+                    case 4:     calendarMonth = Calendar.APRIL; break;
+                    case 5:     calendarMonth = Calendar.MAY; break;
+                    case 6:     calendarMonth = Calendar.JUNE; break;
+                    case 7:     calendarMonth = Calendar.JULY; break;
+                    case 8:     calendarMonth = Calendar.AUGUST; break;
+                    case 9:     calendarMonth = Calendar.SEPTEMBER; break;
+                    case 10:    calendarMonth = Calendar.OCTOBER; break;
+                    case 11:    calendarMonth = Calendar.NOVEMBER; break;
+                    case 12:    calendarMonth = Calendar.DECEMBER; break;
                 }
-				trace("d: converted month to " + Integer.toString(dummy_month));
+				trace("d: converted month to " + Integer.toString(calendarMonth));
 
 
 				// Read only to keep the stream position; the weekday is derived from the date
@@ -193,7 +193,7 @@ public class MQePostcardTransformer extends MQeBaseTransformer
 
                 // The date fields are interpreted in the default time zone.
                 GregorianCalendar cal = new GregorianCalendar();
-                cal.set(year, dummy_month, day, hour, minute, second);
+                cal.set(year, calendarMonth, day, hour, minute, second);
                 cal.set(Calendar.MILLISECOND, millisecond);
                 Date date = cal.getTime();
                 long millis = date.getTime();
