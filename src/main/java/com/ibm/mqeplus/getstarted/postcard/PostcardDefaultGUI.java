@@ -107,7 +107,7 @@ public class PostcardDefaultGUI
 
     /**
      * syntax[0] is Name and may be made optional by getSyntax. PollSeconds is optional and is
-     * declared with 10 as its third argument.
+     * declared with Arg.EXPERT as its third argument.
      */
     protected Arg [] syntax = { new Arg ("Name"), new Arg ("Hub", true), new Arg ("PollSeconds", true, Arg.EXPERT) };
     private DateFormat timeFormatter = new SimpleDateFormat("HH:mm:ss");
