@@ -34,8 +34,8 @@ public class CanQMRun implements SmartGuideExit
             short [] version = MQe.version;
             // Digits are combined as hundreds, tens and units: {1,2,6} gives 100+20+6=126. A part
             // of 10 or more carries into the next place, so {1,10,0} gives 200.
-            if (((version[0] * (short)100)+
-                (version[1] * (short)10) +version[2])<126)
+            if (((version[0] * 100)+
+                (version[1] * 10) +version[2])<126)
             {//version is too low, no checks are needed...
                 return noMQeExit;
             }
