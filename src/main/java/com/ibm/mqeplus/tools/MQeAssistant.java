@@ -234,10 +234,10 @@ public class MQeAssistant {
 	static Class classForName(String s) {
 		try {
 			return Class.forName(s);
-		} catch (ClassNotFoundException _x) {
+		} catch (ClassNotFoundException e) {
 			// Turns the checked exception into an Error, so callers need no try block; used to
 			// fill the lazily cached Class fields.
-			throw new NoClassDefFoundError(_x.getMessage());
+			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 	
