@@ -625,12 +625,12 @@ public class RunClass {
     	  elements.copyInto(ret);
     	  return ret;
       }
-      public static Object getField(Object me, Class classe, String fieldName){
-    	  if( classe == null && me!=null) classe = me.getClass();
+      public static Object getField(Object me, Class clazz, String fieldName){
+    	  if( clazz == null && me!=null) clazz = me.getClass();
     	  try{
     		  // Only fields declared on the class itself are found. Errors are reported and give
     		  // null.
-    		  Field field = classe.getDeclaredField(fieldName);
+    		  Field field = clazz.getDeclaredField(fieldName);
     		  return field.get(me);
     	  }
     	  catch(NoSuchFieldException e){ _error( "no such field",e);}
