@@ -275,21 +275,21 @@ public class RunClass {
 		int p=0;
 		int pl=pattern.length();
 		int rl=0;
-		int finger=0,ending=0;
+		int start=0,ending=0;
 		String sub="null";
 		while(ret.indexOf(pattern,p) !=-1){
-			finger=ret.indexOf(pattern,p);
+			start=ret.indexOf(pattern,p);
 			// A reference is written as pattern, index, '-'. For example, "x#ref-1-y" becomes "x"
 			// + replacements[1] + "y". The entries must be Strings.
-			ending=ret.indexOf("-",finger+pl);
+			ending=ret.indexOf("-",start+pl);
 			if( ending<0) break;
 			if( ending>0)
-				rl=Integer.parseInt(ret.substring(finger+pl,ending));
+				rl=Integer.parseInt(ret.substring(start+pl,ending));
 			sub=	ret.substring(ending+1);
 			sub=(String)arrayAccess(replacements,rl);
-			ret=(finger>0? ret.substring(0,finger) : "")+sub+
+			ret=(start>0? ret.substring(0,start) : "")+sub+
 					(ending+1<ret.length()? ret.substring(ending+1) : "");
-			p=finger+sub.length();
+			p=start+sub.length();
 		}
 		return ret;
 	}
@@ -299,19 +299,19 @@ public class RunClass {
 		int p=0;
 		int pl=pattern.length();
 		int rl=0;
-		int finger=0,ending=0;
+		int start=0,ending=0;
 		String sub="null";
 		while(ret.indexOf(pattern,p) !=-1){
-			finger=ret.indexOf(pattern,p);
-			ending=ret.indexOf("-",finger+pl);
+			start=ret.indexOf(pattern,p);
+			ending=ret.indexOf("-",start+pl);
 			if( ending<0) break;
 			if( ending>0)
-				rl=Integer.parseInt(ret.substring(finger+pl,ending));
+				rl=Integer.parseInt(ret.substring(start+pl,ending));
 			sub=	ret.substring(ending+1);
 			sub=(String)arrayAccess(replacements,rl);
-			ret=(finger>0? ret.substring(0,finger) : "")+sub+
+			ret=(start>0? ret.substring(0,start) : "")+sub+
 					(ending+1<ret.length()? ret.substring(ending+1) : "");
-			p=finger+sub.length();
+			p=start+sub.length();
 		}
 		return ret;
 	}
