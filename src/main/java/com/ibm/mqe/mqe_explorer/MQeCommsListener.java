@@ -21,7 +21,6 @@ import com.ms.wfc.ui.Icon;
 import com.ms.wfc.ui.Label;
 import com.ms.wfc.ui.MessageBox;
 import com.ms.wfc.ui.Point;
-import com.ms.wfc.ui.TabBase;
 import com.ms.wfc.ui.TabControl;
 import com.ms.wfc.ui.TabPage;
 import com.ms.wfc.ui.TreeNode;

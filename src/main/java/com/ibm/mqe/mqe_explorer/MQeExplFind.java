@@ -7,7 +7,6 @@ import com.ms.wfc.ui.Button;
 import com.ms.wfc.ui.CheckBox;
 import com.ms.wfc.ui.ComboBox;
 import com.ms.wfc.ui.Control;
-import com.ms.wfc.ui.Edit;
 import com.ms.wfc.ui.Form;
 import com.ms.wfc.ui.Label;
 import com.ms.wfc.ui.MessageBox;

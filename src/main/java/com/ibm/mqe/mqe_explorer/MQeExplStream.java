@@ -5,7 +5,6 @@ import com.ms.wfc.app.Application;
 import com.ms.wfc.app.MethodInvoker;
 import com.ms.wfc.io.File;
 import com.ms.wfc.ui.Color;
-import com.ms.wfc.ui.Control;
 import com.ms.wfc.ui.Font;
 import com.ms.wfc.ui.MessageBox;
 import com.ms.wfc.ui.RichEdit;

@@ -3,7 +3,6 @@ package com.ibm.mqe.mqe_explorer;
 import com.ibm.mqe.adminservices.MQeListenerProxy;
 import com.ibm.mqe.adminservices.MQeProperty;
 import com.ms.wfc.ui.ComboBox;
-import com.ms.wfc.ui.Control;
 import com.ms.wfc.ui.Edit;
 
 import java.util.Enumeration;

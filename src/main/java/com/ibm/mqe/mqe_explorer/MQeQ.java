@@ -27,7 +27,6 @@ import com.ms.wfc.ui.KeyEvent;
 import com.ms.wfc.ui.Label;
 import com.ms.wfc.ui.ListView;
 import com.ms.wfc.ui.MessageBox;
-import com.ms.wfc.ui.TabBase;
 import com.ms.wfc.ui.TabControl;
 import com.ms.wfc.ui.TabPage;
 import com.ms.wfc.ui.TreeNode;

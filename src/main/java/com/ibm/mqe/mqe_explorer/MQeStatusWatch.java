@@ -6,7 +6,6 @@ import com.ibm.mqe.adminservices.MQeProxyWork;
 import com.ms.wfc.app.MethodInvoker;
 import com.ms.wfc.core.WFCException;
 import com.ms.wfc.ui.Control;
-import com.ms.wfc.ui.Form;
 import com.ms.wfc.ui.ListItem;
 import com.ms.wfc.ui.TreeNode;
 

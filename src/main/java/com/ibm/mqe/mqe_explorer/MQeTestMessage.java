@@ -5,7 +5,6 @@ import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.adminservices.MQeAbstractProxy;
 import com.ibm.mqe.mqemqmessage.MQeMQMsgObject;
 import com.ms.wfc.core.Event;
-import com.ms.wfc.ui.Control;
 import com.ms.wfc.ui.MessageBox;
 
 import java.util.Date;
