@@ -62,9 +62,11 @@ public class MidpClient extends MIDlet
     
     /**
      * The display must be stored before start(), because every screen change goes through it.
+     * A resume after pauseApp finds it stored and goes on with the app as it was.
      */
     public void startApp() throws MIDletStateChangeException {
 
+        if (this.display != null) { return; }
         this.display = Display.getDisplay(this);
         start();        
     }

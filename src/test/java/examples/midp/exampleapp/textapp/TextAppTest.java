@@ -6,13 +6,20 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import java.awt.GraphicsEnvironment;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.file.StandardOpenOption;
 import java.nio.file.Files;
+
+import javax.swing.SwingUtilities;
+
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -120,5 +127,52 @@ class TextAppTest {
             robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
             await("org.microemu.app.Main", awaited);
         }
+    }
+
+    /** MicroEmulator that pauses its MIDlet on a line "pause" and resumes it on "resume", as it does when its window is minimized and restored. */
+    public static class PausedPhone {
+        public static void main(String[] args) throws Exception {
+            org.microemu.app.Main.main(args);
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            for (String line; (line = in.readLine()) != null;) {
+                boolean pause = line.equals("pause");
+                SwingUtilities.invokeAndWait(() -> {
+                    MIDletAccess midlet = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet());
+                    try {
+                        if (pause)
+                            midlet.pauseApp();
+                        else
+                            midlet.startApp();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
+            }
+        }
+    }
+
+    /** Paused (say, by a call) and resumed, the phone goes on with the queue manager it runs and keeps its name. */
+    @Test
+    void thePhonePausedAndResumedGoesOnWithItsQueueManager() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        Robot robot = new Robot();
+        startServers();
+        client = start("TextAppTest$PausedPhone", "--usesystemclassloader", "--rms", "memory", "--propertiesjad",
+                       new File(getClass().getResource("TextApp.jad").toURI()).getPath(),
+                       "examples.midp.exampleapp.textapp.MidpClient");
+        Thread.sleep(8000);
+        robot.mouseMove(182, 320); // the right soft key: Ok
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        await("TextAppTest$PausedPhone", "Queue manager QM_MidpAppClient running");
+        type(client, "pause");
+        type(client, "resume");
+        Thread.sleep(5000);
+        robot.mouseMove(182, 320); // the right soft key: Send
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        await("TextAppTest$PausedPhone", "<< Reply   : Received 'Test Message'");
+        String out = output("TextAppTest$PausedPhone");
+        assertEquals(out.indexOf("Queue manager QM_MidpAppClient started"), out.lastIndexOf("Queue manager QM_MidpAppClient started"), out);
     }
 }
