@@ -65,7 +65,7 @@ public class MQeSharedKey extends MQeKey
 
             usingRsaKey = true;
 
-            CL3 cryptor = CL3.rsaKeyGen(512, null); // get a 512 bit rsa key pair
+            CL3 cryptor = CL3.rsaKeyGen(2048, null); // get a 2048 bit rsa key pair
 
             // export it in PKCS#8 format
             byte[] keyData = CL3.exportKey(cryptor, CL3.PKCS8);

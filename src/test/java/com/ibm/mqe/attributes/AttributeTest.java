@@ -6,9 +6,14 @@ import com.ibm.mqe.MQeAttribute;
 import com.ibm.mqe.MQeCompressor;
 import com.ibm.mqe.MQeCryptor;
 import com.ibm.mqe.MQeException;
+import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeKey;
+import com.ibm.mqe.communications.MQeChannel;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 import org.junit.jupiter.api.Test;
 
@@ -78,5 +83,30 @@ class AttributeTest {
         byte[] tampered = text.replace("10 to", "90 to").getBytes(StandardCharsets.ISO_8859_1);
         MQeException e = assertThrows(MQeException.class, () -> plain.decodeData(null, tampered, 0, tampered.length));
         assertEquals(507, e.code());
+    }
+
+    /** A channel without certificates agrees its shared key over the ends' RSA keys of 2048 bits. */
+    @Test
+    void sharedKeyIsAgreedOverRsaKeysOf2048Bits() throws Exception {
+        MQeAttribute initiator = new MQeAttribute(null, new MQeDESCryptor(), null);
+        MQeAttribute responder = new MQeAttribute(null, new MQeDESCryptor(), null);
+        List<byte[]> moduli = new ArrayList<>();
+        MQeChannel channel = new MQeChannel() {
+            public byte[] command(String type, byte[] data) throws Exception {
+                MQeFields request = new MQeFields(data);
+                MQeFields answer = responder.processControl(this, request);
+                if (request.getByte("\u00a0") == 1) { // the RSA key exchange: the moduli of both ends
+                    moduli.add(request.getArrayOfByte("\u00a1"));
+                    moduli.add(answer.getArrayOfByte("\u00a1"));
+                }
+                return answer.dump();
+            }
+        };
+        initiator.activateMaster(channel, null);
+        initiator.slaveResponse(channel, null);
+        byte[] data = "over the agreed key".getBytes(StandardCharsets.US_ASCII);
+        byte[] wire = initiator.encodeData(channel, data, 0, data.length);
+        assertArrayEquals(data, responder.decodeData(channel, wire, 0, wire.length));
+        assertEquals(2048, new BigInteger(moduli.get(0)).bitLength());
     }
 }
