@@ -259,8 +259,8 @@ public class MQeSharedKey extends MQeKey
         peerKeyMaterial[0] = keyBits; // modulus
         peerKeyMaterial[1] = BigInteger.valueOf( 65537 ).toByteArray(); // default exponent
 
-        // generate a 512 bit rsa key pair
-        CL3 cryptor = CL3.rsaKeyGen(512, null);
+        // generate a 2048 bit rsa key pair
+        CL3 cryptor = CL3.rsaKeyGen(2048, null);
 
         // export it in PKCS#8 format
         byte[] keyData = CL3.exportKey(cryptor, CL3.PKCS8);

@@ -108,5 +108,6 @@ class AttributeTest {
         byte[] wire = initiator.encodeData(channel, data, 0, data.length);
         assertArrayEquals(data, responder.decodeData(channel, wire, 0, wire.length));
         assertEquals(2048, new BigInteger(moduli.get(0)).bitLength());
+        assertEquals(2048, new BigInteger(moduli.get(1)).bitLength());
     }
 }
