@@ -74,7 +74,7 @@ public class MQeThread extends Thread
 	/**
 	 * mqeJoin
 	 *
-	 * Waits on this thread in small increments until a stop is requested of the
+	 * Waits on this thread in small increments until it ends, a stop is requested of the
 	 * calling thread or the time expires.  If the time expires an
 	 * InterruptedException is thrown.
 	 *
@@ -84,16 +84,16 @@ public class MQeThread extends Thread
 	public void mqeJoin (long mSecs) throws InterruptedException
 	{
 		// Checks this thread's flag first, but the loop checks the calling thread's flag. It
-		// returns normally only when the caller has a stop requested; otherwise it throws once
-		// stopTime passes, whether or not this thread is alive. Example: 200 ms gives about four
-		// 50 ms waits and then throws.
+		// returns normally once this thread has ended or the caller has a stop requested;
+		// otherwise it throws once stopTime passes. Example: 200 ms on a thread that runs on
+		// gives about four 50 ms waits and then throws.
 		if (requestStop)
 		{
 			throw new InterruptedException("Thread, " + mqeName + " interrupted in mqeJoin" );
 		}
 		stopTime = System.currentTimeMillis() + mSecs;
 
-		while (!getRequestStop() && System.currentTimeMillis() < stopTime)
+		while (isAlive() && !getRequestStop() && System.currentTimeMillis() < stopTime)
 		{
 			synchronized (this)
 			{
