@@ -147,7 +147,7 @@ public class MQeThread extends Thread
 	{
 		if (requestStop)
 		{
-			throw new InterruptedException("Thread, " + ((MQeThread)Thread.currentThread()).getMQeName() + " interrupted in mqeWait" );
+			throw new InterruptedException("Thread, " + mqeName + " interrupted in mqeWait" );
 		}
 		synchronized (this)
 		{

@@ -16,4 +16,12 @@ public class MQeThreadTest {
         assertFalse(worker.isAlive());
         assertTrue(System.currentTimeMillis() - start < 2000);
     }
+
+    @Test
+    void aPlainThreadWaitingOnAStoppedWorkerIsInterrupted() {
+        MQeThread worker = new MQeThread("worker");
+        MQeThread.setRequestStop(worker);
+        InterruptedException e = assertThrows(InterruptedException.class, () -> worker.mqeWait(10));
+        assertTrue(e.getMessage().contains("worker"));
+    }
 }
