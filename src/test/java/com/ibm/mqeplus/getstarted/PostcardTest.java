@@ -4,8 +4,10 @@ import static com.ibm.mqeplus.getstarted.GuideStepTest.find;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.ibm.mqe.MQeQueueManager;
 import com.ibm.mqeplus.getstarted.postcard.MQePostcard;
 import com.ibm.mqeplus.getstarted.postcard.Mailbox;
+import com.ibm.mqeplus.getstarted.postcard.PostcardDefaultGUI;
 import com.ibm.mqeplus.tools.MQeAssistant;
 import com.ibm.mqeplus.tools.MessageDialog;
 import java.awt.Button;
@@ -15,10 +17,12 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Label;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Path;
+import java.util.Hashtable;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -31,12 +35,8 @@ class PostcardTest {
 
     @Test
     void postcardAndReplyTravelThroughTheHub(@TempDir Path gs) throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
-        String qms = FirstStepsTest.useFolder(gs);
         String hubPort = freePort();
-        assertTrue(DefinePostcardQM.createQM("HubT", hubPort, qms, "Hub", null, null, null, true));
-        for (String sat : new String[] { "Sat1", "Sat2" })
-            assertTrue(DefinePostcardQM.createQM(sat, freePort(), qms, "AsyncSat", "HubT", hubPort, null, true));
+        String qms = hubAndSatellites(gs, hubPort, "Sat1", "Sat2");
 
         Process hub = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
             System.getProperty("java.class.path"), MQeLauncher.class.getName(),
@@ -71,11 +71,41 @@ class PostcardTest {
     }
 
     @Test
+    void aPostcardForAClosedWindowStaysOnTheQueueAfterTheWindowRanTwice(@TempDir Path gs) throws Exception {
+        hubAndSatellites(gs, freePort(), "Sat1");
+        AdministerQM sat1 = new AdministerQM("Sat1", false, false, true);
+        assertTrue(sat1.start());
+        try {
+            PostcardDefaultGUI gui = new PostcardDefaultGUI();
+            Hashtable<String, String> args = new Hashtable<>();
+            args.put("Name", "alice");
+            gui.doIt(args);
+            gui.doIt(args);
+            gui.dispatchEvent(new WindowEvent(gui, WindowEvent.WINDOW_CLOSING));
+            MQeQueueManager qm = MQeQueueManager.getReference("Sat1");
+            qm.putMessage("Sat1", "postcard", new MQePostcard("alice", "Sat1", "Sat1", "Hello alice").toMessageObj(), null, 0L);
+            assertTrue(qm.browseMessages("Sat1", "postcard", null, null, false).hasMoreElements());
+        } finally {
+            sat1.shutdown();
+        }
+    }
+
+    @Test
     void aPostcardWithoutASenderReadsBackFromItsMessage() throws Exception {
         MQePostcard back = new MQePostcard(new MQePostcard("Bob", "Sat2", "Sat2", "Hello bob").toMessageObj());
         assertNull(back.getFromUser());
         assertEquals("bob", back.getToUser());
         assertEquals("Hello bob", back.getMessage());
+    }
+
+    /** Defines the hub HubT on hubPort and the asynchronous satellites registered with it. */
+    static String hubAndSatellites(Path gs, String hubPort, String... sats) throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+        String qms = FirstStepsTest.useFolder(gs);
+        assertTrue(DefinePostcardQM.createQM("HubT", hubPort, qms, "Hub", null, null, null, true));
+        for (String sat : sats)
+            assertTrue(DefinePostcardQM.createQM(sat, freePort(), qms, "AsyncSat", "HubT", hubPort, null, true));
+        return qms;
     }
 
     /** Alice's mailbox on the running satellite checks its hub; the dialog must show the text. */

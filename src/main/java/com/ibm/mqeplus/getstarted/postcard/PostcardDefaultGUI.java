@@ -428,7 +428,8 @@ public class PostcardDefaultGUI
         }
 
         // The mailbox must exist before newPostcard, which reads mb.getMailboxOn() for the From
-        // field.
+        // field. A mailbox from an earlier run of this window is deactivated first.
+        if (mb != null) mb.deactivate();
         mb = new Mailbox();
         mb.setUsername(username);
         mb.setHub(hub);
