@@ -373,8 +373,8 @@ public class DefinePostcardQM implements SmartGuideExit {
 
     
     /**
-     * Creates the postcard queue and the store queue, then connects the explorer. On an exception,
-     * the logged error leaves ok as it stood before the exception.
+     * Creates the postcard queue and the store queue, then connects the explorer. A hub that does
+     * not start, or an exception, gives false.
      */
     public static boolean setupHub(AdministerQM qm)
     {
@@ -382,7 +382,7 @@ public class DefinePostcardQM implements SmartGuideExit {
         boolean ok=true;
 
         try {
-            qm.start();
+            ok=ok&&qm.start();
             ok=ok&&qm.createQueue(PostcardAssistant.POSTCARD_QUEUE);
             ok=ok&&qm.createStoreAndForwardQ(PostcardAssistant.STORE_Q);
 
@@ -416,6 +416,7 @@ public class DefinePostcardQM implements SmartGuideExit {
             qm.shutdown();
 		} catch (Exception e) {
             _error("Error setting up hub", e);
+            ok=false;
             try { qm.shutdown(); } catch(Exception _e) {};
 		}	
         

@@ -71,6 +71,15 @@ class PostcardTest {
     }
 
     @Test
+    void aHubThatCannotListenOnItsPortIsNotDefined(@TempDir Path gs) throws Exception {
+        String qms = FirstStepsTest.useFolder(gs);
+        try (ServerSocket taken = new ServerSocket(0)) {
+            assertFalse(DefinePostcardQM.createQM("HubT", String.valueOf(taken.getLocalPort()), qms, "Hub", null, null, null, true));
+        }
+        assertFalse(new File(qms, "HubT").exists());
+    }
+
+    @Test
     void aPostcardForAClosedWindowStaysOnTheQueueAfterTheWindowRanTwice(@TempDir Path gs) throws Exception {
         hubAndSatellites(gs, freePort(), "Sat1");
         AdministerQM sat1 = new AdministerQM("Sat1", false, false, true);
