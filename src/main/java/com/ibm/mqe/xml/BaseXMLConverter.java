@@ -1023,6 +1023,9 @@ public class BaseXMLConverter
 			errorhandler.error("Warning",xmlex);
 			ClassName = Default_Class;
 		}
+		// only an MQeFields class is instantiated
+		if (!MQeFields.class.isAssignableFrom(MQe.loadClass(ClassName, true)))
+			throw new MQeException(Except_wrong_XML, "the XML document doesn't represent an MQeFields");
 		ret = (MQeFields)MQe.loadObject(ClassName);
 		//DEBUG
 		if (DEBUG)

@@ -1152,6 +1152,9 @@ public class BaseXMLConverter {
 	    errorhandler.error("Warning", warning);
 	    DocumentClass = Default_Class;
 	}
+	// only an MQeFields class is instantiated
+	if (!MQeFields.class.isAssignableFrom((MQe.loader).loadClass(DocumentClass, true)))
+	    throw new MQeException(Except_wrong_XML, "the XML document doesn't represent an MQeFields");
 	returnedObject = (MQeFields) ((MQe.loader).loadObject(DocumentClass));
 	// set the name of the root document on its correct name
 	if (!root.getNodeName().equals(Document_Root)) {

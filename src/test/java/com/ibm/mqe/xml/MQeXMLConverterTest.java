@@ -85,6 +85,25 @@ class MQeXMLConverterTest {
         assertTrue(converter.toString(fields).startsWith("<Doc class=\"com.ibm.mqe.MQeFields\">"));
     }
 
+    /** Counts its instances; it is no MQeFields. */
+    public static class Made {
+        static int count = 0;
+
+        public Made() {
+            count++;
+        }
+    }
+
+    @Test
+    void aRootClassThatIsNoFieldsIsRefusedWithoutBeingMade() throws Exception {
+        BaseXMLConverter base = new BaseXMLConverter(new DefaultErrorHandler());
+        MQeException e = assertThrows(MQeException.class,
+            () -> base.toMQeFields("<MQeFields class=\"" + Made.class.getName() + "\"></MQeFields>"));
+        assertEquals(BaseXMLConverter.Except_wrong_XML, e.code());
+        assertEquals(0, Made.count);
+        assertEquals(MQeMsgObject.class, base.toMQeFields("<MQeFields class=\"com.ibm.mqe.MQeMsgObject\"></MQeFields>").getClass());
+    }
+
     @Test
     void aBadValueFailsTheConversionAndIsReportedThroughTheTrace() throws Exception {
         Vector traced = new Vector();
