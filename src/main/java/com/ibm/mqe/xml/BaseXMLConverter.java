@@ -1014,6 +1014,8 @@ public class BaseXMLConverter
 		// use the default class is the tag class is not specified
 	    try{
 	    	ClassName = docRoot.getAttributeValue("class");	
+	    	if (ClassName == null)
+	    		throw new MQeException(Except_attribute_notpresent);
 		}
 		
 		catch(Exception e2){

@@ -1145,6 +1145,8 @@ public class BaseXMLConverter {
 
 	try {
 	    DocumentClass = root.getAttributeValue("class");
+	    if (DocumentClass == null)
+		throw new MQeException(Except_attribute_notpresent);
 	} catch (Exception e) {
 	    MQeException warning =
 		    new MQeException(Except_attribute_notpresent, "the root has no class attribute, by default the object return" + " will be " + Default_Class);

@@ -105,6 +105,13 @@ class MQeXMLConverterTest {
     }
 
     @Test
+    void aRootWithoutClassIsReadAsTheDefaultClass() throws Exception {
+        MQeFields fields = new BaseXMLConverter(new DefaultErrorHandler()).toMQeFields("<Doc><a type=\"int\">1</a></Doc>");
+        assertEquals(MQeFields.class, fields.getClass());
+        assertEquals(1, fields.getInt("a"));
+    }
+
+    @Test
     void aBadValueFailsTheConversionAndIsReportedThroughTheTrace() throws Exception {
         Vector traced = new Vector();
         MQeTrace.setHandler((MQeTraceHandler) Proxy.newProxyInstance(getClass().getClassLoader(),
