@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.mqe.MQeAdministrator;
 import com.ibm.mqe.MQeChannel;
+import com.ibm.mqe.MQeChannelManager;
 import com.ibm.mqe.MQeException;
 import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
@@ -28,6 +29,7 @@ import java.io.FileWriter;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Arrays;
 
 import minicertserver.MiniCertServer;
 
@@ -230,6 +232,59 @@ public class MQeServerTest {
         home.triggerTransmission();
         assertEquals("via the server", home.getMessage("HomeQM", "INBOX", null, null, 0).getAscii("text"));
         assertEquals(0, count(home, "SFQ"));
+    }
+
+    /** Counts its instances; it is no channel command, attribute part, key or fields. */
+    public static class Made {
+        static int count = 0;
+
+        public Made() {
+            count++;
+        }
+    }
+
+    /** The reply of the channel manager to a request of the type, with the data, on the channel (null for none). */
+    static MQeFields request(MQeChannelManager manager, String channel, String type, MQeFields data) throws Exception {
+        MQeFields request = new MQeFields();
+        if (channel != null)
+            request.putAscii("ci", channel);
+        request.putAscii("ct", type);
+        request.putBoolean("cx", false);
+        request.putArrayOfByte("cd", data.dump());
+        byte[] dump = request.dump();
+        byte[] frame = new byte[dump.length + 1];
+        frame[0] = 'C';
+        System.arraycopy(dump, 0, frame, 1, dump.length);
+        byte[] reply = manager.processRequest(frame);
+        return new MQeFields(Arrays.copyOfRange(reply, 1, reply.length));
+    }
+
+    /**
+     * A request that names a class of another kind, as its command, as a part of its attribute, as
+     * its key or as the class of fields it carries, is refused without an instance of that class.
+     */
+    @Test
+    void aRequestNamingAClassOfAnotherKindIsRefusedWithoutMakingIt() throws Exception {
+        MQeChannelManager manager = new MQeChannelManager();
+        String made = Made.class.getName();
+        MQeFields carried = new MQeFields();
+        carried.putFields("n", new MQeFields() {
+            public String type() {
+                return made;
+            }
+        });
+        assertEquals(3, request(manager, null, "[Open]", carried).getInt("cc"));
+        MQeFields query = new MQeFields(), open = new MQeFields();
+        query.putAscii("Cryptor", made);
+        open.putFields("ca", query);
+        assertEquals(504, request(manager, null, "[Open]", open).getInt("cc"));
+        open.putFields("ca", new MQeFields());
+        String channel = request(manager, null, "[Open]", open).getAscii("ci");
+        assertEquals(4, request(manager, channel, made, new MQeFields()).getInt("cc"));
+        MQeFields key = new MQeFields();
+        key.putAscii("\u009f", made);
+        assertEquals(504, request(manager, channel, "[Attrib]", key).getInt("cc"));
+        assertEquals(0, Made.count);
     }
 
     /**

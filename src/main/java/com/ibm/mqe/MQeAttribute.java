@@ -188,6 +188,8 @@ public class MQeAttribute extends MQe
         if (key == null) {
             if (!parms.contains(KeyType))
                 throw new MQeException(504, "invalid attribute");
+            if (!MQeKey.class.isAssignableFrom(loadClass(parms.getAscii(KeyType), true)))
+                throw new MQeException(504, "invalid attribute");
             key = (MQeKey)loadObject(parms.getAscii(KeyType));
             attributeKey = key;
         }
@@ -231,15 +233,18 @@ public class MQeAttribute extends MQe
 
     public static MQeAttribute queryReply( MQeFields fields ) throws Exception
     {
-        MQeAttribute attribute = new MQeAttribute((MQeAuthenticator)loaded(fields, AuthenticatorField),
-                (MQeCryptor)loaded(fields, CryptorField), (MQeCompressor)loaded(fields, CompressorField));
+        MQeAttribute attribute = new MQeAttribute((MQeAuthenticator)loaded(fields, AuthenticatorField, MQeAuthenticator.class),
+                (MQeCryptor)loaded(fields, CryptorField, MQeCryptor.class),
+                (MQeCompressor)loaded(fields, CompressorField, MQeCompressor.class));
         if (fields.contains(TargetField))
             attribute.setTarget(fields.getAscii(TargetField));
         return attribute;
     }
 
-    private static Object loaded( MQeFields fields, String name ) throws Exception
+    private static Object loaded( MQeFields fields, String name, Class type ) throws Exception
     {
+        if (fields.contains(name) && !type.isAssignableFrom(loadClass(fields.getAscii(name), true)))
+            throw new MQeException(504, "invalid attribute");
         return fields.contains(name) ? loadObject(fields.getAscii(name)) : null;
     }
 

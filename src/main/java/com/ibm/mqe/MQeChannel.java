@@ -221,6 +221,8 @@ public class MQeChannel extends com.ibm.mqe.communications.MQeChannel implements
         if (agent == null && type.startsWith(Agent_Prefix))
             throw new MQeException(24, "Agent " + type + " not known");
         if (agent == null) {
+            if (!MQeChannelCommandInterface.class.isAssignableFrom(MQe.loadClass(type, true)))
+                throw new MQeException(4, "Not a channel command: " + type);
             agent = (MQeChannelCommandInterface) MQe.loadObject(type);
             agent.activate(this, xor ? unscrambled(data) : data);
         }

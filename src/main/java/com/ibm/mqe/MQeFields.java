@@ -929,6 +929,8 @@ public class MQeFields extends MQe
         } catch (java.io.IOException e) {
             throw new MQeException(3, "not a valid dump of fields", e.toString());
         }
+        if (!MQeFields.class.isAssignableFrom(loader.loadClass(typeName, true)))
+            throw new MQeException(3, "not a valid dump of fields", typeName);
         MQeFields result = (MQeFields)loader.loadObject(typeName);
         result.restore(data);
         return result;
