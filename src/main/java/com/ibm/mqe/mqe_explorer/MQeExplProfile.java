@@ -633,7 +633,7 @@ class MQeExplProfile extends MQeExplProperty
 	{
 		if (_profileValues!=null)
 		{
-			_profileValues.put("\u00a0E",value);
+			_profileValues.put("\u00a0D",new Integer(value));
 		}
 	}
 
