@@ -289,6 +289,9 @@ public class MQeRepDetail extends Form
         }
 
         MQeFieldsProxy errors = null;
+
+        if (msg.contains("admerrs"))
+          errors = msg.getFieldsProxy("admerrs");
         
         if (errors == null || !errors.dataIsAvailable() || errors.getFieldCount() == 0)
         {

@@ -4,14 +4,18 @@ import static examples.queuemanager.MQeServerTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.ibm.mqe.MQeFields;
 import com.ibm.mqe.MQeMsgObject;
 import com.ibm.mqe.MQeQueueManager;
 import com.ibm.mqe.adminservices.MQeConnProxy;
 import com.ibm.mqe.adminservices.MQeNetworkProxy;
 import com.ibm.mqe.adminservices.MQeRemoteAdminTest;
+import com.ibm.mqe.administration.MQeQueueAdminMsg;
+import com.ms.wfc.ui.ListItem;
 import com.ms.wfc.ui.TreeNode;
 
 import examples.administration.commandline.LocalQueueCreator;
+import examples.administration.commandline.MQeAbstractCmdLineAdminTool;
 import examples.queuemanager.MQeClient;
 
 import java.awt.Component;
@@ -345,5 +349,35 @@ class MQeExplorerJobsTest {
         until(() -> box("Ping response received from 'ServerQM'") != null);
         Thread.sleep(8000);
         assertNull(edt(() -> box("Unable to ping")));
+    }
+
+    /**
+     * View > Offline Admin, Detail of the reply to an update that names a field the queue does not
+     * have: the detail shows that field's error.
+     */
+    @Test
+    void anOfflineReplyShowsItsErrors() throws Exception {
+        start(ini(dir, 0, "Client"));
+        MQeQueueManager host = MQeNetworkProxy.getHostQMgr();
+        MQeQueueAdminMsg update = new MQeQueueAdminMsg("ClientQM", "SYSTEM.DEFAULT.LOCAL.QUEUE");
+        MQeFields fields = new MQeFields();
+        fields.putAscii("nosuchfield", "x");
+        update.update(fields);
+        update.putBoolean("\u00b0E", true); // the Explorer's mark and id of its admin requests
+        update.putUnicode("\u00b0E8", String.valueOf(System.currentTimeMillis()));
+        MQeAbstractCmdLineAdminTool.primeAdminMsg("ClientQM", update);
+        host.putMessage("ClientQM", "AdminQ", update, null, 0);
+        until(() -> host.getQueue("ClientQM", "AdminReplyQ", false).getNumberOfMessages() == 1);
+
+        edt(() -> { click(frame("root"), "Offline Admin"); return null; });
+        until(() -> frame("Off-line administration") != null);
+        edt(() -> { click(frame("Off-line administration"), "Select All"); return null; });
+        edt(() -> { click(frame("Off-line administration"), "Detail"); return null; });
+        until(() -> ui().getDestroyForms().values().stream().anyMatch(f -> f instanceof MQeRepDetail));
+        MQeRepDetail detail = edt(() -> (MQeRepDetail) ui().getDestroyForms().values().stream()
+                                  .filter(f -> f instanceof MQeRepDetail).findFirst().get());
+        ListItem[] rows = edt(() -> detail.msgDetail.getItems());
+        assertTrue(Arrays.stream(rows).anyMatch(r -> Arrays.asList(r.getSubItems()).contains("Invalid admin field")),
+                   Arrays.toString(rows));
     }
 }
