@@ -6165,17 +6165,19 @@ public void selectMenuEnable(int selectorHere) {
 			dragDropCopy = false;
       }
 
+		boolean putFailed = false;
 		for (int i = 0; i < aListView.length; i++) {
 			try {
 				msgObj = new MQeMsgObject();
 				msgObj.copy(aListView[i], true);
 				// Each put sends a fresh copy with its UID fields reset. A failed put is logged
-				// and skipped, but it is still counted in the status text.
+				// and skipped, and makes the drop fail, so a move deletes no source message.
 				msgObj.resetMsgUIDFields();
 				
 				MQeCreator.put(tmpConn, tmpQName, msgObj);
 			} catch (Exception e) {
 				MQeAdminOps.printStackTrace(e);
+				putFailed = true;
 			}
 		}
 
@@ -6186,9 +6188,9 @@ public void selectMenuEnable(int selectorHere) {
 			statusBarPanel1.setText(nCount.toString() + " message(s) moved");
 		}
 
-		// Set only after the puts are attempted. Every early return above leaves the flag
-		// unchanged.
-		dragDropSuccess = true;
+		// Set only after the puts are attempted, and only when all of them went through. Every
+		// early return above leaves the flag unchanged.
+		dragDropSuccess = !putFailed;
 		// The destination's children and cache entry are dropped so the queue is read again on its
 		// next selection.
 		tmpNode.removeAll();

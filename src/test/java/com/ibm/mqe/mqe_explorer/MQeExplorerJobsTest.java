@@ -188,6 +188,26 @@ class MQeExplorerJobsTest {
         return null;
     }
 
+    /** Drags with the mouse the first message in the list of the queue onto the tree node of the other. */
+    static void dragFirstMessage(String queue, String onto) throws Exception {
+        select("ClientQM", "Local queues", queue);
+        until(() -> ui().listView1.getItemCount() == 1);
+        Point from = edt(() -> {
+            JTable table = (JTable) MQePasswordTest.find(frame("root"), JTable.class);
+            Rectangle r = table.getCellRect(0, 0, true);
+            Point p = new Point(r.x + 10, r.y + r.height / 2);
+            SwingUtilities.convertPointToScreen(p, table);
+            return p;
+        }), to = node(onto);
+        Robot robot = new Robot();
+        robot.setAutoDelay(30);
+        robot.mouseMove(from.x, from.y);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        for (int i = 0; i <= 10; i++)
+            robot.mouseMove(from.x + (to.x - from.x) * i / 10, from.y + (to.y - from.y) * i / 10);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    }
+
     /**
      * A message dragged from one queue's list onto another queue arrives with its fields, and
      * View > Trace, File > Save Display As saves the display to a path of this machine.
@@ -205,22 +225,7 @@ class MQeExplorerJobsTest {
         qm.close();
         start(ini);
 
-        select("ClientQM", "Local queues", "Q1");
-        until(() -> ui().listView1.getItemCount() == 1);
-        Point from = edt(() -> {
-            JTable table = (JTable) MQePasswordTest.find(frame("root"), JTable.class);
-            Rectangle r = table.getCellRect(0, 0, true);
-            Point p = new Point(r.x + 10, r.y + r.height / 2);
-            SwingUtilities.convertPointToScreen(p, table);
-            return p;
-        }), to = node("Q2");
-        Robot robot = new Robot();
-        robot.setAutoDelay(30);
-        robot.mouseMove(from.x, from.y);
-        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        for (int i = 0; i <= 10; i++)
-            robot.mouseMove(from.x + (to.x - from.x) * i / 10, from.y + (to.y - from.y) * i / 10);
-        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        dragFirstMessage("Q1", "Q2");
         MQeQueueManager host = MQeNetworkProxy.getHostQMgr();
         until(() -> host.getQueue("ClientQM", "Q1", false).getNumberOfMessages() == 0);
         assertEquals("dragged", host.getMessage("ClientQM", "Q2", null, null, 0).getAscii("text"));
@@ -379,5 +384,28 @@ class MQeExplorerJobsTest {
         ListItem[] rows = edt(() -> detail.msgDetail.getItems());
         assertTrue(Arrays.stream(rows).anyMatch(r -> Arrays.asList(r.getSubItems()).contains("Invalid admin field")),
                    Arrays.toString(rows));
+    }
+
+    /** A message dragged onto a full queue, where its put fails, stays on the queue it came from. */
+    @Test
+    void aMessageDraggedOntoAFullQueueStaysWhereItWas() throws Exception {
+        String ini = ini(dir, 0, "Client");
+        MQeQueueManager qm = new MQeQueueManager();
+        qm.activate(MQeAdminOps.loadConfigFile(ini));
+        LocalQueueCreator.createQueue("Q1", "null", "null", "null", "4096", "nolimit", "ClientQM", "default", qm);
+        LocalQueueCreator.createQueue("Full", "null", "null", "null", "4096", "1", "ClientQM", "default", qm);
+        for (String q : new String[] { "Q1", "Full" }) {
+            MQeMsgObject msg = new MQeMsgObject();
+            msg.putAscii("text", q);
+            qm.putMessage("ClientQM", q, msg, null, 0);
+        }
+        qm.close();
+        start(ini);
+
+        dragFirstMessage("Q1", "Full");
+        Thread.sleep(5000);
+        MQeQueueManager host = MQeNetworkProxy.getHostQMgr();
+        assertEquals(1, host.getQueue("ClientQM", "Q1", false).getNumberOfMessages());
+        assertEquals("Q1", host.getMessage("ClientQM", "Q1", null, null, 0).getAscii("text"));
     }
 }
