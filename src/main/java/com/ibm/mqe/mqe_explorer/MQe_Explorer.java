@@ -5993,12 +5993,13 @@ public void selectMenuEnable(int selectorHere) {
 			// The browsed message, as deleteMessage finds it.
 			msgObj = MQeAbstractProxy.findMsgProxy(owner, new String[] {connName, queueName, msgNames[i]}).toMessage();
 			try { 
-				// The object is created before copy(), so a failed copy leaves an empty message in
-				// this slot rather than null.
+				// A failed copy ends the cut or copy here, so no empty message goes on the clipboard
+				// and no message is deleted.
 				msgObjs[i] = new MQeMsgObject();
 				msgObjs[i].copy(msgObj, true);
 			} catch (Exception ce) {
 				MQeAdminOps.printStackTrace(ce);
+				return;
 			}
       }
 
@@ -7269,14 +7270,15 @@ public void selectMenuEnable(int selectorHere) {
 			MQeMsgObject tempMsg = MQeAbstractProxy.findMsgProxy(qMgrName, new String[] {qName, listName, names[i]}).toMessage();
 			try
 			{
-				// The slot is filled before copy runs, so if copy throws, the slot keeps an empty
-				// message object rather than null.
+				// A failed copy ends the drag before it starts, so no empty message is dropped and no
+				// message is deleted.
 				msgs[i] = new MQeMsgObject();
 				msgs[i].copy(tempMsg, true);
 			}
 			catch (Exception ex)
 			{
 				MQeAdminOps.printStackTrace(ex);
+				return;
 			}
 		}
 
