@@ -188,9 +188,9 @@ public class MQeAttribute extends MQe
         if (key == null) {
             if (!parms.contains(KeyType))
                 throw new MQeException(504, "invalid attribute");
-            if (!MQeKey.class.isAssignableFrom(loadClass(parms.getAscii(KeyType), true)))
+            key = (MQeKey)loader.loadObject(parms.getAscii(KeyType), MQeKey.class);
+            if (key == null)
                 throw new MQeException(504, "invalid attribute");
-            key = (MQeKey)loadObject(parms.getAscii(KeyType));
             attributeKey = key;
         }
         return key.processControl(channel, this, parms);
@@ -243,9 +243,12 @@ public class MQeAttribute extends MQe
 
     private static Object loaded( MQeFields fields, String name, Class type ) throws Exception
     {
-        if (fields.contains(name) && !type.isAssignableFrom(loadClass(fields.getAscii(name), true)))
+        if (!fields.contains(name))
+            return null;
+        Object made = loader.loadObject(fields.getAscii(name), type);
+        if (made == null)
             throw new MQeException(504, "invalid attribute");
-        return fields.contains(name) ? loadObject(fields.getAscii(name)) : null;
+        return made;
     }
 
 /**

@@ -221,9 +221,9 @@ public class MQeChannel extends com.ibm.mqe.communications.MQeChannel implements
         if (agent == null && type.startsWith(Agent_Prefix))
             throw new MQeException(24, "Agent " + type + " not known");
         if (agent == null) {
-            if (!MQeChannelCommandInterface.class.isAssignableFrom(MQe.loadClass(type, true)))
+            agent = (MQeChannelCommandInterface) MQe.loader.loadObject(type, MQeChannelCommandInterface.class);
+            if (agent == null)
                 throw new MQeException(4, "Not a channel command: " + type);
-            agent = (MQeChannelCommandInterface) MQe.loadObject(type);
             agent.activate(this, xor ? unscrambled(data) : data);
         }
         return encode(agent.processCommand(data));

@@ -929,9 +929,9 @@ public class MQeFields extends MQe
         } catch (java.io.IOException e) {
             throw new MQeException(3, "not a valid dump of fields", e.toString());
         }
-        if (!MQeFields.class.isAssignableFrom(loader.loadClass(typeName, true)))
+        MQeFields result = (MQeFields)loader.loadObject(typeName, MQeFields.class);
+        if (result == null)
             throw new MQeException(3, "not a valid dump of fields", typeName);
-        MQeFields result = (MQeFields)loader.loadObject(typeName);
         result.restore(data);
         return result;
     }

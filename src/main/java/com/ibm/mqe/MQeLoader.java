@@ -76,8 +76,20 @@ public class MQeLoader
  */
     public Object loadObject( String className ) throws Exception
     {
+        return loadObject(className, Object.class);
+    }
+
+/**
+ * loadObject - as loadObject(className), but only when the class is of the given type; null, with
+ * nothing made, when it is not
+ */
+    public Object loadObject( String className, Class type ) throws Exception
+    {
+        Class loaded = loadClass(className, true);
+        if (!type.isAssignableFrom(loaded))
+            return null;
         try {
-            return loadClass(className, true).getDeclaredConstructor().newInstance();
+            return loaded.getDeclaredConstructor().newInstance();
         } catch (java.lang.reflect.InvocationTargetException e) {
             // the constructor failed: pass on what it threw
             Throwable cause = e.getTargetException();

@@ -1026,9 +1026,9 @@ public class BaseXMLConverter
 			ClassName = Default_Class;
 		}
 		// only an MQeFields class is instantiated
-		if (!MQeFields.class.isAssignableFrom(MQe.loadClass(ClassName, true)))
+		ret = (MQeFields)MQe.loader.loadObject(ClassName, MQeFields.class);
+		if (ret == null)
 			throw new MQeException(Except_wrong_XML, "the XML document doesn't represent an MQeFields");
-		ret = (MQeFields)MQe.loadObject(ClassName);
 		//DEBUG
 		if (DEBUG)
 			System.out.println(ClassName + "-->" + ret.toString());

@@ -1155,9 +1155,9 @@ public class BaseXMLConverter {
 	    DocumentClass = Default_Class;
 	}
 	// only an MQeFields class is instantiated
-	if (!MQeFields.class.isAssignableFrom((MQe.loader).loadClass(DocumentClass, true)))
+	returnedObject = (MQeFields) ((MQe.loader).loadObject(DocumentClass, MQeFields.class));
+	if (returnedObject == null)
 	    throw new MQeException(Except_wrong_XML, "the XML document doesn't represent an MQeFields");
-	returnedObject = (MQeFields) ((MQe.loader).loadObject(DocumentClass));
 	// set the name of the root document on its correct name
 	if (!root.getNodeName().equals(Document_Root)) {
 	    returnedObject.putUnicode("XML_Document_Root", root.getNodeName());
